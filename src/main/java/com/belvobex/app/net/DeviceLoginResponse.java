@@ -1,0 +1,189 @@
+/*
+ * Holds the result of a device login, which is a token and an optional user, and carries its own
+ * serializer. The nested $serializer builds a two-element descriptor once in its static block. It
+ * writes token and user through an encoder, and reads them back by looping over element indexes
+ * until -1, recording each index it saw in a bit mask. That mask goes to the int-first
+ * constructor, which insists on the token bit and sets user to null when its bit is absent.
+ * Companion.serializer hands out the single INSTANCE.
+ */
+package com.belvobex.app.net;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import unnamed.ep2;
+import unnamed.h60;
+import unnamed.ik0;
+import unnamed.or0;
+import unnamed.r93;
+import unnamed.t23;
+import unnamed.t80;
+import unnamed.tq;
+import unnamed.wy;
+import unnamed.z02;
+
+public final class DeviceLoginResponse {
+    public final String token;
+    public final UserDto user;
+
+    public static final Companion Companion = new Companion();
+
+    @Override
+    public final boolean equals(Object other) {
+        if (this == other) {
+            return true;
+        }
+        if (!(other instanceof DeviceLoginResponse)) {
+            return false;
+        }
+        DeviceLoginResponse that = (DeviceLoginResponse) other;
+        // Fields are compared in declaration order through tq.p, and the first mismatch returns
+        // false without checking the rest.
+        if (!tq.p(this.token, that.token)) {
+            return false;
+        }
+        if (!tq.p(this.user, that.user)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        // token.hashCode() is called directly while user is null-checked; with user null the
+        // result is token.hashCode() * 31.
+        int result = this.token.hashCode();
+        int result3 = result * 31;
+        UserDto userDto = this.user;
+        int result_3 = result3 + (userDto != null ? userDto.hashCode() : 0);
+        return result_3;
+    }
+
+    @Override
+    public final String toString() {
+        return "DeviceLoginResponse(token=" + token + ", user=" + user + ")";
+    }
+
+    @t80
+    public static final class $serializer implements or0 {
+        public static final int $stable = 0;
+
+        private static final SerialDescriptor descriptor;
+
+        public static final $serializer INSTANCE;
+
+        private $serializer() {
+        }
+
+        static {
+            $serializer instance = new $serializer();
+            INSTANCE = instance;
+            // The element count of 2 and the order of the l calls fix index 0 for token and index
+            // 1 for user, which serialize, deserialize and childSerializers all depend on. token
+            // gets false and user gets true, matching the constructor, which requires bit 1 and
+            // defaults only user.
+            z02 pluginGeneratedSerialDescriptor = new z02("com.belvobex.app.net.DeviceLoginResponse", instance, 2);
+            pluginGeneratedSerialDescriptor.l("token", false);
+            pluginGeneratedSerialDescriptor.l("user", true);
+            descriptor = pluginGeneratedSerialDescriptor;
+        }
+
+        public final void serialize(Encoder encoder, DeviceLoginResponse value) {
+            SerialDescriptor descriptor2 = $serializer.descriptor;
+            kotlinx.serialization.json.internal.b output = encoder.beginStructure(descriptor2);
+            String str = value.token;
+            UserDto userDto = value.user;
+            output.w(descriptor2, 0, str);
+            // token is always handed to w, but user at index 1 goes to u only when y returns true
+            // or user is non-null.
+            if (output.y(descriptor2) || userDto != null) {
+                output.u(descriptor2, 1, UserDto.$serializer.INSTANCE, userDto);
+            }
+            output.x(descriptor2);
+        }
+
+        @Override
+        public void serialize(Encoder encoder, Object value) {
+            serialize(encoder, (DeviceLoginResponse) value);
+        }
+
+        @Override
+        public final DeviceLoginResponse deserialize(Decoder decoder) {
+            SerialDescriptor descriptor2 = $serializer.descriptor;
+            wy input = decoder.beginStructure(descriptor2);
+            String str = null;
+            UserDto user = null;
+            boolean cont = true;
+            // Bit 1 stands for token and bit 2 for user. Input giving only token ends with
+            // seenMask 1, which the constructor accepts, leaving user null.
+            int seenMask = 0;
+            while (cont) {
+                // k supplies the next element index; -1 ends the loop, and any index other than 0
+                // or 1 raises t23 carrying that index.
+                int index = input.k(descriptor2);
+                if (index == -1) {
+                    cont = false;
+                } else {
+                    switch (index) {
+                        case 0:
+                            str = input.h(descriptor2, 0);
+                            seenMask |= 1;
+                            break;
+                        case 1:
+                            user = (UserDto) input.n(descriptor2, 1, UserDto.$serializer.INSTANCE, user);
+                            seenMask |= 2;
+                            break;
+                        default:
+                            throw new t23(index);
+                    }
+                }
+            }
+            // l is called once after the loop, closing the structure opened by beginStructure.
+            input.l(descriptor2);
+            return new DeviceLoginResponse(seenMask, str, user);
+        }
+
+        @Override
+        public final KSerializer[] childSerializers() {
+            // Entries follow descriptor index order: ep2.a for token, then h60.L applied to
+            // UserDto's serializer for user.
+            return new KSerializer[]{ep2.a, h60.L(UserDto.$serializer.INSTANCE)};
+        }
+
+        @Override
+        public final KSerializer[] typeParametersSerializers() {
+            return r93.u;
+        }
+
+        @Override
+        public final SerialDescriptor getDescriptor() {
+            return descriptor;
+        }
+    }
+
+    public static final class Companion {
+        public final KSerializer serializer() {
+            return $serializer.INSTANCE;
+        }
+    }
+
+    // Used by the serializer: the bits of i mark which fields were present.
+    public DeviceLoginResponse(int i, String str, UserDto userDto) {
+        // When bit 1 of i is clear, ik0.Y receives the mask, the required mask 1 and the
+        // descriptor, and construction does not complete; for example, i = 2 (only user) ends
+        // here.
+        if (1 != (i & 1)) {
+            ik0.Y(i, 1, $serializer.INSTANCE.getDescriptor());
+            throw null;
+        }
+        this.token = str;
+        // Bit 2 alone decides user: if it is clear, user is null even when userDto is non-null.
+        if ((i & 2) == 0) {
+            this.user = null;
+        } else {
+            this.user = userDto;
+        }
+    }
+}

@@ -1,0 +1,2409 @@
+/*
+ * Static helpers in one companion object: animation stepping, SQLite schema reads, bit and
+ * rectangle packing, and the composables of a catch leaderboard. runAnimation feeds each frame
+ * through updateAnimationState, which writes a bd state and mirrors it into a dd target through
+ * copyAnimationState. LeaderboardScreen obtains LeaderboardModel, caches one callback per model
+ * method and passes them to LeaderboardScreenContent, which opens dialogs and sheets from states
+ * it keeps in slots. Each composable casts the composer to ir0, calls W with a fixed number,
+ * builds change flags, emits content or calls Q when N returns false, and finally gives the object
+ * from r() a block that repeats the call with bit 0 of changed set.
+ */
+package unnamed
+
+import android.content.Context
+import android.content.ContextWrapper
+import android.database.SQLException
+import android.os.Build
+import android.view.KeyEvent
+import android.view.View
+import android.window.BackEvent
+import com.belvobex.app.R
+import java.time.ZoneId
+import java.util.concurrent.CancellationException
+import kotlin.coroutines.CoroutineContext
+import kotlin.coroutines.coroutineContext
+import org.xmlpull.v1.XmlPullParser
+
+/**
+ * Subclasses supply perform; every other member lives in the companion, is static through
+ * JvmStatic, and needs no instance.
+ */
+abstract class ComposeUiHelpers {
+
+    companion object {
+        const val DisabledContentAlpha = 0.38f
+
+        /**
+         * Moves state to one frame and publishes it. Play time is counted from state.c and divided
+         * by the duration scale: with state.c = 1_000_000, currentPlayTimeNanos = 17_000_000 and a
+         * scale of 2, the animation is sampled at 8_000_000. A scale of 0 skips the division and
+         * samples at animation.c() instead. When animation.g reports that play time as finished, h
+         * takes the frame time and the flag in i turns false, which is the flag runAnimation's
+         * loop tests. The target copy happens before onFrame, so the callback runs after target
+         * already holds the new values.
+         */
+        @JvmStatic
+        fun updateAnimationState(
+            state: bd,
+            currentPlayTimeNanos: Long,
+            totalDurationScale: Float,
+            animation: xc,
+            target: dd,
+            onFrame: ActionCallback
+        ) {
+            val effectivePlayTime =
+                if (totalDurationScale == 0f)
+                    animation.c()
+                else
+                    ((currentPlayTimeNanos - state.c) / totalDurationScale).toLong()
+            // g keeps the raw frame time, not the scaled one; copyAnimationState copies it into
+            // target.h, and the cancellation path of runAnimation compares those two values.
+            state.g = currentPlayTimeNanos
+            state.e.value = animation.b(effectivePlayTime)
+            state.f = animation.f(effectivePlayTime)
+            if (animation.g(effectivePlayTime)) {
+                state.h = state.g
+                state.i.value = false
+            }
+            copyAnimationState(state, target)
+            onFrame.invoke(state)
+        }
+
+        /**
+         * Returns text plus a trailing ellipsis that measures at most 936 under measurer, whose
+         * result must be a Number. The whole text is tried first; then prefixes shrink by one
+         * character from the end, each trimmed before the ellipsis is added, so "ab c" can give
+         * "ab…" rather than "ab …". The ellipsis is added even when the full text fits. When no
+         * prefix fits, and for empty text whose ellipsis alone is too wide, the lone ellipsis is
+         * returned anyway. At worst the measurer runs length + 1 times.
+         */
+        @JvmStatic
+        fun ellipsizeToWidth(text: String, measurer: mg2): String {
+            val candidate = "$text…"
+            val width = (measurer.invoke(candidate) as Number).toFloat()
+            if (width <= 936f) {
+                return candidate
+            }
+            for (i in text.length downTo 1) {
+                val sub = text.substring(0, i).trim()
+                val withEllipsis = "$sub…"
+                val w = (measurer.invoke(withEllipsis) as Number).toFloat()
+                if (w <= 936f) {
+                    return withEllipsis
+                }
+            }
+            return "…"
+        }
+
+        /**
+         * Runs sql through query, steps the cursor once and closes it through use, also when
+         * moveToNext throws; rows after the first are never read.
+         */
+        @JvmStatic
+        fun executeSql(db: SqlDatabase, sql: String) {
+            db.query(sql).use { it.moveToNext() }
+        }
+
+        /**
+         * Writes the bytes of value from index start up to end, counted from the most significant
+         * byte, as two output bytes each taken from one HexDigits.pairs entry. Byte k sits at
+         * shift (7 - k) * 8, so the loop runs i from 7 - start down to 8 - end. With start 6 and
+         * end 8, i takes 1 then 0, reading the two low bytes and writing four bytes from offset to
+         * offset + 3. output needs 2 * (end - start) free bytes from offset; start equal to or
+         * above end writes nothing.
+         */
+        @JvmStatic
+        fun writeBytesFromLong(value: Long, output: ByteArray, offset: Int, start: Int, end: Int) {
+            var pos = offset
+            for (i in (7 - start) downTo (8 - end)) {
+                val shift = i shl 3
+                val index = ((value shr shift) and 0xFFL).toInt()
+                // Each table entry packs two output bytes.
+                val encoded = HexDigits.pairs[index]
+                output[pos++] = (encoded shr 8).toByte()
+                output[pos++] = encoded.toByte()
+            }
+        }
+
+        /**
+         * Returns the factor of the DurationScale element in the coroutine context, or 1.0 when
+         * the context has none. A negative factor is reported through reportIllegalState and, if
+         * that call returns, handed back unchanged. runAnimation calls this again before every
+         * frame, so a new factor applies from the next frame on.
+         */
+        @JvmStatic
+        fun getDensityScale(element: CoroutineContext): Float {
+            val holder = element[LayoutKeys.durationScaleKey] as DurationScale?
+            var value = holder?.scaleFactor() ?: 1.0f
+            if (value >= 0.0f) return value
+            Preconditions.reportIllegalState("negative scale factor")
+            return value
+        }
+
+        /**
+         * Looks key up in three places in order: dy's own locals, then the parent's locals, then
+         * key.defaultValue. A key mapped to null counts as missing at both levels and falls
+         * through to the next source.
+         */
+        @JvmStatic
+        fun readCompositionLocal(dy: LocalsScope, key: LocalKey): Any? {
+            var value = dy.ownLocals.map[key]
+            if (value == null) {
+                value = dy.parent.locals.map[key]
+                if (value == null) {
+                    value = key.defaultValue
+                }
+            }
+            return value
+        }
+
+        /**
+         * Single-level form of readCompositionLocal: au's locals first, else key.defaultValue; a
+         * stored null also yields the default.
+         */
+        @JvmStatic
+        fun readLocalValue(au: FetchOptions, key: LocalKey): Any? {
+            var value = au.locals.map[key]
+            if (value == null) {
+                value = key.defaultValue
+            }
+            return value
+        }
+
+        /**
+         * Builds a provider from z with RegistryFactories.defaultFactory and empty extras, then
+         * fetches RegistryHolder under a key made of the ViewModelProvider default-key prefix and
+         * the qualified class name, so the key is identical on every call. qualifiedName is null
+         * only for local and anonymous classes; that path goes to throwIllegalArgument, and the
+         * trailing null is returned only if that call returns.
+         */
+        @JvmStatic
+        fun obtainViewModel(z: ViewModelStoreHolder): RegistryHolder? {
+            val factory = RegistryFactories.defaultFactory
+            val extras = NoExtras.instance
+            val vmProvider = wi(z, factory, extras)
+            val modelClass = RegistryHolder::class
+            val canonicalName = modelClass.qualifiedName
+            if (canonicalName != null) {
+                val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
+                return vmProvider.n(modelClass, key) as RegistryHolder
+            }
+            Failures.throwIllegalArgument("Local and anonymous classes can not be ViewModels")
+            return null
+        }
+
+        /**
+         * z must also be a ClassBacked; anything else fails the cast with ClassCastException.
+         */
+        @JvmStatic
+        fun getJavaClass(z: JavaClassHolder): Class<*> {
+            return (z as ClassBacked).backingClass()
+        }
+
+        /**
+         * Maps a primitive class to its wrapper by the primitive's name, for example int to
+         * java.lang.Integer and void to java.lang.Void; non-primitive classes and any unlisted
+         * name come back as they are.
+         */
+        @JvmStatic
+        fun getBoxedJavaClass(z: JavaClassHolder): Class<*> {
+            val base = getJavaClass(z)
+
+            if (!base.isPrimitive) return base
+            val name = base.name
+            return when (name) {
+                "boolean" -> Boolean::class.javaObjectType
+                "char" -> Char::class.javaObjectType
+                "byte" -> Byte::class.javaObjectType
+                "short" -> Short::class.javaObjectType
+                "int" -> Int::class.javaObjectType
+                "long" -> Long::class.javaObjectType
+                "float" -> Float::class.javaObjectType
+                "double" -> Double::class.javaObjectType
+                "void" -> Void::class.java
+                else -> base
+            }
+        }
+
+        /**
+         * True when the current tag carries name in the Android resource namespace; an attribute
+         * with the same local name in another namespace, or in none, does not count.
+         */
+        @JvmStatic
+        fun hasAndroidAttribute(parser: XmlPullParser, name: String): Boolean {
+            return parser.getAttributeValue("http://schemas.android.com/apk/res/android", name) != null
+        }
+
+        /**
+         * All the work is done by refresh on whatever NodeUtils.resolve returns for n.
+         */
+        @JvmStatic
+        fun cancelPendingWork(n: WorkHandle) {
+            NodeUtils.resolve(n).refresh()
+        }
+
+        /**
+         * Compares code with the upper 32 bits of the Long that SharedUtils.keyOf builds from the
+         * event; the lower 32 bits are ignored, so events differing only there match the same
+         * code.
+         */
+        @JvmStatic
+        fun matchesKeyCode(code: Int, event: KeyEvent): Boolean {
+            val bits = SharedUtils.keyOf(event)
+            return (bits shr 32).toInt() == code
+        }
+
+        /**
+         * The suffix test ignores case, so "A.CLASS" counts as a class file and the result is
+         * false, while "a.classes" gives true.
+         */
+        @JvmStatic
+        fun isNotClassFile(pathEntry: PathEntry): Boolean {
+            val name = pathEntry.fileName()
+            return !name.endsWith(".class", ignoreCase = true)
+        }
+
+        /**
+         * pq is wrapped in a ChainStep before lq is checked with checkArity(1, lq); a failing
+         * check therefore stops before the ChainedCall is built.
+         */
+        @JvmStatic
+        fun wrapInSuspendable(pq: Invocable, lq: ActionCallback): ChainedCall {
+            val step = ChainStep(19, pq)
+            UiPrimitives.checkArity(1, lq)
+            return ChainedCall(2, step, lq)
+        }
+
+        /**
+         * Picks a path from the peak of dh's representations. A peak equal to 0f takes the direct
+         * path: place builds a composition at time, lq receives it first, and commit and finish
+         * follow in that order. Any other peak ignores time and lq and applies
+         * dh.limit(Int.MAX_VALUE) to dh instead.
+         */
+        @JvmStatic
+        fun seekToTimestamp(dh: TrackHolder, rm: RangeHolder, time: Long, lq: ActionCallback) {
+            val representations = LayoutSupport.representationsOf(dh)
+            val maxBandwidth = LayoutSupport.peakOf(representations)
+            if (maxBandwidth == 0f) {
+                LayoutSupport.representationsOf(dh)
+                val composition = dh.place(time)
+                lq.invoke(composition)
+                composition.commit()
+                composition.finish()
+            } else {
+                val range = dh.limit(Int.MAX_VALUE)
+                dh.apply(range)
+            }
+        }
+
+        /**
+         * Reads rows of id, seq, from and to into ForeignKeyInfo values and returns them in
+         * ForeignKeyInfo's natural order, so the row order of the cursor does not matter. Column
+         * indexes are looked up once before the loop. The cursor is read from its current position
+         * to the end and is not closed here, so the caller keeps ownership of it. id and seq are
+         * read as Long and narrowed to Int.
+         */
+        @JvmStatic
+        fun readForeignKeys(gb: SqlCursor): List<ForeignKeyInfo> {
+            val idIndex = SharedUtils.columnIndex(gb, "id")
+            val seqIndex = SharedUtils.columnIndex(gb, "seq")
+            val fromIndex = SharedUtils.columnIndex(gb, "from")
+            val toIndex = SharedUtils.columnIndex(gb, "to")
+            val list = buildList {
+                while (true) {
+                    val hasNext = gb.moveToNext()
+                    if (!hasNext)
+                        break
+                    val id = gb.getLong(idIndex).toInt()
+                    val seq = gb.getLong(seqIndex).toInt()
+                    val from = gb.readText(fromIndex)
+                    val to = gb.readText(toIndex)
+                    add(ForeignKeyInfo(id, seq, from, to))
+                }
+            }
+            return list.sorted()
+        }
+
+        /**
+         * Reads index_xinfo for the index name, wrapped in backticks, and returns null when any of
+         * the seqno, cid, name or desc columns is missing. Rows with a negative cid are skipped;
+         * the rest are keyed by seqno, so the lists come out in seqno order whatever order the
+         * rows arrive in. Example: rows (seqno 1, "b", desc 1) then (seqno 0, "a", desc 0) give
+         * columns [a, b] and orders [ASC, DESC]. use closes the cursor on every path.
+         */
+        @JvmStatic
+        fun readIndexInfo(eb: SqlDatabase, name: String, unique: Boolean): IndexInfo? {
+            val cursor = eb.query("PRAGMA index_xinfo(`$name`)")
+            return cursor.use { c ->
+                val seqIndex = SharedUtils.columnIndex(c, "seqno")
+                val cidIndex = SharedUtils.columnIndex(c, "cid")
+                val nameIndex = SharedUtils.columnIndex(c, "name")
+                val descIndex = SharedUtils.columnIndex(c, "desc")
+
+                // One missing column makes the whole result null rather than a partial IndexInfo.
+                if (seqIndex == -1 || cidIndex == -1 || nameIndex == -1 || descIndex == -1)
+                    return@use null
+
+                val columnsMap = mutableMapOf<Int, String>()
+                val orderingsMap = mutableMapOf<Int, String>()
+                while (c.moveToNext()) {
+                    val cid = c.getLong(cidIndex).toInt()
+                    if (cid < 0) continue
+
+                    val seq = c.getLong(seqIndex).toInt()
+                    val col = c.readText(nameIndex)
+                    // Any desc value above 0 gives "DESC"; 0 and negative values give "ASC".
+                    val ord = if (c.getLong(descIndex) > 0L) "DESC" else "ASC"
+                    // A repeated seqno overwrites the earlier entry, so only the last such row's
+                    // name and order are kept.
+                    columnsMap[seq] = col
+                    orderingsMap[seq] = ord
+                }
+                IndexInfo(
+                    name,
+                    unique,
+                    columnsMap.entries.sortedBy { it.key }.map { it.value }.toList(),
+                    orderingsMap.entries.sortedBy { it.key }.map { it.value }.toList()
+                )
+            }
+        }
+
+        /**
+         * Returns a RenderCallbackState for aq, z and the nodeEntry and stage read through j,
+         * building a new one when any change test fires or when K returns SlotMarkers.EMPTY, and
+         * reusing the object K returned otherwise.
+         */
+        @JvmStatic
+        fun rememberRenderCallback(
+            z: Boolean,
+            aq: Content,
+            composer: ComposeScope,
+            changed: Int
+        ): RenderCallbackState {
+            val slot = composer as ir0
+            val nodeEntry = slot.j(FocusLocals.nodeEntry) as NodeEntry
+            val stage = slot.j(PlatformLocals.stage) as Stage
+
+            // Each parameter has a three-bit field in changed. A field equal to 4 in its position
+            // sets the flag at once; otherwise the slot call decides, but only when the field xor
+            // 3 in that position is above 4. For aq: changed 0x100 gives 0x100 xor 0x180 = 0x080,
+            // not above 256, so f(aq) is skipped and 0x100 == 256 sets modifiedA; changed 0x080
+            // gives exactly 256 and stays false without calling f; changed 0 gives 384 and lets
+            // f(aq) decide.
+            val modifiedA = (changed and 0x380 xor 0x180) > 256 && slot.f(aq) || (changed and 0x180) == 256
+            val modifiedB = (changed and 0xE xor 0x6) > 4 && slot.g(false) || (changed and 0x6) == 4
+            // These two checks stand in their own statements, not behind &&, so d and f run on
+            // every pass and in this order, whatever the other fields hold.
+            val modifiedC = slot.d(stage.ordinal)
+            val modifiedD = slot.f(nodeEntry)
+            val modifiedE = (changed and 0x70 xor 0x30) > 32 && slot.g(z) || (changed and 0x30) == 32
+
+            val combinedModified = modifiedA or modifiedB or modifiedC or modifiedD or modifiedE
+            var result = slot.K()
+            // A K result identical to SlotMarkers.EMPTY forces a build even when no input changed;
+            // the new object is handed to f0.
+            if (combinedModified || result === SlotMarkers.EMPTY) {
+                result = RenderCallbackState(aq, stage, z, nodeEntry)
+                slot.f0(result)
+            }
+            return result as RenderCallbackState
+        }
+
+        /**
+         * Math.round takes halves upward, so 2.5 becomes 3 and -2.5 becomes -2.
+         */
+        @JvmStatic
+        fun toIntRect(z: z62): IntRectHolder {
+            val left = Math.round(z.a)
+            val top = Math.round(z.b)
+            val right = Math.round(z.c)
+            val bottom = Math.round(z.d)
+            return IntRectHolder(left, top, right, bottom)
+        }
+
+        /**
+         * Always throws android.database.SQLException and never returns normally; code 5 and s "x"
+         * give the message "Error code: 5, message: x".
+         */
+        @JvmStatic
+        fun throwSqlError(s: String, code: Int) {
+            val msg = StringBuilder().run {
+                append("Error code: ")
+                append(code)
+                append(", message: ")
+                append(s)
+                toString()
+            }
+            throw SQLException(msg)
+        }
+
+        /**
+         * Unpacks minWidth, maxWidth, minHeight and maxHeight from l and packs them back in that
+         * same order, so the result is l passed through PackedBounds.pack again.
+         */
+        @JvmStatic
+        fun packIntRect(l: Long): Long {
+            return PackedBounds.pack(
+                BoundsFields.minWidth(l),
+                BoundsFields.maxWidth(l),
+                BoundsFields.minHeight(l),
+                BoundsFields.maxHeight(l)
+            )
+        }
+
+        /**
+         * Codes outside 0 to 3, negatives included, give "Unknown".
+         */
+        @JvmStatic
+        fun tileModeName(i: Int): String {
+            return when (i) {
+                0 -> "Clamp"
+                1 -> "Repeated"
+                2 -> "Mirror"
+                3 -> "Decal"
+                else -> "Unknown"
+            }
+        }
+
+        /**
+         * Mirrors a bd state into a dd target: e's value into f, the elements of f into g, h into
+         * i, g into h, and i's value into j. The element loop runs over target.g's size, so the
+         * source vector needs at least that many elements and any extra ones are ignored. i's
+         * value must be a Boolean or the cast fails.
+         */
+        @JvmStatic
+        fun copyAnimationState(dismiss: bd, target: dd) {
+            target.f.value = dismiss.e.value
+            target.g.let { safePointVector ->
+                val source = dismiss.f
+                val size = safePointVector.size()
+                repeat(size) { index ->
+                    val element = source.get(index)
+                    safePointVector.set(element, index)
+                }
+            }
+            target.i = dismiss.h
+            target.h = dismiss.g
+            target.j = dismiss.i.value as Boolean
+        }
+
+        /**
+         * Always throws IllegalArgumentException; i 2, s "abx" and s2 "digit" give "Expected digit
+         * at index 2, but was 'x'". i must be a valid index into s, otherwise s[i] throws
+         * StringIndexOutOfBoundsException first.
+         */
+        @JvmStatic
+        fun throwUnexpectedCharacter(i: Int, s: String, s2: String) {
+            val msg = buildString {
+                append("Expected ")
+                append(s2)
+                append(" at index ")
+                append(i)
+                append(", but was '")
+                append(s[i])
+                append("'")
+            }
+            throw IllegalArgumentException(msg)
+        }
+
+        // Flags sit in the low word (bit 0 and bit 1), the float's raw bits in the high word.
+        @JvmStatic
+        fun packValueWithFlags(value: Float, first: Boolean, second: Boolean): Long {
+            // Example: 1.0f has raw bits 0x3F800000, so value 1.0f with first true and second
+            // false gives 0x3F80000000000001. The mask keeps the flags out of the high word, and
+            // toRawBits keeps a NaN's exact bits.
+            val flagBits = (if (first) 1L else 0L) or (if (second) 2L else 0L)
+            return (flagBits and 0xffffffffL) or (value.toRawBits().toLong() shl 32)
+        }
+
+        /**
+         * Draws one clickable card for a pending submission: a 56-square rounded photo, a column
+         * with the species name and a line of spot, weight and catch time, and a fixed label after
+         * the column. Change flags take 4 or 2 from h(pa) and 32 or 16 from h(aq). N gets bit 0 of
+         * flags and whether (flags and 0x13) differs from 18, which is false only when both fields
+         * carry the 2 and 16 bits and bit 0 is clear; when N returns false, Q is called instead.
+         */
+        @JvmStatic
+        fun PhotoCardContent(
+            pa: PendingSubmission,
+            aq: Content,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(1448086913)
+
+            // Unlike TextChip, the caller's bits are not tested first: h runs for both parameters
+            // on every call and its answer is OR'd in.
+            val flags = changed or (if (ir.h(pa)) 4 else 2) or (if (ir.h(aq)) 32 else 16)
+
+            if (ir.N(flags and 1, (flags and 0x13) != 18)) {
+                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+                val screen = pa.record
+                val qs = pa.species
+                val base = wi1.b
+                // The chain is built from the innermost call outward: full width with a minimum
+                // height of 68, clipped to a 14 rounded shape, filled with cardColor, made
+                // clickable with aq, and padded by 8 last.
+                val modifier = ModifierOps.padAll(
+                    ModifierOps.clickableWith(
+                        15,
+                        aq,
+                        Backgrounds.fill(
+                            VisualOps.clipTo(
+                                SizeOps.minHeight(SizeOps.fillWidth(base, 1.0f), 68.0f, 0.0f, 2),
+                                CornerShapes.rounded(14.0f)
+                            ),
+                            theme.cardColor,
+                            NodeOps.rectangle
+                        ),
+                        null,
+                        false
+                    ),
+                    8.0f
+                )
+                val alignment = LayoutKeys.centerVertically
+                val rowPolicy = RowPolicies.forRow(CommonOps.startArrangement, alignment, ir, 48)
+                // Node emission order used in every composable here: hash of ir.T and the local
+                // map from l, materialize the modifier, call Y, then k(factory) when S is true or
+                // i0 otherwise, and set measure policy, local map, hash, settle and modifier in
+                // that order. The p(true) calls come one per k or i0 call, in reverse order of
+                // opening.
+                val hash = ir.T.hashCode()
+                val localMap = ir.l()
+                val current = NodeOps.materialize(ir, modifier)
+                ir.Y()
+
+                val factory = LayoutNodeHolder.factory
+                if (ir.S) {
+                    ir.k(factory)
+                } else {
+                    ir.i0()
+                }
+
+                val setMeasurePolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(ir, setMeasurePolicy, rowPolicy)
+
+                val setLocalMap = LayoutKeys.setLocalMap
+                NodeUpdates.set(ir, setLocalMap, localMap)
+
+                val setHash = LayoutKeys.setHash
+                NodeUpdates.set(ir, setHash, hash)
+
+                NodeUpdates.settle(ir)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(ir, setModifier, current)
+
+                val photoModifier = VisualOps.clipTo(
+                    SizeOps.square(base, 56.0f),
+                    CornerShapes.rounded(10.0f)
+                )
+                // The description is the species name followed by a Chinese phrase for its catch
+                // photo.
+                UiPrimitives.networkImage(
+                    screen.photo,
+                    photoModifier,
+                    null,
+                    320,
+                    "${qs.name} 的渔获照片",
+                    false,
+                    ir,
+                    3072,
+                    36
+                )
+                LayoutSupport.spacer(ir, SizeOps.width(base, 10.0f))
+
+                // This column is the only weighted child of the row, placed between the photo
+                // spacer and the trailing label.
+                val columnModifier = WeightModifier(1.0f, true)
+                val columnPolicy = ColumnPolicies.forColumn(CommonOps.topArrangement, LayoutKeys.alignStart, ir, 0)
+                val hash2 = ir.T.hashCode()
+                val localMap2 = ir.l()
+                val current2 = NodeOps.materialize(ir, columnModifier)
+                ir.Y()
+
+                if (ir.S) {
+                    ir.k(factory)
+                } else {
+                    ir.i0()
+                }
+
+                NodeUpdates.set(ir, setMeasurePolicy, columnPolicy)
+                NodeUpdates.set(ir, setLocalMap, localMap2)
+                ComposeShortcuts.applyHash(hash2, ir, setHash, ir)
+                NodeUpdates.set(ir, setModifier, current2)
+
+                val title = qs.name
+                val typography = TypeLocals.typography
+                val titleStyle = (ir.j(typography) as k13).k
+                TextViews.label(
+                    title, null, theme.primaryText, 0L, null, Weights.medium, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    titleStyle, ir, 1572864, 24960, 110522
+                )
+
+                // Parts are the spot name when the record has a spot, the formatted weight and the
+                // formatted catch time, joined with " · ": a record without a spot gives just
+                // weight · time.
+                val parts = buildList {
+                    val record = pa.record
+                    record.spot?.let { add(it.name) }
+                    add(Formats.formatWeight(record.weight))
+                    val zone: ZoneId = TimeFormats.zone
+                    add(TimeFormats.format(record.caughtAt))
+                }
+                val extraData = parts.joinToString(" · ")
+
+                val infoStyle = (ir.j(typography) as k13).o
+                TextViews.label(
+                    extraData, null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
+                    infoStyle, ir, 0, 24576, 114682
+                )
+                // This p(true) pairs with the column's k or i0, so the label below is emitted
+                // after the column, inside the row.
+                ir.p(true)
+
+                // The label text is Chinese for "go submit".
+                TextViews.label(
+                    "去投稿", null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    (ir.j(typography) as k13).k, ir, 6, 0, 131066
+                )
+
+                // Pairs with the row's k or i0.
+                ir.p(true)
+
+            } else {
+                ir.Q()
+            }
+
+            // r may return null, in which case no block is set. The block calls this function
+            // again with the same pa and aq, the composer it receives, and changed with bit 0 set.
+            val wrapper = ir.r()
+            wrapper?.block = { first, _ ->
+                PhotoCardContent(pa, aq, first, changed or 1)
+            }
+        }
+
+        /**
+         * Draws a pill-shaped clickable chip at least 48 high with text s; z selects the brand
+         * background with onBrandColor text, otherwise the surface background with primaryText.
+         * Only s's field is guarded by (changed and 6) == 0, so a caller that set those bits skips
+         * f(s); z, zi and aq are always tested with g, f and h and OR'd in.
+         */
+        @JvmStatic
+        fun TextChip(
+            s: String,
+            z: Boolean,
+            zi: zi1,
+            aq: Content,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(-1879922409)
+
+            var flags = changed
+            if ((changed and 0x6) == 0) {
+                val modeOrdinal = if (ir.f(s)) 4 else 2
+                flags = flags or modeOrdinal
+            }
+
+            flags = flags or (if (ir.g(z)) 32 else 16)
+            flags = flags or (if (ir.f(zi)) 256 else 128)
+            flags = flags or (if (ir.h(aq)) 2048 else 1024)
+
+            // 0x493 keeps bit 0 and the 2-valued bit of each of the four fields; the result equals
+            // 1170 = 2 + 16 + 128 + 1024 only when every field carries that bit and bit 0 is
+            // clear, and only then does N get false.
+            if (ir.N(flags and 1, (flags and 0x493) != 1170)) {
+                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+
+                val shaped = VisualOps.clipTo(
+                    SizeOps.minHeight(zi, 48.0f, 0.0f, 2),
+                    CornerShapes.pill()
+                )
+                val background = Backgrounds.fill(
+                    shaped,
+                    if (z) theme.brandColor else theme.surfaceColor,
+                    NodeOps.rectangle
+                )
+                val clickModifier = ModifierOps.clickableWith(15, aq, background, null, false)
+                val paddedModifier = ModifierOps.padSides(clickModifier, 0.0f, 14.0f, 1)
+
+                val textColor = if (z) theme.onBrandColor else theme.primaryText
+                val textStyle = (ir.j(TypeLocals.typography) as k13).k
+
+                // flags and 0xe hands s's own field on to label as it stands.
+                TextViews.label(
+                    s, paddedModifier, textColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    textStyle, ir, flags and 0xe, 0, 130040
+                )
+            } else {
+                ir.Q()
+            }
+
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                TextChip(s, z, zi, aq, composer2, changed or 1)
+            }
+        }
+
+        /**
+         * Emits one layout node for modifier zi whose content is a single item wrapping yw1,
+         * measured by a PanelMeasurePolicy over a RangeHolder built from sf1, uf1 and a
+         * LazyPanelState. The fourth field is always LayoutKeys.topStart and the fifth and sixth
+         * always Int.MAX_VALUE, not caller values. Each of the eight fields is tested only when
+         * the caller left its bits in changed at zero.
+         */
+        @JvmStatic
+        fun ContentPanel(
+            zi: zi1,
+            sf1: sf,
+            uf1: Border,
+            o: LayoutKeys,
+            yw1: Content2,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val alignment = LayoutKeys.topStart
+            val ir = composer as ir0
+            ir.W(-1956591841)
+
+            var tflag = changed
+            if ((changed and 6) == 0) {
+                tflag = (if (ir.f(zi)) 4 else 2) or tflag
+            }
+            if ((changed and 0x30) == 0) {
+                tflag = tflag or (if (ir.f(sf1)) 32 else 16)
+            }
+            if ((changed and 0x180) == 0) {
+                tflag = tflag or (if (ir.f(uf1)) 256 else 128)
+            }
+            if ((changed and 0xc00) == 0) {
+                tflag = tflag or (if (ir.f(alignment)) 2048 else 1024)
+            }
+            if ((changed and 0x6000) == 0) {
+                tflag = tflag or (if (ir.d(Int.MAX_VALUE)) 16384 else 8192)
+            }
+            if ((changed and 0x30000) == 0) {
+                tflag = tflag or (if (ir.d(Int.MAX_VALUE)) 131072 else 65536)
+            }
+            if ((changed and 0x180000) == 0) {
+                tflag = tflag or (if (ir.f(o)) 1048576 else 524288)
+            }
+            val flags = if ((changed and 0xc00000) == 0) {
+                tflag or (if (ir.h(yw1)) 8388608 else 4194304)
+            } else {
+                tflag
+            }
+
+            // The masked value equals 4793490 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
+            // 4194304 exactly when all eight fields carry their 2-valued bit and bit 0 is clear;
+            // only that case gives N false.
+            if (ir.N(flags and 1, (flags and 0x492493) != 4793490)) {
+                // layoutBits isolates o's field, and 1048576 is 4 in that field, so that value
+                // discards the stored LazyPanelState and creates a new one.
+                val layoutBits = flags and 0x380000
+                val layoutChanged = layoutBits == 1048576
+                val empty = SlotMarkers.EMPTY
+
+                var stateSlot = ir.K()
+                if (layoutChanged || stateSlot === empty) {
+                    stateSlot = LazyPanelState()
+                    ir.f0(stateSlot)
+                }
+                val panelState = stateSlot as LazyPanelState
+
+                // Shifting right by 3 lines the fields up with the masks below: sf1 moves to 0xe,
+                // uf1 to 0x70, the alignment to 0x380 and the two Int.MAX_VALUE fields to 0x1c00
+                // and 0xe000. Each clause is true when its field is 4, or, when the field xor 3 is
+                // above 4, when the f or d call returns true.
+                val shifted = flags shr 3
+                val spacingChanged =
+                    ((shifted and 0xe xor 6) > 4 && ir.f(sf1) || (shifted and 6) == 4) or
+                        ((shifted and 0x70 xor 0x30) > 32 && ir.f(uf1) || (shifted and 0x30) == 32)
+                val rangeChanged =
+                    ((shifted and 0x380 xor 0x180) > 256 && ir.f(alignment) || (shifted and 0x180) == 256) or
+                        spacingChanged or
+                        ((shifted and 0x1c00 xor 0xc00) > 2048 && ir.d(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
+                        ((0xe000 and shifted xor 0x6000) > 16384 && ir.d(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
+                        // f(panelState) is OR'd in too, so its answer about the state object can
+                        // also force a new RangeHolder.
+                        ir.f(panelState)
+
+                var rangeSlot = ir.K()
+                if (rangeChanged || rangeSlot === empty) {
+                    // sf1.a() and uf1.spacing() are read only while building, so the values stored
+                    // in the RangeHolder stay as they were until one of the tests above fires.
+                    val startSpacing = sf1.a()
+                    val cache = SpacingCache()
+                    val endSpacing = uf1.spacing()
+                    val created = RangeHolder(sf1, uf1, startSpacing, cache, endSpacing, panelState)
+                    ir.f0(created)
+                    rangeSlot = created
+                }
+                val range = rangeSlot as RangeHolder
+
+                // The item list is rebuilt when o's field, yw1's field (0x1c00000) or the second
+                // Int.MAX_VALUE field (0x70000) is 4; it always holds exactly one Content2 around
+                // ItemContent(yw1).
+                val contentChanged = (layoutBits == 1048576) or
+                    ((flags and 0x1c00000) == 8388608) or
+                    ((flags and 0x70000) == 131072)
+                var itemsSlot = ir.K()
+                if (contentChanged || itemsSlot === empty) {
+                    val items = ArrayList<Content2>()
+                    itemsSlot = items
+                    val itemContent = ItemContent(yw1)
+                    items.add(Content2(-1192950673, itemContent, true))
+                    ir.f0(itemsSlot)
+                }
+                val itemList = itemsSlot as List<*>
+                // content is created anew on every pass over whatever list the slot holds.
+                val content = Content2(1271844412, ItemList(itemList), true)
+
+                val rangeSeen = ir.f(range)
+                var policySlot = ir.K()
+                // The measure policy follows range: when f(range) returns true, a new
+                // PanelMeasurePolicy replaces the stored one.
+                if (rangeSeen || policySlot === empty) {
+                    policySlot = PanelMeasurePolicy(range)
+                    ir.f0(policySlot)
+                }
+                val policy = policySlot as MeasureRule
+
+                val hash = ir.T.hashCode()
+                val localMap = ir.l()
+                val materialized = NodeOps.materialize(ir, zi)
+                ir.Y()
+
+                if (ir.S) {
+                    ir.k(LayoutNodeHolder.factory)
+                } else {
+                    ir.i0()
+                }
+                NodeUpdates.set(ir, LayoutKeys.setMeasurePolicy, policy)
+                NodeUpdates.set(ir, LayoutKeys.setLocalMap, localMap)
+                NodeUpdates.set(ir, LayoutKeys.setHash, hash)
+                NodeUpdates.settle(ir)
+                NodeUpdates.set(ir, LayoutKeys.setModifier, materialized)
+                ComposeShortcuts.emitContent(0, content, ir, true)
+            } else {
+                ir.Q()
+            }
+
+            val scope = ir.r()
+            scope?.block = { composeScope, _ ->
+                ContentPanel(zi, sf1, uf1, o, yw1, composeScope, changed or 1)
+            }
+        }
+
+        /**
+         * Supplies defaults to ContentPanel. 0x36c06 is OR'd into changed on every call, so those
+         * field bits never depend on the caller. When N returns true, ContentPanel is drawn with
+         * wi1.b in place of zi, LayoutKeys.defaultLayout and the changed value 14380470, and i and
+         * i2 become Int.MAX_VALUE; zi, wj1, i and i2 are not passed on to ContentPanel. When N
+         * returns false, the caller's zi and wj1 are kept. The block repeats the call with the
+         * resolved modifier, image source and Ints.
+         */
+        @JvmStatic
+        fun ContentPanelDefault(
+            zi: zi1,
+            sf1: sf,
+            uf1: Border,
+            wj1: ImageSource,
+            i: Int,
+            i2: Int,
+            yw1: Content2,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(-1303174015)
+
+            val flags = changed or 0x36c06
+            var first = i
+            var second = i2
+            val resolved = if (ir.N(flags and 1, (0x92493 and flags) != 599186)) {
+                val resolvedImageSource = LayoutKeys.topStart
+                val layout = LayoutKeys.defaultLayout
+                val modifier = wi1.b
+                ContentPanel(modifier, sf1, uf1, layout, yw1, ir, 14380470)
+                first = Int.MAX_VALUE
+                second = Int.MAX_VALUE
+                modifier to resolvedImageSource
+            } else {
+                ir.Q()
+                zi to wj1
+            }
+
+            val value = resolved.first
+            val value2 = resolved.second
+
+            val scope = ir.r()
+            scope?.block = { composeScope, _ ->
+                ContentPanelDefault(value, sf1, uf1, value2, first, second, yw1, composeScope, changed or 1)
+            }
+        }
+
+        /**
+         * Bit 4 of i drops s and bit 8 drops v, giving null in their place; other bits are
+         * ignored. i = 12 nulls both, i = 4 keeps only v, and i = 0 passes both through.
+         */
+        @JvmStatic
+        fun newRequestWithDefaults(
+            qw: PathEntry,
+            hk: ImageConfig,
+            s: String?,
+            v: TypeHolder?,
+            i: Int
+        ): RequestHolder {
+            val url = if ((i and 4) != 0) {
+                null
+            } else {
+                s
+            }
+
+            val type = if ((i and 8) != 0) {
+                null
+            } else {
+                v
+            }
+
+            return RequestHolder(qw, hk, url, type)
+        }
+
+        /**
+         * Lays out the leaderboard body in a frame on wi1.b, then adds up to six overlays driven
+         * by six slot-held states: species search, province picker, report confirmation, score
+         * detail, info sheet and catch picker. Callbacks handed to the overlays are cached in
+         * slots and rebuilt only when the parameter they capture tests as changed. changed carries
+         * ten fields, changed1 the other four plus one for base.
+         */
+        @JvmStatic
+        fun LeaderboardScreenContent(
+            mb: LeaderboardUiState,
+            aq: Content,
+            lq: ActionCallback,
+            aq1: Content,
+            lq1: ActionCallback,
+            lq2: ActionCallback,
+            lq3: ActionCallback,
+            lq4: ActionCallback?,
+            lq5: ActionCallback,
+            pq: Invocable,
+            aq2: Content,
+            aq3: Content,
+            lq6: ActionCallback?,
+            aq4: Content?,
+            composer: ComposeScope,
+            changed: Int,
+            changed1: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(-1942528949)
+
+            // mb's field is tested with f when bit 8 of changed is clear and with h when it is
+            // set; every other field always uses h, except base, which uses f.
+            var flags = if ((changed and 6) == 0) {
+                (if (if ((changed and 8) == 0) ir.f(mb) else ir.h(mb)) 4 else 2) or changed
+            } else {
+                changed
+            }
+            if ((changed and 0x30) == 0) flags = flags or (if (ir.h(aq)) 32 else 16)
+            if ((changed and 0x180) == 0) flags = flags or (if (ir.h(lq)) 256 else 128)
+            if ((changed and 0xc00) == 0) flags = flags or (if (ir.h(aq1)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) flags = flags or (if (ir.h(lq1)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) flags = flags or (if (ir.h(lq2)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) flags = flags or (if (ir.h(lq3)) 1048576 else 524288)
+            if ((changed and 0xc00000) == 0) flags = flags or (if (ir.h(lq4)) 8388608 else 4194304)
+            if ((changed and 0x6000000) == 0) flags = flags or (if (ir.h(lq5)) 67108864 else 33554432)
+            if ((changed and 0x30000000) == 0) flags = flags or (if (ir.h(pq)) 536870912 else 268435456)
+
+            var flags1 = if ((changed1 and 6) == 0) changed1 or (if (ir.h(aq2)) 4 else 2) else changed1
+            if ((changed1 and 0x30) == 0) flags1 = flags1 or (if (ir.h(aq3)) 32 else 16)
+            if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (ir.h(lq6)) 256 else 128)
+            if ((changed1 and 0xc00) == 0) flags1 = flags1 or (if (ir.h(aq4)) 2048 else 1024)
+            val base = wi1.b
+            // base is the constant wi1.b, yet it still takes the fifth field of changed1 and is
+            // tested there.
+            val flags2 = if ((changed1 and 0x6000) == 0) flags1 or (if (ir.f(base)) 16384 else 8192) else flags1
+
+            // 306783378 is 0x12492492 and 9362 is 0x2492, the 2-valued bits of all ten fields of
+            // changed and all five of changed1; N gets false only when both match and bit 0 of
+            // changed is clear.
+            if (ir.N(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x2493) != 9362)) {
+                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+                val empty = SlotMarkers.EMPTY
+
+                // Six states are created only when their slot is empty and are never keyed to a
+                // parameter: four false flags for search, province, catch picker and info sheet,
+                // and two null holders for the entry awaiting confirmation and the entry being
+                // reported.
+                var slot1 = ir.K()
+                if (slot1 === empty) {
+                    slot1 = SharedUtils.stateOf(false)
+                    ir.f0(slot1)
+                }
+                val searchOpen = slot1 as ObservableValue
+                var slot2 = ir.K()
+                if (slot2 === empty) {
+                    slot2 = SharedUtils.stateOf(false)
+                    ir.f0(slot2)
+                }
+                val provinceOpen = slot2 as ObservableValue
+                var slot3 = ir.K()
+                if (slot3 === empty) {
+                    slot3 = SharedUtils.stateOf(false)
+                    ir.f0(slot3)
+                }
+                val catchPickerOpen = slot3 as ObservableValue
+                var slot4 = ir.K()
+                if (slot4 === empty) {
+                    slot4 = SharedUtils.stateOf(false)
+                    ir.f0(slot4)
+                }
+                val infoSheetOpen = slot4 as ObservableValue
+                var slot5 = ir.K()
+                if (slot5 === empty) {
+                    slot5 = SharedUtils.stateOf(null)
+                    ir.f0(slot5)
+                }
+                val reportCandidate = slot5 as ObservableValue
+                var slot6 = ir.K()
+                if (slot6 === empty) {
+                    slot6 = SharedUtils.stateOf(null)
+                    ir.f0(slot6)
+                }
+                val reportTarget = slot6 as ObservableValue
+
+                // (flags2 shr 12) and 0xe moves base's field from 0xe000 down to the lowest field
+                // position, and 0x30 is OR'd in as the second field.
+                UiPrimitives.frame(
+                    base,
+                    ModifierOps.composableBlock(
+                        1702954900,
+                        LeaderboardBody(
+                            aq, aq3, aq2, lq4, lq2, lq3, mb, infoSheetOpen, catchPickerOpen, searchOpen,
+                            provinceOpen, reportCandidate, reportTarget, theme
+                        ),
+                        ir
+                    ),
+                    ir,
+                    ((flags2 shr 12) and 0xe) or 0x30,
+                    0
+                )
+
+                // Each overlay branch, the empty one included, calls V with its own number and
+                // then p(false), so both outcomes make the same pair of calls.
+                if (searchOpen.value as Boolean) {
+                    ir.V(522744557)
+                    val query = mb.searchQuery
+                    val results = mb.speciesResults
+                    val clearBits = flags and 0x1c00
+                    // onSelect captures lq1 and aq1, so it is rebuilt when lq1's field (0xe000) or
+                    // aq1's field (0x1c00) is 4; onDismiss captures only aq1 and follows only that
+                    // field.
+                    val selectChanged = ((0xe000 and flags) == 16384) or (clearBits == 2048)
+                    var onSelect = ir.K()
+                    if (selectChanged || onSelect === empty) {
+                        onSelect = ForwardAndDismiss(lq1, aq1, searchOpen, 1)
+                        ir.f0(onSelect)
+                    }
+                    val clearChanged = clearBits == 2048
+                    var onDismiss = ir.K()
+                    if (clearChanged || onDismiss === empty) {
+                        onDismiss = RunAndDismiss(aq1, searchOpen, 3)
+                        ir.f0(onDismiss)
+                    }
+                    // (flags shl 3) and 0x1c00 moves lq's field from 0x380 up to 0x1c00, so 0x100
+                    // becomes 0x800, and 6 is OR'd into the lowest field.
+                    SearchDialogs.SpeciesSearch(
+                        query, results, lq, onSelect as ActionCallback, onDismiss as Content, ir,
+                        ((flags shl 3) and 0x1c00) or 6
+                    )
+                    ir.p(false)
+                } else {
+                    ir.V(523184695)
+                    ir.p(false)
+                }
+
+                if (provinceOpen.value as Boolean) {
+                    ir.V(523222391)
+                    val province = mb.province
+                    // onPick is rebuilt when lq5's field (0xe000000) is 4; onClose captures only
+                    // provinceOpen, so it is built once.
+                    val provinceChanged = (flags and 0xe000000) == 67108864
+                    var onPick = ir.K()
+                    if (provinceChanged || onPick === empty) {
+                        onPick = PassAndDismiss(lq5, provinceOpen, 2)
+                        ir.f0(onPick)
+                    }
+                    var onClose = ir.K()
+                    if (onClose === empty) {
+                        onClose = DismissAction(provinceOpen, 2)
+                        ir.f0(onClose)
+                    }
+                    Formats.ProvincePicker(province, onPick as ActionCallback, onClose as Content, ir, 384)
+                    ir.p(false)
+                } else {
+                    ir.V(523468407)
+                    ir.p(false)
+                }
+
+                // A non-null reportCandidate shows the confirmation dialog; onConfirm captures the
+                // candidate and both report states and is rebuilt when h(candidate) returns true.
+                val candidate = reportCandidate.value as LeaderboardEntry?
+                if (candidate == null) {
+                    ir.V(523494973)
+                    ir.p(false)
+                } else {
+                    ir.V(523494974)
+                    var onClose = ir.K()
+                    if (onClose === empty) {
+                        onClose = DismissAction(reportCandidate, 3)
+                        ir.f0(onClose)
+                    }
+                    val candidateChanged = ir.h(candidate)
+                    var onConfirm = ir.K()
+                    if (candidateChanged || onConfirm === empty) {
+                        onConfirm = ConfirmAction(candidate, reportCandidate, reportTarget, 6)
+                        ir.f0(onConfirm)
+                    }
+                    ReportConfirmDialog(candidate, onClose as Content, onConfirm as Content, ir, 48)
+                    ir.p(false)
+                }
+
+                // A non-null reportTarget shows ScoreDetailScreen; onReason captures pq and the
+                // target and is rebuilt when pq's masked bits equal 536870912, which is 4 in that
+                // field, or when h(target) returns true.
+                val target = reportTarget.value as LeaderboardEntry?
+                if (target == null) {
+                    ir.V(523762255)
+                    ir.p(false)
+                } else {
+                    ir.V(523762256)
+                    var onClose = ir.K()
+                    if (onClose === empty) {
+                        onClose = ClearAction(reportTarget, 28)
+                        ir.f0(onClose)
+                    }
+                    val reportChanged = ((flags and 0x70000000) == 536870912) or ir.h(target)
+                    var onReason = ir.K()
+                    if (reportChanged || onReason === empty) {
+                        onReason = ReasonAction(pq, target, reportTarget, 13)
+                        ir.f0(onReason)
+                    }
+                    ScoreDetailScreen(target, onClose as Content, onReason as ActionCallback, ir, 48)
+                    ir.p(false)
+                }
+
+                // The sheet's content receives aq4, which may be null, together with
+                // infoSheetOpen; the close action captures only that state and is built once.
+                if (infoSheetOpen.value as Boolean) {
+                    ir.V(524074860)
+                    var onClose = ir.K()
+                    if (onClose === empty) {
+                        onClose = ClearAction(infoSheetOpen, 29)
+                        ir.f0(onClose)
+                    }
+                    Sheets.bottomSheet(
+                        onClose as Content, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
+                        ModifierOps.composableBlock(-1619207302, SheetContent(theme, aq4, infoSheetOpen, 5), ir),
+                        ir, 6
+                    )
+                    ir.p(false)
+                } else {
+                    ir.V(525284759)
+                    ir.p(false)
+                }
+
+                // onPick captures lq6, which may be null, and is rebuilt when lq6's field in
+                // flags2 (0x380) equals 256, which is 4 in that field.
+                if (catchPickerOpen.value as Boolean) {
+                    ir.V(525318239)
+                    val catches = mb.myCatches
+                    var onClose = ir.K()
+                    if (onClose === empty) {
+                        onClose = DismissAction(catchPickerOpen, 0)
+                        ir.f0(onClose)
+                    }
+                    val pickChanged = (flags2 and 0x380) == 256
+                    var onPick = ir.K()
+                    if (pickChanged || onPick === empty) {
+                        onPick = PassAndDismiss(lq6, catchPickerOpen, 1)
+                        ir.f0(onPick)
+                    }
+                    CatchPickerSheet(catches, onClose as Content, onPick as ActionCallback, ir, 48)
+                    ir.p(false)
+                } else {
+                    ir.V(525587319)
+                    ir.p(false)
+                }
+            } else {
+                ir.Q()
+            }
+
+            // Only changed gains bit 0 for the repeat; changed1 is passed back as it came.
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                LeaderboardScreenContent(
+                    mb, aq, lq, aq1, lq1, lq2, lq3, lq4, lq5, pq, aq2, aq3, lq6, aq4, composer2,
+                    changed or 1, changed1
+                )
+            }
+        }
+
+        /**
+         * Shows ReportDialogContent for ra through Popups.open, with aq as the first argument and
+         * DialogSettings(3). Only ra (f) and aq1 (h) are tested; aq's field comes solely from the
+         * caller, and 146 = 2 + 16 + 128 requires all three 2-valued bits with bit 0 clear for N
+         * to get false.
+         */
+        @JvmStatic
+        fun ReportConfirmDialog(
+            ra: LeaderboardEntry,
+            aq: Content,
+            aq1: Content,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(566249740)
+            val flags = (if (ir.f(ra)) 4 else 2) or changed or (if (ir.h(aq1)) 256 else 128)
+            if (ir.N(flags and 1, (flags and 0x93) != 146)) {
+                Popups.open(
+                    aq,
+                    DialogSettings(3),
+                    ModifierOps.composableBlock(-1650763613, ReportDialogContent(ra, aq, aq1), ir),
+                    ir,
+                    438,
+                    0
+                )
+            } else {
+                ir.Q()
+            }
+
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                ReportConfirmDialog(ra, aq, aq1, composer2, changed or 1)
+            }
+        }
+
+        /**
+         * Forwards s, which may be null, s2 and zi to ImageLoaders.Thumbnail with fixed loading,
+         * error and success content and crop scaling. The change bits arrive first, as i; each
+         * field is tested and copied one by one into Thumbnail's flags, with 0x1b6000 OR'd in as
+         * it stands.
+         */
+        @JvmStatic
+        fun EntryPhoto(i: Int, composer: ComposeScope, zi: zi1, s: String?, s2: String) {
+            val ir = composer as ir0
+            ir.W(-862708633)
+            val flags = (if (ir.f(s)) 4 else 2) or i or (if (ir.f(s2)) 32 else 16) or (if (ir.f(zi)) 256 else 128)
+            if (ir.N(flags and 1, (flags and 0x93) != 146)) {
+                ImageLoaders.Thumbnail(
+                    s, s2, zi, ModifierOps.loadingContent, ModifierOps.errorContent, ModifierOps.successContent,
+                    Scales.crop, ir, (flags and 0xe) or 0x1b6000 or (flags and 0x70) or (flags and 0x380)
+                )
+            } else {
+                ir.Q()
+            }
+
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                EntryPhoto(i or 1, composer2, zi, s, s2)
+            }
+        }
+
+        /**
+         * Obtains LeaderboardModel from the current ViewModelStoreOwner with a factory built
+         * around ne1, collects the model's uiState and ne1's submission updates, caches one
+         * callback per model method, and passes them all to LeaderboardScreenContent. While the
+         * submission state holds a PendingSubmission it also shows SubmitCatchDialog. ne1, aq, aq1
+         * and aq2 are tested with h, and 0x6000 is OR'd in as zi's field.
+         */
+        @JvmStatic
+        fun LeaderboardScreen(
+            ne1: AppContainer,
+            aq: Content,
+            aq1: Content,
+            aq2: Content?,
+            zi: zi1?,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val prefs = ne1.preferences
+            val ir = composer as ir0
+            ir.W(-838492292)
+            val flags = changed or (if (ir.h(ne1)) 4 else 2) or (if (ir.h(aq)) 32 else 16) or
+                (if (ir.h(aq1)) 256 else 128) or (if (ir.h(aq2)) 2048 else 1024) or 0x6000
+            val modifier: zi1?
+            if (ir.N(flags and 1, (flags and 0x2493) != 9362)) {
+                val containerBits = flags and 0xe
+                // containerBits == 4 skips the h(ne1) call; the same test is repeated when keying
+                // SubmitAction.
+                val containerChanged = containerBits == 4 || ir.h(ne1)
+                val empty = SlotMarkers.EMPTY
+
+                var initializerSlot = ir.K()
+                if (containerChanged || initializerSlot === empty) {
+                    initializerSlot = ContainerInitializer(ne1, 7)
+                    ir.f0(initializerSlot)
+                }
+                val factory = InitializerFactory(initializerSlot as Content)
+                val owner = OwnerLocals.current(ir)
+                // Without an owner the function throws through throwIllegalState and stops before
+                // the model is obtained.
+                if (owner == null) {
+                    Failures.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+                    return
+                }
+                val extras = if (owner is HasDefaultExtras) owner.defaultViewModelCreationExtras else NoExtras.instance
+                val model = ViewModels.obtain(LeaderboardModel::class, owner, null, factory, extras, ir) as LeaderboardModel
+                val uiState = SharedUtils.collectState(model.uiState, ir)
+                val pending = SharedUtils.collectState(ne1.submissionStore.updates, ir)
+
+                // The scope from CommonOps.createScope and the four submission states are created
+                // only when their slot is empty: the selected submission, a submitting flag, and
+                // nullable error and notice texts.
+                var scopeSlot = ir.K()
+                if (scopeSlot === empty) {
+                    scopeSlot = CommonOps.createScope(ir)
+                    ir.f0(scopeSlot)
+                }
+                val scope = scopeSlot as Invocable2
+                var submissionSlot = ir.K()
+                if (submissionSlot === empty) {
+                    submissionSlot = SharedUtils.stateOf(null)
+                    ir.f0(submissionSlot)
+                }
+                val submission = submissionSlot as ObservableValue
+                var submittingSlot = ir.K()
+                if (submittingSlot === empty) {
+                    submittingSlot = SharedUtils.stateOf(false)
+                    ir.f0(submittingSlot)
+                }
+                val submitting = submittingSlot as ObservableValue
+                var errorSlot = ir.K()
+                if (errorSlot === empty) {
+                    errorSlot = SharedUtils.stateOf(null)
+                    ir.f0(errorSlot)
+                }
+                val submitError = errorSlot as ObservableValue
+                var noticeSlot = ir.K()
+                if (noticeSlot === empty) {
+                    noticeSlot = SharedUtils.stateOf(null)
+                    ir.f0(noticeSlot)
+                }
+                val submitNotice = noticeSlot as ObservableValue
+
+                // The effect object is rebuilt whenever h(model) returns true, then handed to
+                // runEffect with null as its first argument.
+                val modelSeen = ir.h(model)
+                var effectSlot = ir.K()
+                if (modelSeen || effectSlot === empty) {
+                    effectSlot = ModelEffect(7, model)
+                    ir.f0(effectSlot)
+                }
+                NodeUpdates.runEffect(null, effectSlot as ActionCallback, ir, 6)
+
+                // The observer captures aq1, the collected pending state and three submission
+                // states; f(pending) or aq1's field being 256, which is 4 in that field, triggers
+                // a rebuild.
+                val observerChanged = ir.f(pending) or ((flags and 0x380) == 256)
+                var observerSlot = ir.K()
+                if (observerChanged || observerSlot === empty) {
+                    val observer = SubmissionObserver(aq1, pending, submitError, submitNotice, submission)
+                    ir.f0(observer)
+                    observerSlot = observer
+                }
+                val onPendingSubmission = observerSlot as ActionCallback
+                val uiValue = uiState.value as LeaderboardUiState
+
+                // Each method reference has its own h(model) call and its own slot, so the ten
+                // checks and slots keep a fixed order; whenever h(model) returns true the
+                // reference in that slot is rebuilt against the current model.
+                val searchSeen = ir.h(model)
+                var searchRef = ir.K()
+                if (searchSeen || searchRef === empty) {
+                    searchRef = model::search
+                    ir.f0(searchRef)
+                }
+                val onSearch = searchRef as ActionCallback
+                val clearSeen = ir.h(model)
+                var clearRef = ir.K()
+                if (clearSeen || clearRef === empty) {
+                    clearRef = model::clearSearch
+                    ir.f0(clearRef)
+                }
+                val onClearSearch = clearRef as Content
+                val speciesSeen = ir.h(model)
+                var speciesRef = ir.K()
+                if (speciesSeen || speciesRef === empty) {
+                    speciesRef = model::selectSpecies
+                    ir.f0(speciesRef)
+                }
+                val onSelectSpecies = speciesRef as ActionCallback
+                val scopeSeen = ir.h(model)
+                var scopeRef = ir.K()
+                if (scopeSeen || scopeRef === empty) {
+                    scopeRef = model::setScope
+                    ir.f0(scopeRef)
+                }
+                val onSetScope = scopeRef as ActionCallback
+                val periodSeen = ir.h(model)
+                var periodRef = ir.K()
+                if (periodSeen || periodRef === empty) {
+                    periodRef = model::setPeriod
+                    ir.f0(periodRef)
+                }
+                val onSetPeriod = periodRef as ActionCallback
+                val spotSeen = ir.h(model)
+                var spotRef = ir.K()
+                if (spotSeen || spotRef === empty) {
+                    spotRef = model::setSpotType
+                    ir.f0(spotRef)
+                }
+                val onSetSpotType = spotRef as ActionCallback
+                val provinceSeen = ir.h(model)
+                var provinceRef = ir.K()
+                if (provinceSeen || provinceRef === empty) {
+                    provinceRef = model::setProvince
+                    ir.f0(provinceRef)
+                }
+                val onSetProvince = provinceRef as ActionCallback
+                val reportSeen = ir.h(model)
+                var reportRef = ir.K()
+                if (reportSeen || reportRef === empty) {
+                    reportRef = model::report
+                    ir.f0(reportRef)
+                }
+                val onReport = reportRef as Invocable
+                val loadSeen = ir.h(model)
+                var loadRef = ir.K()
+                if (loadSeen || loadRef === empty) {
+                    loadRef = model::load
+                    ir.f0(loadRef)
+                }
+                val onLoad = loadRef as Content
+                val consumeSeen = ir.h(model)
+                var consumeRef = ir.K()
+                if (consumeSeen || consumeRef === empty) {
+                    consumeRef = model::consumeMessage
+                    ir.f0(consumeRef)
+                }
+                // flags and 0x70 keeps aq's field in the same position, while flags and 0xfc00
+                // moves aq2's field and the forced 0x6000 into changed1, where they land in the
+                // fields of aq4 and base.
+                LeaderboardScreenContent(
+                    uiValue, aq, onSearch, onClearSearch, onSelectSpecies, onSetScope, onSetPeriod, onSetSpotType,
+                    onSetProvince, onReport, onLoad, consumeRef as Content, onPendingSubmission, aq2, ir,
+                    flags and 0x70, flags and 0xfc00
+                )
+
+                val current = submission.value as PendingSubmission?
+                if (current == null) {
+                    ir.V(8257175)
+                    ir.p(false)
+                } else {
+                    val record = current.record
+                    ir.V(8257176)
+                    val species = current.species
+                    // The nickname comes from the "leaderboard_nickname" preference, or an empty
+                    // string when unset; it and the account id are read on every pass while the
+                    // dialog is shown.
+                    val string = prefs.store.getString("leaderboard_nickname", null)
+                    val nickname = string ?: ""
+                    val accountId = prefs.accountId()
+                    val spot = record.spot
+                    val isSubmitting = submitting.value as Boolean
+                    val errorText = submitError.value as String?
+                    val noticeText = submitNotice.value as String?
+                    var dismissSlot = ir.K()
+                    if (dismissSlot === empty) {
+                        // The dismiss action captures only the submitting and submission states
+                        // and is built once.
+                        dismissSlot = SubmitDismiss(submitting, submission, 2)
+                        ir.f0(dismissSlot)
+                    }
+                    // SubmitAction is rebuilt when h returns true for the scope or the current
+                    // submission, or when the container test passes; it captures the scope, three
+                    // states, the submission and ne1.
+                    val submitChanged = ir.h(scope) or ir.h(current) or (containerBits == 4 || ir.h(ne1))
+                    var submitSlot = ir.K()
+                    if (submitChanged || submitSlot === empty) {
+                        val action = SubmitAction(scope, submitting, submitError, current, ne1, submitNotice, 1)
+                        ir.f0(action)
+                        submitSlot = action
+                    }
+                    SharedDialogs.SubmitCatchDialog(
+                        record, species, nickname, accountId, spot, isSubmitting, errorText, noticeText,
+                        dismissSlot as Content, submitSlot as TriCallback, ir, 100663304
+                    )
+                    ir.p(false)
+                }
+                // The block repeats the call with wi1.b after a full pass and with the caller's zi
+                // after a skipped one.
+                modifier = wi1.b
+            } else {
+                ir.Q()
+                modifier = zi
+            }
+
+            val restart = ir.r()
+            restart?.block = { composer2, _ ->
+                LeaderboardScreen(ne1, aq, aq1, aq2, modifier, composer2, changed or 1)
+            }
+        }
+
+        /**
+         * Draws one ranked entry: rank number, 64-square photo, a weighted column with nickname,
+         * optional badge and a species · region line, then an end-aligned column with the weight
+         * and a report label. aq goes to the row's clickable modifier and aq1 to the report
+         * label's. All four parameters are tested on every call; 1170 = 2 + 16 + 128 + 1024
+         * requires every 2-valued bit and a clear bit 0 for N to get false.
+         */
+        @JvmStatic
+        fun LeaderboardRow(
+            ra: LeaderboardEntry,
+            i: Int,
+            aq: Content,
+            aq1: Content,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(-1364618824)
+            val flags = changed or (if (ir.f(ra)) 4 else 2) or (if (ir.d(i)) 32 else 16) or
+                (if (ir.h(aq)) 256 else 128) or (if (ir.h(aq1)) 2048 else 1024)
+            if (ir.N(flags and 1, (flags and 0x493) != 1170)) {
+                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+                val base = wi1.b
+                val rowShape = VisualOps.clipTo(SizeOps.fillWidth(base, 1.0f), CornerShapes.rounded(14.0f))
+                val surface = theme.surfaceColor
+                val highlight = theme.highlightColor
+                var rankColor = theme.brandColor
+                val rectangle = NodeOps.rectangle
+                val rowModifier = ModifierOps.padAll(
+                    ModifierOps.clickableWith(15, aq, Backgrounds.fill(rowShape, surface, rectangle), null, false),
+                    8.0f
+                )
+                val alignment = LayoutKeys.centerVertically
+                val arrangement = CommonOps.startArrangement
+                val rowPolicy = RowPolicies.forRow(arrangement, alignment, ir, 48)
+                val hash = ir.T.hashCode()
+                val localMap = ir.l()
+                val rowNode = NodeOps.materialize(ir, rowModifier)
+                ir.Y()
+                val factory = LayoutNodeHolder.factory
+                if (ir.S) {
+                    ir.k(factory)
+                } else {
+                    ir.i0()
+                }
+                val setMeasurePolicy = LayoutKeys.setMeasurePolicy
+                NodeUpdates.set(ir, setMeasurePolicy, rowPolicy)
+                val setLocalMap = LayoutKeys.setLocalMap
+                NodeUpdates.set(ir, setLocalMap, localMap)
+                val setHash = LayoutKeys.setHash
+                NodeUpdates.set(ir, setHash, hash)
+                NodeUpdates.settle(ir)
+                val setModifier = LayoutKeys.setModifier
+                NodeUpdates.set(ir, setModifier, rowNode)
+
+                // Rank colour: 1 uses highlight, 2 and 3 keep brandColor, and any other rank,
+                // including 0 and negatives, uses mutedText; so i = 3 stays brandColor while i = 4
+                // turns muted.
+                val rank = i.toString()
+                val rankModifier = SizeOps.width(base, 30.0f)
+                if (i != 1) {
+                    if (i != 2 && i != 3) {
+                        rankColor = theme.mutedText
+                    }
+                } else {
+                    rankColor = highlight
+                }
+                val rankSize = Formats.sp(18)
+                val bold = Weights.bold
+                TextViews.label(
+                    rank, rankModifier, rankColor, rankSize, null, bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
+                    0, 0, null, ir, 1597488, 0, 261032
+                )
+                val photoUrl = ra.photoUrl
+                // The description reads, in Chinese, rank i, the nickname and "catch photo".
+                val description = "第 $i 名 ${ra.nickname} 的渔获照片"
+                EntryPhoto(
+                    0, ir, VisualOps.clipTo(SizeOps.square(base, 64.0f), CornerShapes.rounded(10.0f)), photoUrl,
+                    description
+                )
+                LayoutSupport.spacer(ir, SizeOps.width(base, 10.0f))
+                if (!(1.0f > 0.0)) {
+                    Checks.fail("invalid weight; must be greater than zero")
+                }
+                val columnModifier = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
+                val topArrangement = CommonOps.topArrangement
+                val columnPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignStart, ir, 0)
+                val hash1 = ir.T.hashCode()
+                val localMap1 = ir.l()
+                val columnNode = NodeOps.materialize(ir, columnModifier)
+                ir.Y()
+                if (ir.S) {
+                    ir.k(factory)
+                } else {
+                    ir.i0()
+                }
+                NodeUpdates.set(ir, setMeasurePolicy, columnPolicy)
+                NodeUpdates.set(ir, setLocalMap, localMap1)
+                ComposeShortcuts.applyHash(hash1, ir, setHash, ir)
+                NodeUpdates.set(ir, setModifier, columnNode)
+
+                // Third level of nesting: a row inside the weighted column, which is itself inside
+                // the outer row.
+                val nameRowPolicy = RowPolicies.forRow(arrangement, alignment, ir, 48)
+                val hash2 = ir.T.hashCode()
+                val localMap2 = ir.l()
+                val nameRowNode = NodeOps.materialize(ir, base)
+                ir.Y()
+                if (ir.S) {
+                    ir.k(factory)
+                } else {
+                    ir.i0()
+                }
+                NodeUpdates.set(ir, setMeasurePolicy, nameRowPolicy)
+                NodeUpdates.set(ir, setLocalMap, localMap2)
+                ComposeShortcuts.applyHash(hash2, ir, setHash, ir)
+                NodeUpdates.set(ir, setModifier, nameRowNode)
+
+                val nickname = ra.nickname
+                val typography = TypeLocals.typography
+                val nameStyle = (ir.j(typography) as k13).k
+                val nameColor = theme.primaryText
+                val medium = Weights.medium
+                if (!(1.0f > 0.0)) {
+                    Checks.fail("invalid weight; must be greater than zero")
+                }
+                TextViews.label(
+                    nickname, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, false), nameColor,
+                    0L, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, ir, 1572864, 24960, 110520
+                )
+                // The badge, Chinese for "fishing king", appears only when isKing is set, after a
+                // 6-wide spacer; each branch calls V with its own number and then p(false).
+                if (ra.isKing) {
+                    ir.V(-1642541209)
+                    LayoutSupport.spacer(ir, SizeOps.width(base, 6.0f))
+                    TextViews.label(
+                        "钓王",
+                        ModifierOps.padPair(
+                            Backgrounds.fill(VisualOps.clipTo(base, CornerShapes.pill()), highlight, rectangle),
+                            6.0f,
+                            1.0f
+                        ),
+                        Palette.white, Formats.sp(10), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ir,
+                        1597830, 0, 262056
+                    )
+                    ir.p(false)
+                } else {
+                    ir.V(-1642044372)
+                    ir.p(false)
+                }
+                // Pairs with the name row's k or i0, so the subtitle below belongs to the weighted
+                // column.
+                ir.p(true)
+
+                // Species and region joined by " · ", for example "A · B".
+                val subtitle = "${ra.species} · ${ra.region}"
+                val captionStyle = (ir.j(typography) as k13).o
+                TextViews.label(
+                    subtitle, null, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
+                    captionStyle, ir, 0, 24960, 110586
+                )
+                // Pairs with the weighted column's k or i0; the next node is its sibling inside
+                // the outer row.
+                ir.p(true)
+
+                val endPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignEnd, ir, 48)
+                val hash3 = ir.T.hashCode()
+                val localMap3 = ir.l()
+                val endNode = NodeOps.materialize(ir, base)
+                ir.Y()
+                if (ir.S) {
+                    ir.k(factory)
+                } else {
+                    ir.i0()
+                }
+                NodeUpdates.set(ir, setMeasurePolicy, endPolicy)
+                NodeUpdates.set(ir, setLocalMap, localMap3)
+                ComposeShortcuts.applyHash(hash3, ir, setHash, ir)
+                NodeUpdates.set(ir, setModifier, endNode)
+
+                val weightText = Formats.formatWeight(ra.weight)
+                val weightStyle = (ir.j(typography) as k13).k
+                TextViews.label(
+                    weightText, null, theme.brandColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    weightStyle, ir, 1572864, 0, 131002
+                )
+                // The report label's click target is at least 48 high, with 12 and 12 passed to
+                // padPair; the text is Chinese for "report".
+                val reportModifier = ModifierOps.padPair(
+                    ModifierOps.clickableWith(15, aq1, SizeOps.minHeight(base, 48.0f, 0.0f, 2), null, false),
+                    12.0f,
+                    12.0f
+                )
+                val reportStyle = (ir.j(typography) as k13).o
+                TextViews.label(
+                    "举报", reportModifier, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    reportStyle, ir, 6, 0, 131064
+                )
+                // The first p(true) pairs with the end column and the second with the outer row.
+                ir.p(true)
+                ir.p(true)
+            } else {
+                ir.Q()
+            }
+
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                LeaderboardRow(ra, i, aq, aq1, composer2, changed or 1)
+            }
+        }
+
+        /**
+         * Shows a bottom sheet in the surface colour whose content receives the theme, the catch
+         * list and lq. aq is its first argument and is not tested; list (f) and lq (h) are, and
+         * 146 against the 0x93 mask decides N's second argument the same way as in
+         * ReportConfirmDialog.
+         */
+        @JvmStatic
+        fun CatchPickerSheet(
+            list: List<*>,
+            aq: Content,
+            lq: ActionCallback,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(-1601629789)
+            val flags = changed or (if (ir.f(list)) 4 else 2) or (if (ir.h(lq)) 256 else 128)
+            if (ir.N(flags and 1, (flags and 0x93) != 146)) {
+                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+                Sheets.bottomSheet(
+                    aq, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
+                    ModifierOps.composableBlock(-1766902783, SheetContent(theme, list, lq, 6), ir),
+                    ir, 6
+                )
+            } else {
+                ir.Q()
+            }
+
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                CatchPickerSheet(list, aq, lq, composer2, changed or 1)
+            }
+        }
+
+        /**
+         * Copies a platform BackEvent field by field; frameTimeMillis is read only from SDK 36,
+         * and older releases report 0. BackEventData takes swipe edge, progress, touch x, touch y
+         * and frame time in that order.
+         */
+        @JvmStatic
+        fun toBackEventData(event: BackEvent): BackEventData {
+            val touchX = event.touchX
+            val touchY = event.touchY
+            val progress = event.progress
+            val swipeEdge = event.swipeEdge
+            val frameTimeMillis = if (Build.VERSION.SDK_INT >= 36) {
+                event.frameTimeMillis
+            } else {
+                0L
+            }
+
+            return BackEventData(swipeEdge, progress, touchX, touchY, frameTimeMillis)
+        }
+
+        /**
+         * Resolves an owner, wraps its dispatchers in a BackEventBridge, and wires a
+         * BackHandlerState built around pq and enabled to it through three effects. The owner is
+         * sought in this order: the NavigationLocals owner, the view tree tag for a navigation
+         * dispatcher owner, the BackPressLocals owner, the view tree tag for a back-pressed
+         * dispatcher owner, and last the context chain; the first non-null result wins. With no
+         * owner anywhere it fails through throwIllegalState.
+         */
+        @JvmStatic
+        fun BackHandler(
+            enabled: Boolean,
+            pq: Invocable,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(-642000585)
+
+            var flags = changed
+            if ((changed and 0x6) == 0) {
+                flags = (if (ir.g(enabled)) 4 else 2) or changed
+            }
+            if ((changed and 0x30) == 0) {
+                flags = flags or (if (ir.h(pq)) 32 else 16)
+            }
+
+            if (ir.N(flags and 0x1, (flags and 0x13) != 18)) {
+                var owner: Any? = ir.j(NavigationLocals.owner) as mo1?
+                if (owner == null) {
+                    ir.V(950836184)
+                    // Walk up the view tree looking for a navigation dispatcher owner tag.
+                    var view: View? = ir.j(AndroidLocals.view) as View
+                    // Each step reads the tag on the current view, then moves to
+                    // ViewTree.parentOf; a parent that is not a View ends the walk with no result.
+                    while (view != null) {
+                        val tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner)
+                        val found = if (tag is mo1) tag else null
+                        if (found != null) {
+                            owner = found
+                            break
+                        }
+                        val parent = ViewTree.parentOf(view)
+                        view = if (parent is View) parent else null
+                    }
+                    ir.p(false)
+                } else {
+                    ir.V(950834231)
+                    ir.p(false)
+                }
+
+                if (owner == null) {
+                    ir.V(1512740606)
+                    owner = ir.j(BackPressLocals.owner) as fs1?
+                    if (owner == null) {
+                        ir.V(1208426157)
+                        var view: View? = ir.j(AndroidLocals.view) as View
+                        while (view != null) {
+                            val tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner)
+                            val found = if (tag is fs1) tag else null
+                            if (found != null) {
+                                owner = found
+                                break
+                            }
+                            val parent = ViewTree.parentOf(view)
+                            view = if (parent is View) parent else null
+                        }
+                    } else {
+                        ir.V(1208423708)
+                    }
+                    ir.p(false)
+
+                    if (owner == null) {
+                        ir.V(1208428160)
+                        // Unwrap the context chain until an owner is found.
+                        var context: Context? = ir.j(AndroidLocals.context) as Context
+                        // ContextWrapper layers are peeled through baseContext until one of them
+                        // is an fs1; reaching a context that is not a ContextWrapper gives null.
+                        while (true) {
+                            if (context is ContextWrapper) {
+                                if (context !is fs1) {
+                                    context = context.baseContext
+                                    continue
+                                }
+                            } else {
+                                context = null
+                            }
+                            owner = context as fs1?
+                            break
+                        }
+                    } else {
+                        ir.V(1208423789)
+                    }
+                    ir.p(false)
+                } else {
+                    ir.V(1512737723)
+                }
+                ir.p(false)
+
+                if (owner == null) {
+                    Failures.throwIllegalState(
+                        "No NavigationEventDispatcherOwner was provided via LocalNavigationEventDispatcherOwner and no OnBackPressedDispatcherOwner was provided via LocalOnBackPressedDispatcherOwner. Please provide one of the two."
+                    )
+                    return
+                }
+
+                val empty = SlotMarkers.EMPTY
+                val ownerChanged = ir.f(owner)
+                var bridgeSlot = ir.K()
+                if (ownerChanged || bridgeSlot === empty) {
+                    // Whichever of the two types owner is supplies its dispatcher; a side it does
+                    // not implement gets null.
+                    val navOwner = owner as? mo1
+                    val backOwner = owner as? fs1
+                    bridgeSlot = BackEventBridge(
+                        navOwner?.navigationEventDispatcher,
+                        backOwner?.onBackPressedDispatcher
+                    )
+                    ir.f0(bridgeSlot)
+                }
+                val bridge = bridgeSlot as BackEventBridge
+
+                var scopeSlot = ir.K()
+                if (scopeSlot === empty) {
+                    scopeSlot = CommonOps.createScope(ir)
+                    ir.f0(scopeSlot)
+                }
+                val scope = scopeSlot as Invocable2
+                // The handler state is keyed to the bridge and to ir.T, tested with e; a rebuilt
+                // bridge or a different ir.T gives a new BackHandlerState with a new OwnerKey.
+                val longValue = ir.T
+                val stateChanged = ir.f(bridge) or ir.e(longValue)
+                var stateSlot = ir.K()
+                if (stateChanged || stateSlot === empty) {
+                    stateSlot = BackHandlerState(scope, OwnerKey(longValue, owner))
+                    ir.f0(stateSlot)
+                }
+                val handler = stateSlot as BackHandlerState
+
+                ir.V(-348514256)
+
+                // Three cached objects go to effects in this order: HandlerUpdate, keyed on
+                // handler and pq, to sideEffect; EnabledUpdate, keyed on enabled's field being 4
+                // or on the handler, to runKeyedEffect; HandlerRegistration, keyed on bridge and
+                // handler, to disposableEffect with those two as keys.
+                val updateChanged = ir.h(handler) or ir.h(pq)
+                var updateSlot = ir.K()
+                if (updateChanged || updateSlot === empty) {
+                    updateSlot = HandlerUpdate(10, handler, pq)
+                    ir.f0(updateSlot)
+                }
+                CommonOps.sideEffect(updateSlot as Content, ir)
+
+                val handlerSeen = ir.h(handler)
+                val enabledBits = flags and 0xe
+                val enabledChanged = (enabledBits == 4) or handlerSeen
+                var enabledSlot = ir.K()
+                if (enabledChanged || enabledSlot === empty) {
+                    enabledSlot = EnabledUpdate(2, handler, enabled)
+                    ir.f0(enabledSlot)
+                }
+                // enabledBits, the raw enabled field, is also the last argument of runKeyedEffect.
+                NodeUpdates.runKeyedEffect(enabled, handler, null, enabledSlot as ActionCallback, ir, enabledBits)
+
+                val registrationChanged = ir.h(bridge) or ir.h(handler)
+                var registrationSlot = ir.K()
+                if (registrationChanged || registrationSlot === empty) {
+                    registrationSlot = HandlerRegistration(10, bridge, handler)
+                    ir.f0(registrationSlot)
+                }
+                CommonOps.disposableEffect(bridge, handler, registrationSlot as ActionCallback, ir)
+                // Pairs with V(-348514256).
+                ir.p(false)
+            } else {
+                ir.Q()
+            }
+
+            val bwEndSlot = ir.r()
+            bwEndSlot?.block = { composeScope, _ ->
+                BackHandler(enabled, pq, composeScope, changed or 1)
+            }
+        }
+
+        /**
+         * Shows an alert in the surface colour with a confirm button built from aq and the theme,
+         * a title, and EntryReportContent for ra and lq. aq is also the first argument and is not
+         * tested; ra (f) and lq (h) are, and 0x92 = 146 needs all three 2-valued bits with bit 0
+         * clear for N to get false.
+         */
+        @JvmStatic
+        fun ScoreDetailScreen(
+            ra: LeaderboardEntry,
+            aq: Content,
+            lq: ActionCallback,
+            composer: ComposeScope,
+            changed: Int
+        ) {
+            val ir = composer as ir0
+            ir.W(1605481427)
+
+            val flag = changed or (if (ir.f(ra)) 0x4 else 0x2) or (if (ir.h(lq)) 0x100 else 0x80)
+
+            if (ir.N(flag and 0x1, (flag and 0x93) != 0x92)) {
+                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+                val containerColor = theme.surfaceColor
+
+                Alerts.present(
+                    aq,
+                    ModifierOps.composableBlock(1107988619, ConfirmButton(aq, theme, 1), ir),
+                    null,
+                    null,
+                    ModifierOps.composableBlock(578693639, TitleText(theme, 1), ir),
+                    ModifierOps.composableBlock(446369894, EntryReportContent(ra, theme, lq), ir),
+                    null,
+                    containerColor,
+                    0L,
+                    0L,
+                    0L,
+                    null,
+                    ir,
+                    1769526,
+                    16028
+                )
+            } else {
+                ir.Q()
+            }
+
+            val opt = ir.r()
+            opt?.block = { composer2, _ ->
+                ScoreDetailScreen(ra, aq, lq, composer2, changed or 1)
+            }
+        }
+
+        /**
+         * Searches v's node chain from its head for the first SemanticsNodeMarker, entering only
+         * links whose kinds include bit 8 and descending into DelegateNode delegates, and returns
+         * a NodeResult with that node's owner, z, v, and v's semantics config or a fresh
+         * SemanticsSet when it has none. The head must be non-null, and if no such node exists
+         * found!! throws NullPointerException.
+         */
+        @JvmStatic
+        fun findNearestPointerNode(
+            v: LayoutNodeHolder,
+            z: Boolean
+        ): NodeResult {
+            var node: NodeLink? = v.nodes.head
+            // When the head's childKinds lacks bit 8 the chain is not walked at all, and the walk
+            // also stops at the first link whose childKinds lacks it.
+            val semanticsKinds = node!!.childKinds and 8
+            var found: NodeLink? = null
+
+            if (semanticsKinds != 0) {
+                outer@ while (node != null) {
+                    if (node.kinds and 8 != 0) {
+                        var current: NodeLink? = node
+                        var stack: NodeStack? = null
+                        while (current != null) {
+                            if (current is SemanticsNodeMarker) {
+                                found = current
+                                break@outer
+                            }
+                            if (current.kinds and 8 != 0 && current is DelegateNode) {
+                                // Delegates with bit 8 are visited depth first. The first match
+                                // replaces current directly, so a single match needs no stack. On
+                                // a second match a stack of capacity 16 is created, the pending
+                                // current is pushed, and every further match is pushed too; the
+                                // next candidate then comes off the top, the last match pushed.
+                                var delegate: NodeLink? = current.firstDelegate
+                                var count = 0
+                                while (delegate != null) {
+                                    if (delegate.kinds and 8 != 0) {
+                                        count++
+                                        if (count == 1) {
+                                            current = delegate
+                                        } else {
+                                            if (stack == null) {
+                                                stack = NodeStack(arrayOfNulls<NodeLink>(16))
+                                            }
+                                            if (current != null) {
+                                                stack.push(current)
+                                                current = null
+                                            }
+                                            stack.push(delegate)
+                                        }
+                                    }
+                                    delegate = delegate.next
+                                }
+                                // A single matching delegate is examined at once by restarting the
+                                // inner loop; with none or several, the next node comes from
+                                // popOrNull, and a null from it ends the inner loop.
+                                if (count == 1) {
+                                    continue
+                                }
+                            }
+                            current = NodeUtils.popOrNull(stack)
+                        }
+                    }
+                    if (node.childKinds and 8 == 0) {
+                        break
+                    }
+                    node = node.next
+                }
+            }
+
+            val owner = found!!.owner
+            val cg: SemanticsSet? = v.semanticsConfig()
+            val config = cg ?: SemanticsSet()
+            return NodeResult(owner, z, v, config)
+        }
+
+        /**
+         * For each RecomposeRef in list, finds its group in sk, reads the group's first slot when
+         * the group has one, and sets owner on that slot if it is a RestartScope. The slot is read
+         * only when start, from M, is below the bound f gives for the group at index + 1;
+         * otherwise EMPTY is used, the safe cast yields null and the entry is skipped. Every
+         * element must be a RecomposeRef or the cast fails.
+         */
+        @JvmStatic
+        fun assignRecomposeScope(
+            sk: sk2,
+            list: List<*>,
+            owner: dz
+        ) {
+            if (list.isEmpty()) {
+                return
+            }
+
+            val size = list.size
+            for (i2 in 0 until size) {
+                val index = sk.c(list[i2] as RecomposeRef)
+                val group = sk.q(index)
+                val start = sk.M(sk.b, group)
+
+                val slot = if (start < sk.f(sk.b, sk.q(index + 1))) {
+                    val q = sk.g(start)
+                    sk.c[q]
+                } else {
+                    SlotMarkers.EMPTY
+                }
+
+                val scope = slot as? RestartScope
+
+                if (scope != null) {
+                    scope.owner = owner
+                }
+            }
+        }
+
+        /**
+         * Animates a float from f to f2 with spec cd1, with f3 turned into the initial velocity by
+         * the float converter; if that yields null, blank() of f's vector is used. A new dd target
+         * is created and the run starts with Long.MIN_VALUE, so runAnimation builds its first
+         * state inside the first awaited frame; pq goes to the mg2 callback.
+         */
+        @JvmStatic
+        suspend fun animateToTarget(
+            f: Float,
+            f2: Float,
+            f3: Float,
+            cd1: AnimationSpecHolder,
+            pq: Invocable
+        ) {
+            val converter = Converters.floatConverter
+
+            val toVector = converter.toVector
+            val initialVelocity = toVector.invoke(f3) as ValueVector?
+            val velocity = initialVelocity ?: (toVector.invoke(f) as ValueVector).blank()
+
+            val animation = TargetRun(cd1, converter, f, f2, velocity)
+
+            runAnimation(
+                dd(converter, f, velocity, 56),
+                animation,
+                Long.MIN_VALUE,
+                mg2(9, pq)
+            )
+        }
+
+        /**
+         * Drives animation i against target h1 frame by frame. With l equal to Long.MIN_VALUE the
+         * first state comes from FirstFrameCallback inside the first awaited frame; otherwise a bd
+         * state starting at l is built and updated at once with updateAnimationState. The loop
+         * then awaits frames until the state's i flag is false, reading the duration scale again
+         * before each frame.
+         */
+        @JvmStatic
+        suspend fun runAnimation(
+            h1: dd,
+            i: xc,
+            l: Long,
+            j: ActionCallback
+        ) {
+            val initialValue = i.b(0L)
+            val initialVelocity = i.f(0L)
+            val latest = ElementState()
+
+            try {
+                if (l == Long.MIN_VALUE) {
+                    val durationScale = getDensityScale(coroutineContext)
+                    val firstFrame = FirstFrameCallback(latest, initialValue, i, initialVelocity, h1, durationScale, j)
+                    // When i.a() is true the callback goes straight to awaitFrame, and a context
+                    // holding LayoutKeys.infiniteKey makes this path throw ClassCastException;
+                    // otherwise the callback is wrapped in FrameAdapter first.
+                    if (i.a()) {
+                        if (coroutineContext[LayoutKeys.infiniteKey] != null) {
+                            throw ClassCastException()
+                        }
+                        SharedUtils.frameClockOf(coroutineContext).awaitFrame(firstFrame)
+                    } else {
+                        val adapter = FrameAdapter(firstFrame, 2)
+                        SharedUtils.frameClockOf(coroutineContext).awaitFrame(adapter)
+                    }
+                } else {
+                    val state = bd(initialValue, i.d(), initialVelocity, l, i.e(), l, CancelHook(0, h1))
+                    updateAnimationState(state, l, getDensityScale(coroutineContext), i, h1, j)
+                    latest.element = state
+                }
+
+                while (true) {
+                    // latest.element must be set by now, either by the first-frame callback or by
+                    // the direct path above; a null here throws NullPointerException.
+                    val running = latest.element!! as bd
+                    if (!(running.i.value as Boolean)) {
+                        break
+                    }
+                    val durationScale = getDensityScale(coroutineContext)
+                    val nextFrame = NextFrameCallback(latest, durationScale, i, h1, j)
+                    if (i.a()) {
+                        if (coroutineContext[LayoutKeys.infiniteKey] != null) {
+                            throw ClassCastException()
+                        }
+                        SharedUtils.frameClockOf(coroutineContext).awaitFrame(nextFrame)
+                    } else {
+                        val adapter = FrameAdapter(nextFrame, 2)
+                        SharedUtils.frameClockOf(coroutineContext).awaitFrame(adapter)
+                    }
+                }
+            } catch (e: CancellationException) {
+                // On cancellation the state's i flag is cleared, and h1.j is cleared only when
+                // h1.h still equals the frame time this state holds in g, the value
+                // copyAnimationState writes into h1.h. The exception is then rethrown so the
+                // cancellation continues upward.
+                val expiresEntry = latest.element as bd?
+                if (expiresEntry != null) {
+                    expiresEntry.i.value = false
+                }
+                val deadFlavored = latest.element as bd?
+                if (deadFlavored != null && deadFlavored.g == h1.h) {
+                    h1.j = false
+                }
+                throw e
+            }
+        }
+
+        /**
+         * Starts a decay from dd1's current value f.value and vector g using its converter e. With
+         * z true the run starts at dd1.h, the frame time last copied into it; with z false it
+         * waits for a new first frame.
+         */
+        @JvmStatic
+        suspend fun animateWithVelocity(
+            dd1: dd,
+            j: Decay,
+            z: Boolean,
+            lq: ActionCallback
+        ) {
+            val value = dd1.f.value
+            val vector = dd1.g
+            val converter = dd1.e
+
+            val velocityAt = DecayRun(j, converter, value, vector)
+            runAnimation(
+                dd1,
+                velocityAt,
+                if (z) dd1.h else Long.MIN_VALUE,
+                lq
+            )
+        }
+
+        /**
+         * Same start rule as animateWithVelocity, but runs a TargetRun from the current value
+         * toward f with spec cd1; f and cd1 may be null and go to TargetRun as they are.
+         */
+        @JvmStatic
+        suspend fun animateToFloat(
+            dd1: dd,
+            f: Float?,
+            cd1: AnimationSpecHolder?,
+            z: Boolean,
+            lq: ActionCallback
+        ) {
+            val value = dd1.f.value
+            val converter = dd1.e
+            val vector = dd1.g
+            val targetRun = TargetRun(cd1, converter, value, f, vector)
+
+            runAnimation(
+                dd1,
+                targetRun,
+                if (z) dd1.h else Long.MIN_VALUE,
+                lq
+            )
+        }
+
+        /**
+         * Bit 2 of changed replaces un with a default spring and bit 8 replaces lq with
+         * IdleFrameLambda(24). With bit 8 clear, lq must be non-null or lq!! throws. changed = 10
+         * uses both defaults; changed = 0 uses un and lq as given.
+         */
+        @JvmStatic
+        suspend fun animateToFloatDefault(
+            dd1: dd,
+            f: Float?,
+            un: un2?,
+            z: Boolean,
+            lq: ActionCallback?,
+            changed: Int
+        ) {
+            val flag = (changed and 2) != 0
+            val spec: AnimationSpecHolder? = if (flag) {
+                VisualOps.defaultSpring(0.0f, 0.0f, null, 7)
+            } else {
+                un
+            }
+            val tf = if ((changed and 8) != 0) {
+                IdleFrameLambda(24)
+            } else {
+                lq!!
+            }
+            animateToFloat(dd1, f, spec, z, tf)
+        }
+
+        /**
+         * Returns anchor when non-null; otherwise reports "Inconsistent composition" and calls
+         * raise, and null comes back only if raise returns.
+         */
+        @JvmStatic
+        fun requireComposition(anchor: RecomposeRef?): RecomposeRef? {
+            if (anchor != null) {
+                return anchor
+            }
+            ComposeErrors.report("Inconsistent composition")
+            Failures.raise()
+            return null
+        }
+
+        /**
+         * Horizontal keeps l's width and height pairs in place; any other orientation swaps them.
+         * With minWidth 10, maxWidth 20, minHeight 30 and maxHeight 40, a non-horizontal k packs
+         * 30, 40, 10, 20.
+         */
+        @JvmStatic
+        fun toOrientedRect(l: Long, k: k71): Long = when (k) {
+            k71.Horizontal -> PackedBounds.pack(
+                BoundsFields.minWidth(l),
+                BoundsFields.maxWidth(l),
+                BoundsFields.minHeight(l),
+                BoundsFields.maxHeight(l)
+            )
+
+            else -> PackedBounds.pack(
+                BoundsFields.minHeight(l),
+                BoundsFields.maxHeight(l),
+                BoundsFields.minWidth(l),
+                BoundsFields.maxWidth(l)
+            )
+        }
+
+        /**
+         * Packs 0, then maxWidth, then minHeight when bit 4 of flags is set or 0 otherwise, then
+         * maxHeight; other flag bits are ignored and l's minWidth is dropped. With fields 10, 20,
+         * 30, 40, flags 4 gives 0, 20, 30, 40 and flags 0 gives 0, 20, 0, 40.
+         */
+        @JvmStatic
+        fun toRectWithPadding(flags: Int, packedRect: Long): Long {
+            val top = BoundsFields.maxWidth(packedRect)
+            val right = if ((flags and 0x4) != 0) BoundsFields.minHeight(packedRect) else 0
+            val bottom = BoundsFields.maxHeight(packedRect)
+            return PackedBounds.pack(0, top, right, bottom)
+        }
+    }
+
+    /**
+     * The only member a subclass must provide; nothing in the companion calls it.
+     */
+    abstract fun perform()
+}

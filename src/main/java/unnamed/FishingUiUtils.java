@@ -1,0 +1,3634 @@
+/*
+ * Gathers static helpers for three jobs: reading and writing binary method profiles held as arrays
+ * of h90 per-dex records, answering accessibility questions about hg2 semantics nodes, and drawing
+ * the fish-identification result screens as Compose functions. readProfileFile builds the h90
+ * array. readBaselineMetadata must run after it, because it fills class lists into those same
+ * records in place. writeProfileBytes later serializes the records through the write helpers
+ * further down. IdentifyScreen gets a view model and passes its state to ResultPanel, which picks
+ * one stage panel and may overlay a search sheet. compactStore and getValueOrNull share the lock
+ * sentinel for removed int-keyed entries.
+ */
+package unnamed;
+
+import android.content.res.Resources;
+
+import com.belvobex.app.R;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.FileInputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
+import java.time.Instant;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.BitSet;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.TreeMap;
+
+import kotlinx.serialization.KSerializer;
+
+import sun.misc.Unsafe;
+
+/**
+ * Holds only static members. Being abstract, it cannot be instantiated directly.
+ */
+public abstract class FishingUiUtils {
+    /**
+     * Shared zero-length x10 array, so code that needs an empty array can reuse this one instance
+     * instead of allocating a new one.
+     */
+    public static final x10[] EMPTY_ARRAY = new x10[0];
+    /**
+     * Built in the static block from the nb with index 9. lazyFactory20 through lazyFactory23
+     * follow the same pattern, each with its own index and int key.
+     */
+    public static final yw lazyFactory9;
+    public static final yw lazyFactory20;
+    public static final yw lazyFactory21;
+    public static final yw lazyFactory22;
+    public static final yw lazyFactory23;
+    /**
+     * Holds the same object as e30.COROUTINE_SUSPENDED, copied here once during class
+     * initialization.
+     */
+    public static final e30 suspendedMarker;
+    /**
+     * A single ry0 built with false, created once and shared by every reader of this field.
+     */
+    public static final ry0 defaultTransition;
+    /**
+     * The color, shape and text-style fields below are copied from constants of pu, ii2 and l13,
+     * so callers can reach them through this class.
+     */
+    public static final pu COLOR_ON_SECONDARY_CONTAINER;
+    public static final pu COLOR_SECONDARY_CONTAINER;
+    public static final ii2 CORNER_FULL;
+    public static final pu COLOR_SECONDARY;
+    public static final pu COLOR_ON_SURFACE_VARIANT;
+    /**
+     * Assigned from COLOR_ON_SURFACE_VARIANT in the static block, so both fields hold the very
+     * same object.
+     */
+    public static final pu COLOR_ON_SURFACE_VARIANT_ALIAS;
+    public static final float MAX_HEIGHT_DP;
+    public static final l13 TEXT_LABEL_MEDIUM;
+    public static final pu COLOR_INVERSE_SURFACE;
+    public static final ii2 CORNER_EXTRA_SMALL;
+    public static final pu COLOR_INVERSE_ON_SURFACE;
+    public static final l13 TEXT_BODY_SMALL;
+    public static final byte[] profileMagicBase;
+    public static final byte[] profileMagicMeta;
+    // Marks removed entries in compact int-keyed maps.
+    public static final Object lock;
+
+    static {
+        // Runs once at class initialization, so all five yw objects exist before any static method
+        // here executes. Each nb is built with its index and handed to a yw together with a fixed
+        // int key and false.
+        nb factory9 = new nb(9);
+        lazyFactory9 = new yw(210148896, factory9, false);
+        nb factory20 = new nb(20);
+        lazyFactory20 = new yw(901964145, factory20, false);
+        nb factory21 = new nb(21);
+        lazyFactory21 = new yw(1536263154, factory21, false);
+        nb factory22 = new nb(22);
+        lazyFactory22 = new yw(-1251502067, factory22, false);
+        nb factory23 = new nb(23);
+        lazyFactory23 = new yw(1635254478, factory23, false);
+        suspendedMarker = e30.COROUTINE_SUSPENDED;
+        defaultTransition = new ry0(false);
+        COLOR_ON_SECONDARY_CONTAINER = pu.OnSecondaryContainer;
+        COLOR_SECONDARY_CONTAINER = pu.SecondaryContainer;
+        CORNER_FULL = ii2.CornerFull;
+        COLOR_SECONDARY = pu.Secondary;
+        COLOR_ON_SURFACE_VARIANT = pu.OnSurfaceVariant;
+        COLOR_ON_SURFACE_VARIANT_ALIAS = COLOR_ON_SURFACE_VARIANT;
+        MAX_HEIGHT_DP = 80.0F;
+        TEXT_LABEL_MEDIUM = l13.LabelMedium;
+        COLOR_INVERSE_SURFACE = pu.InverseSurface;
+        CORNER_EXTRA_SMALL = ii2.CornerExtraSmall;
+        COLOR_INVERSE_ON_SURFACE = pu.InverseOnSurface;
+        TEXT_BODY_SMALL = l13.BodySmall;
+        profileMagicBase = new byte[]{112, 114, 111, 0};
+        profileMagicMeta = new byte[]{112, 114, 109, 0};
+        // lock is a plain Object used only for its identity. compactStore and getValueOrNull
+        // compare stored values against it with != and ==, so no other value can be mistaken for
+        // it.
+        lock = new Object();
+    }
+
+    /**
+     * Accepts toIndex equal to size: toIndex 5 with size 5 returns silently. toIndex 6 with size 5
+     * goes to gi0.s with a message built by vq1.h from the text pieces and both numbers.
+     */
+    public static final void checkToIndex(int toIndex, int size) {
+        if (toIndex <= size) {
+            return;
+        }
+        gi0.s(vq1.h("toIndex (", toIndex, ") is greater than size (", size, ")."));
+    }
+
+    /**
+     * Serializes every dex record into one uncompressed body and checks the output length against
+     * a size computed up front, throwing IllegalStateException on any mismatch. The write order
+     * depends on version: v21.o interleaves each header with its body, while other versions write
+     * all headers and then all bodies. The total size is the same either way.
+     */
+    public static byte[] buildProfileBytes(h90[] dexDataArray, byte[] version) throws IOException {
+        int index = 0;
+        int expectedSize = 0;
+        for (h90 dexData : dexDataArray) {
+            // The 16 covers the fixed header fields writeDexHeader emits around the key: two qg0.Y
+            // fields, counted as two bytes each, and three 4-byte fields. The key's UTF-8 byte
+            // length is added, so a 20-byte key gives 36.
+            int headerSize = adjustDexPath(dexData.a, dexData.b, version).getBytes(StandardCharsets.UTF_8).length + 16;
+            // Adds two bytes per class delta for the e classes, plus the f bytes of the hot method
+            // region. f must therefore equal what writeHotMethods produces, four bytes per hot
+            // method, or the final check fails.
+            int withClasses = dexData.e * 2 + headerSize + dexData.f;
+            // Bitmap size is two bits per method rounded up to whole bytes. + binds tighter than
+            // &, so this is ((g*2)+7) & ~7, then divided by 8. For g = 10 that is 27 & ~7 = 24
+            // bits, giving 3 bytes. writeClassFlags sizes its bitmap with the same formula.
+            expectedSize += (dexData.g * 2 + 7 & ~7) / 8 + withClasses;
+        }
+        // The expected size only seeds the buffer's capacity. The buffer still grows if more is
+        // written, and the check below then catches the difference.
+        ByteArrayOutputStream stream = new ByteArrayOutputStream(expectedSize);
+        // For v21.o each dex's header is followed immediately by its hot methods, class deltas and
+        // bitmap.
+        if (Arrays.equals(version, v21.o)) {
+            int length = dexDataArray.length;
+            for (; index < length; index++) {
+                h90 dexData = dexDataArray[index];
+                writeDexHeader(stream, dexData, adjustDexPath(dexData.a, dexData.b, version));
+                writeClassFlags(stream, dexData);
+            }
+        } else {
+            // All other versions emit every header first, so the headers form one contiguous run,
+            // then every body in the same dex order.
+            for (h90 dexData : dexDataArray) {
+                writeDexHeader(stream, dexData, adjustDexPath(dexData.a, dexData.b, version));
+            }
+            int length = dexDataArray.length;
+            for (; index < length; index++) {
+                writeClassFlags(stream, dexDataArray[index]);
+            }
+        }
+        // Catches the size formula and the writers drifting apart, for example when h holds a
+        // different number of classes than e states.
+        if (stream.size() != expectedSize) {
+            String message = "The bytes saved do not match expectation. actual=" + stream.size() + " expected=" + expectedSize;
+            throw new IllegalStateException(message);
+        }
+        return stream.toByteArray();
+    }
+
+    /**
+     * Looks up key lg2.j in the config returned by node.k(), not in the node's own d config.
+     * Returns true when that key is absent.
+     */
+    public static final boolean isNotFocusable(hg2 node) {
+        cg2 config = node.k();
+        og2 key = lg2.j;
+        return !config.e.c(key);
+    }
+
+    /**
+     * Depth-first search of the slot-table range [start, end) for the group whose slot 0 holds,
+     * inside an mr0, an fr0 whose e is layoutNode. Returns that group's index, or null when the
+     * range holds no match.
+     */
+    public static final Integer findLayoutIndex(ok2 table, yy layoutNode, int start, int end) {
+        int[] groups = table.b;
+        while (true) {
+            fr0 reference = null;
+            if (start >= end) {
+                return null;
+            }
+            // Each group occupies five ints in table.b. The value at offset 3, added to start,
+            // gives the next group to visit at this level. For example, a group at 0 with 4 there
+            // covers indexes 1 to 3, and its next sibling is 4.
+            int next = groups[start * 5 + 3] + start;
+            // A group is examined only when table.j holds, its key from table.i is 206, and its
+            // table.p value equals vy.e. Groups failing any of these tests can still be searched
+            // inside below.
+            if (table.j(start) && table.i(start) == 206 && tq.p(table.p(groups, start), vy.e)) {
+                Object slot = table.h(start, 0);
+                mr0 holder;
+                // The slot is unwrapped step by step, and any type mismatch leaves reference null.
+                // Foreign slot contents therefore fall through to the child search instead of
+                // throwing ClassCastException.
+                if (slot instanceof mr0) {
+                    holder = (mr0) slot;
+                } else {
+                    holder = null;
+                }
+                q72 target;
+                if (holder != null) {
+                    target = holder.a;
+                } else {
+                    target = null;
+                }
+                if (target instanceof fr0) {
+                    reference = (fr0) target;
+                }
+                // The match uses reference identity with ==, not equals.
+                if (reference != null && reference.e == layoutNode) {
+                    return start;
+                }
+            }
+            // When table.d reports true, the inner range start+1 to next is searched before moving
+            // on, so a nested match is returned before any later sibling is looked at.
+            if (table.d(start)) {
+                Number found = findLayoutIndex(table, layoutNode, start + 1, next);
+                if (found != null) {
+                    return found.intValue();
+                }
+            }
+            // Jumps over the whole group, including the children already searched.
+            start = next;
+        }
+    }
+
+    /**
+     * Removes every entry whose value is the lock sentinel by sliding live keys and values left in
+     * their original order, then stores the live count in h and clears e. Example: keys [1,2,3],
+     * values [A, lock, B] and h 3 become keys [1,3,3], values [A, B, null] and h 2.
+     */
+    public static final void compactStore(bn2 map) {
+        int size = map.h;
+        int[] keys = map.f;
+        Object[] values = map.g;
+        int target = 0;
+        for (int source = 0; source < size; source++) {
+            Object value = values[source];
+            if (value != lock) {
+                // Copies only once a gap has opened. A moved-from value slot is nulled so the
+                // array holds no second reference, while keys past the new size are left as they
+                // were.
+                if (source != target) {
+                    keys[target] = keys[source];
+                    values[target] = value;
+                    values[source] = null;
+                }
+                target++;
+            }
+        }
+        // Both fields change only after the loop, so the recorded size stays the same while
+        // entries are being moved.
+        map.e = false;
+        map.h = target;
+    }
+
+    /**
+     * Builds the profile key for a dex. The separator is ':' for versions v21.p and v21.q and '!'
+     * for every other version. With an empty apkName only the separators inside dexName are
+     * rewritten. Otherwise the primary dex maps to the apk name alone, a bare name is joined to
+     * the apk name, and a name already carrying either separator is rewritten to the chosen one.
+     */
+    public static String adjustDexPath(String apkName, String dexName, byte[] version) {
+        byte[] colonVersion = v21.p;
+        byte[] otherColonVersion = v21.q;
+        boolean equals = Arrays.equals(version, otherColonVersion);
+        String bang = "!";
+        String separator;
+        if (equals || Arrays.equals(version, colonVersion)) {
+            separator = ":";
+        } else {
+            separator = "!";
+        }
+        // With apkName "", version v21.p and dexName "base.apk!classes2.dex", the '!' becomes ':',
+        // giving "base.apk:classes2.dex". The separator is always one of the two, so this branch
+        // always returns.
+        if (apkName.length() <= 0) {
+            if ("!".equals(separator)) {
+                return dexName.replace(":", "!");
+            }
+            if (":".equals(separator)) {
+                return dexName.replace("!", ":");
+            }
+        } else {
+            // A dexName of exactly "classes.dex" is keyed by the apk name alone, for example
+            // "base.apk".
+            if (dexName.equals("classes.dex")) {
+                return apkName;
+            }
+            // A name with neither separator that does not end in ".apk" is joined to apkName.
+            // gk0.j gets a builder seeded with apkName, the separator recomputed from the same two
+            // version checks, and dexName.
+            if (!dexName.contains("!") && !dexName.contains(":")) {
+                if (!dexName.endsWith(".apk")) {
+                    return gk0.j(new StringBuilder(apkName),
+                            Arrays.equals(version, otherColonVersion) || Arrays.equals(version, colonVersion) ? ":" : bang,
+                            dexName);
+                }
+            } else {
+                // A dexName that already contains a separator has every separator normalized to
+                // the chosen one, and apkName is ignored. For example, "a.apk:classes3.dex" under
+                // a '!' version becomes "a.apk!classes3.dex".
+                if ("!".equals(separator)) {
+                    return dexName.replace(":", "!");
+                }
+                if (":".equals(separator)) {
+                    return dexName.replace("!", ":");
+                }
+            }
+        }
+        // Reached only with a non-empty apkName and a dexName that ends in ".apk" and has no
+        // separator. Such a name is returned unchanged.
+        return dexName;
+    }
+
+    /**
+     * Uses System.identityHashCode, so the result ignores any overridden hashCode.
+     * Integer.toHexString drops leading zeros: 0x0000abcd prints as "abcd".
+     */
+    public static final String identityHex(Object obj) {
+        return Integer.toHexString(System.identityHashCode(obj));
+    }
+
+    /**
+     * Returns true when the node carries a toggle state under lg2.L. It also returns true when the
+     * node carries an lg2.K value and its lg2.z role is absent or has an a other than 4. Only the
+     * presence of the lg2.K value matters: a stored false counts the same as true.
+     */
+    public static final boolean isToggleable(hg2 node) {
+        cg2 config = node.d;
+        og2 stateKey = lg2.L;
+        ny2 toggleState = (ny2) config.e.g(stateKey);
+        il1 properties = node.d.e;
+        aa2 role = (aa2) properties.g(lg2.z);
+        boolean hasToggleState = toggleState != null;
+        Object selected = properties.g(lg2.K);
+        if ((Boolean) selected != null && (role == null || role.a != 4)) {
+            return true;
+        }
+        return hasToggleState;
+    }
+
+    /**
+     * Builds the spoken state description. It starts from the explicit description under lg2.b and
+     * fills it in only while it is still null, in a fixed order: toggle state, then selection,
+     * then progress. An earlier source always wins: a node with role a 2 and toggle ordinal 0 that
+     * is also selected reports the state_on text.
+     */
+    public static final String stateDescription(hg2 node, Resources resources) {
+        cg2 config = node.d;
+        og2 descriptionKey = lg2.b;
+        Object description = config.e.g(descriptionKey);
+        String emptyDescription = null;
+        il1 properties = config.e;
+        ny2 toggleState = (ny2) properties.g(lg2.L);
+        aa2 role = (aa2) properties.g(lg2.z);
+        if (toggleState != null) {
+            // Ordinals 0 and 1 produce text only when role.a is 2. Ordinal 2 produces the
+            // indeterminate text for any role. Any other ordinal calls gi0.d and returns null.
+            int ordinal = toggleState.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        gi0.d();
+                        return null;
+                    }
+                    if (description == null) {
+                        description = resources.getString(R.string.indeterminate);
+                    }
+                } else if (role != null && role.a == 2 && description == null) {
+                    description = resources.getString(R.string.state_off);
+                }
+            } else if (role != null && role.a == 2 && description == null) {
+                description = resources.getString(R.string.state_on);
+            }
+        }
+        // Selection text is skipped when role.a is 4, the same role exclusion isToggleable
+        // applies.
+        Boolean selected = (Boolean) properties.g(lg2.K);
+        if (selected != null) {
+            boolean isSelected = selected;
+            if ((role == null || role.a != 4) && description == null) {
+                if (isSelected) {
+                    description = resources.getString(R.string.selected);
+                } else {
+                    description = resources.getString(R.string.not_selected);
+                }
+            }
+        }
+        d42 progress = (d42) properties.g(lg2.c);
+        if (progress != null) {
+            // The d42.c value gets the in_progress text. Any other progress value is turned into a
+            // percentage.
+            if (progress != d42.c) {
+                if (description == null) {
+                    // The fraction is progress.a divided by the range end b.a, with a fixed lower
+                    // bound of 0. A zero range gives 0 instead of dividing by zero, and the result
+                    // is clamped to [0, 1]. Example: a of 50 with a range of 200 gives 0.25.
+                    float range = progress.b.a;
+                    float fraction;
+                    if (range - 0.0F == 0.0F) {
+                        fraction = 0.0F;
+                    } else {
+                        fraction = (progress.a - 0.0F) / (range - 0.0F);
+                    }
+                    if (fraction < 0.0F) {
+                        fraction = 0.0F;
+                    }
+                    if (fraction > 1.0F) {
+                        fraction = 1.0F;
+                    }
+                    // Exactly 0 maps to 0 and exactly 1 maps to 100. Anything between is rounded
+                    // to a whole percent and passed to kj0.t with bounds 1 and 99. So 0.25 becomes
+                    // 25, while 0.004 rounds to 0 before kj0.t sees it, instead of taking the
+                    // exact-zero path.
+                    description = resources.getString(R.string.template_percent,
+                            Integer.valueOf(fraction == 0.0F ? 0 : fraction == 1.0F ? 100 : kj0.t(Math.round(fraction * 100.0F), 1, 99)));
+                }
+            } else if (description == null) {
+                description = resources.getString(R.string.in_progress);
+            }
+        }
+        og2 editableTextKey = lg2.G;
+        // For nodes with editable text under lg2.G, a second hg2 is built from node.a, true,
+        // node.c and the config. Its k() config is then read for content descriptions, texts and
+        // the editable text.
+        if (properties.c(editableTextKey)) {
+            il1 mergedProperties = new hg2(node.a, true, node.c, config).k().e;
+            Collection contentDescriptions = (Collection) mergedProperties.g(lg2.a);
+            // The empty-state string is chosen only when the content description list, the text
+            // list and the editable text are all missing or empty.
+            if (contentDescriptions == null || contentDescriptions.isEmpty()) {
+                Collection texts = (Collection) mergedProperties.g(lg2.C);
+                if (texts == null || texts.isEmpty()) {
+                    CharSequence editableText = (CharSequence) mergedProperties.g(editableTextKey);
+                    if (editableText == null || editableText.length() == 0) {
+                        emptyDescription = resources.getString(R.string.state_empty);
+                    }
+                }
+            }
+            description = emptyDescription;
+        }
+        return (String) description;
+    }
+
+    /**
+     * Returns the value under lg2.G when present. Otherwise it returns the bu.m0 result for the
+     * list under lg2.C, or null when that list is absent. The lg2.G value wins even when the list
+     * has entries.
+     */
+    public static final od getFirstError(hg2 node) {
+        og2 editableTextKey = lg2.G;
+        od firstText = null;
+        od editableText = (od) node.d.e.g(editableTextKey);
+        og2 textKey = lg2.C;
+        List texts = (List) node.d.e.g(textKey);
+        if (texts != null) {
+            firstText = (od) bu.m0(texts);
+        }
+        if (editableText == null) {
+            return firstText;
+        }
+        return editableText;
+    }
+
+    /**
+     * Returns field s when k() yields an i61, and null for any other value, including null.
+     */
+    public static final Object getTagValue(dh1 target) {
+        Object value = target.k();
+        i61 holder;
+        if (value instanceof i61) {
+            holder = (i61) value;
+        } else {
+            holder = null;
+        }
+        if (holder != null) {
+            return holder.s;
+        }
+        return null;
+    }
+
+    /**
+     * Returns the serializer itself when its descriptor's h() is true, and otherwise wraps it in
+     * xq1. A serializer whose descriptor already reports true is never wrapped again by this
+     * method.
+     */
+    public static final KSerializer wrapNullable(KSerializer serializer) {
+        if (serializer.getDescriptor().h()) {
+            return serializer;
+        }
+        return new xq1(serializer);
+    }
+
+    // Claims the reusable cancellable continuation cached on a dispatched continuation, or creates a new one.
+    public static final wo getOrCreateWaiter(x10 continuation) {
+        // Continuations other than ra0 have no cached slot, so they always get a fresh wo built
+        // with 1.
+        if (!(continuation instanceof ra0)) {
+            return new wo(1, continuation);
+        }
+        ra0 dispatched = (ra0) continuation;
+        // ka2.m is written into the slot to mark it as taken. While it is present, other calls to
+        // this method keep looping below instead of using the slot.
+        cg0 reusableMarker = ka2.m;
+        long offset = ra0.l;
+        Unsafe unsafe;
+        wo claimed;
+        wo reusable;
+        outer:
+        while (true) {
+            unsafe = jg.a;
+            Object current = unsafe.getObjectVolatile(dispatched, offset);
+            claimed = null;
+            // An empty slot is marked and reuse is skipped, so the method falls through to
+            // building a new wo with 2. Later calls on the same continuation will find the marker.
+            if (current == null) {
+                unsafe.putObjectVolatile(dispatched, offset, reusableMarker);
+                reusable = null;
+                break;
+            }
+            // A cached wo is taken by compare-and-swap to the marker. A failed CAS is retried only
+            // while the slot still holds the same object; otherwise the outer loop reads the slot
+            // again.
+            if (current instanceof wo) {
+                do {
+                    unsafe = jg.a;
+                    if (unsafe.compareAndSwapObject(dispatched, ra0.l, current, reusableMarker)) {
+                        reusable = (wo) current;
+                        break outer;
+                    }
+                } while (unsafe.getObjectVolatile(dispatched, offset) == current);
+                continue;
+            }
+            // The marker or a Throwable makes the loop read the slot again until another thread
+            // replaces it. Any other value goes to gi0.o with an inconsistency message, and null
+            // is returned.
+            if (current != reusableMarker && !(current instanceof Throwable)) {
+                gi0.o(current, "Inconsistent state ");
+                return null;
+            }
+        }
+        if (reusable != null) {
+            long stateOffset = wo.l;
+            Object state = unsafe.getObjectVolatile(reusable, stateOffset);
+            // A taken instance whose state is a wv with a non-null d is not reused. r() is called
+            // on it, and a new wo is built instead.
+            if (state instanceof wv && ((wv) state).d != null) {
+                reusable.r();
+            } else {
+                // Otherwise the instance is reset before reuse, with two volatile writes: its int
+                // field at offset wo.j gets the fixed value 536870911, and its state gets h2.a.
+                unsafe.putIntVolatile(reusable, wo.j, 536870911);
+                unsafe.putObjectVolatile(reusable, stateOffset, h2.a);
+                claimed = reusable;
+            }
+            if (claimed != null) {
+                return claimed;
+            }
+        }
+        // Reached when the slot was empty or the cached instance could not be reset.
+        return new wo(2, continuation);
+    }
+
+    /**
+     * Calls r93.H(node, 1).f1() only when the node's e.r flag is set; with the flag clear nothing
+     * happens.
+     */
+    public static final void requestRemeasure(zd0 node) {
+        if (((yi1) node).e.r) {
+            r93.H(node, 1).f1();
+        }
+    }
+
+    /**
+     * Inclusive on both ends: x must lie between t00.j and t00.h of constraints, and y between
+     * t00.i and t00.g. With bounds 0 to 100 on both axes, (100, 0) is inside and (101, 0) is not.
+     */
+    public static final boolean isWithinBounds(int x, int y, long constraints) {
+        int minWidth = t00.j(constraints);
+        if (x <= t00.h(constraints) && minWidth <= x) {
+            int minHeight = t00.i(constraints);
+            if (y <= t00.g(constraints) && minHeight <= y) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Returns false whenever v21.K(node) holds. Otherwise a node whose config has g set always
+     * gives true. For the rest, the result is false in two cases: the node has no first content
+     * description, getFirstError is null, stateDescription is null and it is not toggleable; or
+     * hasNoVisibleChildren returns false.
+     */
+    public static final boolean isUnnamed(hg2 node, Resources resources) {
+        if (!v21.K(node)) {
+            cg2 config = node.d;
+            if (!config.g) {
+                og2 descriptionKey = lg2.a;
+                List descriptions = (List) config.e.g(descriptionKey);
+                // && binds tighter than ||, so the four checks form one group that is OR'ed with
+                // !hasNoVisibleChildren. Because of short-circuiting, stateDescription, which
+                // reads resources, runs only when the two cheaper checks found nothing.
+                if ((descriptions != null ? (String) bu.m0(descriptions) : null) == null && getFirstError(node) == null
+                        && stateDescription(node, resources) == null && !isToggleable(node) || !hasNoVisibleChildren(node)) {
+                    return false;
+                }
+            }
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Returns false when node.n() holds or when any child from hg2.j(4, node) fails ik0.P.
+     * Otherwise it returns true only when no layout ancestor has a config with g set.
+     */
+    public static final boolean hasNoVisibleChildren(hg2 node) {
+        if (!node.n()) {
+            List children = hg2.j(4, node);
+            int size = children.size();
+            for (int index = 0; index < size; index++) {
+                if (!ik0.P((hg2) children.get(index))) {
+                    return false;
+                }
+            }
+            // Starts from the parent of node.c, so this walk never tests the node's own config.
+            v61 parent = node.c.u();
+            // Look for an ancestor that merges its descendants' semantics.
+            while (parent != null) {
+                cg2 parentConfig = parent.w();
+                if (parentConfig != null && parentConfig.g) {
+                    break;
+                }
+                parent = parent.u();
+            }
+            return parent == null;
+        }
+        return false;
+    }
+
+    /**
+     * Chains an h61 built from value onto modifier through c.
+     */
+    public static final zi1 withValue(zi1 modifier, Object value) {
+        return modifier.c(new h61(value));
+    }
+
+    /**
+     * Chains an x00 built from onClick onto modifier through c.
+     */
+    public static final zi1 withOnClick(zi1 modifier, lq0 onClick) {
+        return modifier.c(new x00(onClick));
+    }
+
+    /**
+     * Rebuilds count ints stored as 2-byte deltas. Each value read is added to a running total, so
+     * deltas 3, 2 and 5 give [3, 5, 10]. A count of 0 returns an empty array without reading. The
+     * running sum is a plain int and wraps silently on overflow.
+     */
+    public static int[] readDeltaEncodedInts(ByteArrayInputStream stream, int count) throws IOException {
+        int[] values = new int[count];
+        int last = 0;
+        for (int index = 0; index < count; index++) {
+            last += (int) qg0.Q(stream, 2);
+            values[index] = last;
+        }
+        return values;
+    }
+
+    /**
+     * Parses a compressed metadata file and merges its class lists into the existing profile
+     * array, returning that array, or null after reporting through gi0.p. Version v21.r has a
+     * 1-byte dex count and is refused when the desired profile version is v21.m. Version v21.s has
+     * a 2-byte count and accepts every desired version.
+     */
+    public static h90[] readBaselineMetadata(FileInputStream stream, byte[] metadataVersion, byte[] desiredVersion, h90[] profile) throws IOException {
+        byte[] metadataV1 = v21.r;
+        if (Arrays.equals(metadataVersion, metadataV1)) {
+            if (!Arrays.equals(v21.m, desiredVersion)) {
+                if (Arrays.equals(metadataVersion, metadataV1)) {
+                    // Header order: dex count, 4-byte uncompressed size, then the 4-byte
+                    // compressed size read inside the qg0.P call. Java evaluates arguments left to
+                    // right, so the compressed size is read before qg0.P consumes the payload.
+                    int dexCount = (int) qg0.Q(stream, 1);
+                    long uncompressedSize = qg0.Q(stream, 4);
+                    byte[] data = qg0.P(stream, (int) qg0.Q(stream, 4), (int) uncompressedSize);
+                    // After the payload the file must end. A read() of -1 passes, and so does a
+                    // single zero byte, because the test is <= 0. Any positive byte is reported as
+                    // trailing content.
+                    if (stream.read() <= 0) {
+                        try (ByteArrayInputStream dataStream = new ByteArrayInputStream(data)) {
+                            return readV1Metadata(dataStream, dexCount, profile);
+                        }
+                    }
+                    gi0.p("Content found after the end of file");
+                    return null;
+                }
+                gi0.p("Unsupported meta version");
+                return null;
+            }
+            gi0.p("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
+            return null;
+        }
+        // v21.s metadata matches dex files by name rather than by position and also carries type
+        // id counts; see readV2Metadata.
+        if (Arrays.equals(metadataVersion, v21.s)) {
+            int dexCount = (int) qg0.Q(stream, 2);
+            long uncompressedSize = qg0.Q(stream, 4);
+            byte[] data = qg0.P(stream, (int) qg0.Q(stream, 4), (int) uncompressedSize);
+            if (stream.read() <= 0) {
+                try (ByteArrayInputStream dataStream = new ByteArrayInputStream(data)) {
+                    return readV2Metadata(dataStream, desiredVersion, dexCount, profile);
+                }
+            }
+            gi0.p("Content found after the end of file");
+            return null;
+        }
+        gi0.p("Unsupported meta version");
+        return null;
+    }
+
+    /**
+     * Needs exactly as many entries as the profile has dex files, in the same order. All headers
+     * are read first. Then each entry's name must equal the b of the profile record at the same
+     * index before its class list is stored. Returns the same array, changed in place.
+     */
+    public static h90[] readV1Metadata(ByteArrayInputStream stream, int dexCount, h90[] profile) throws IOException {
+        int available = stream.available();
+        // Empty data returns a new empty array instead of the profile, so the caller gets zero
+        // records rather than the unchanged input.
+        if (available == 0) {
+            return new h90[0];
+        }
+        if (dexCount == profile.length) {
+            String[] names = new String[dexCount];
+            int[] classCounts = new int[dexCount];
+            for (int index = 0; index < dexCount; index++) {
+                int nameLength = (int) qg0.Q(stream, 2);
+                classCounts[index] = (int) qg0.Q(stream, 2);
+                names[index] = new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8);
+            }
+            // The class lists follow all the headers in header order, so this second loop must
+            // consume them in the same index sequence.
+            for (int index = 0; index < dexCount; index++) {
+                h90 dexData = profile[index];
+                if (!dexData.b.equals(names[index])) {
+                    gi0.p("Order of dexfiles in metadata did not match baseline");
+                    return null;
+                }
+                // e is set before reading, because readDeltaEncodedInts uses it as the number of
+                // 2-byte deltas to consume.
+                dexData.e = classCounts[index];
+                dexData.h = readDeltaEncodedInts(stream, dexData.e);
+            }
+            return profile;
+        }
+        gi0.p("Mismatched number of dex files found in metadata");
+        return null;
+    }
+
+    /**
+     * Matches each metadata entry to a profile record by dex name, so the order need not agree,
+     * but the entry count must equal the profile length. Every entry sets the record's d from its
+     * 4-byte type id count. Class lists replace e and h only when desiredVersion is v21.q.
+     */
+    public static h90[] readV2Metadata(ByteArrayInputStream stream, byte[] desiredVersion, int dexCount, h90[] profile) throws IOException {
+        if (stream.available() == 0) {
+            return new h90[0];
+        }
+        if (dexCount == profile.length) {
+            for (int index = 0; index < dexCount; index++) {
+                // The first 2-byte field of each entry is read and discarded.
+                qg0.Q(stream, 2);
+                int nameLength = (int) qg0.Q(stream, 2);
+                String profileKey = new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8);
+                long typeIdCount = qg0.Q(stream, 4);
+                int classCount = (int) qg0.Q(stream, 2);
+                h90 match = null;
+                if (profile.length > 0) {
+                    // The dex name is the part after the first '!', or after the first ':' when
+                    // there is no '!'. A separator at index 0, or none at all, keeps the whole
+                    // key. "base.apk!classes2.dex" yields "classes2.dex", which is compared with
+                    // each record's b; the first equal record wins.
+                    int separatorIndex = profileKey.indexOf("!");
+                    if (separatorIndex < 0) {
+                        separatorIndex = profileKey.indexOf(":");
+                    }
+                    String dexName;
+                    if (separatorIndex > 0) {
+                        dexName = profileKey.substring(separatorIndex + 1);
+                    } else {
+                        dexName = profileKey;
+                    }
+                    for (int candidate = 0; candidate < profile.length; candidate++) {
+                        if (profile[candidate].b.equals(dexName)) {
+                            match = profile[candidate];
+                            break;
+                        }
+                    }
+                }
+                // An unmatched key stops the whole merge with null, and records already updated
+                // keep their new values.
+                if (match == null) {
+                    gi0.p("Missing profile key: ".concat(profileKey));
+                    return null;
+                }
+                match.d = typeIdCount;
+                // The class deltas are always consumed so the stream lines up with the next entry,
+                // even for versions that then drop them.
+                int[] classes = readDeltaEncodedInts(stream, classCount);
+                if (Arrays.equals(desiredVersion, v21.q)) {
+                    match.e = classCount;
+                    match.h = classes;
+                }
+            }
+            return profile;
+        }
+        gi0.p("Mismatched number of dex files found in metadata");
+        return null;
+    }
+
+    /**
+     * Reads the compressed profile envelope, for version v21.n only: 1-byte dex count,
+     * uncompressed size, compressed size, payload, then end of file. This is the same framing
+     * writeProfileBytes emits for that version. Every other version is reported as unsupported and
+     * gives null.
+     */
+    public static h90[] readProfileFile(FileInputStream stream, byte[] version, String apkName) throws IOException {
+        if (Arrays.equals(version, v21.n)) {
+            int dexCount = (int) qg0.Q(stream, 1);
+            long uncompressedSize = qg0.Q(stream, 4);
+            byte[] data = qg0.P(stream, (int) qg0.Q(stream, 4), (int) uncompressedSize);
+            if (stream.read() <= 0) {
+                try (ByteArrayInputStream dataStream = new ByteArrayInputStream(data)) {
+                    return readProfileLines(dataStream, apkName, dexCount);
+                }
+            }
+            gi0.p("Content found after the end of file");
+            return null;
+        }
+        gi0.p("Unsupported version");
+        return null;
+    }
+
+    /**
+     * Decodes the uncompressed profile body into one h90 per dex. All headers come first, then for
+     * each dex the hot method region, the class deltas and the flag bitmap, in the order
+     * buildProfileBytes writes them for versions other than v21.o. Method flags collect in a
+     * TreeMap: 1 for each hot method, then 2 and 4 from the bitmap.
+     */
+    public static h90[] readProfileLines(ByteArrayInputStream stream, String apkName, int dexCount) throws IOException {
+        if (stream.available() == 0) {
+            return new h90[0];
+        }
+        h90[] profile = new h90[dexCount];
+        for (int index = 0; index < dexCount; index++) {
+            // Header fields mirror writeDexHeader: name length, class count, hot region byte size,
+            // checksum, method count, then the name. They become the record's b, c, e, f and g,
+            // with h sized to the class count and an empty method map.
+            int nameLength = (int) qg0.Q(stream, 2);
+            int classCount = (int) qg0.Q(stream, 2);
+            long hotMethodRegionSize = qg0.Q(stream, 4);
+            long dexChecksum = qg0.Q(stream, 4);
+            long methodCount = qg0.Q(stream, 4);
+            profile[index] = new h90(apkName, new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8), dexChecksum,
+                    classCount, (int) hotMethodRegionSize, (int) methodCount, new int[classCount], new TreeMap<>());
+        }
+        for (int index = 0; index < dexCount; index++) {
+            h90 dexData = profile[index];
+            int available = stream.available();
+            int hotRegionSize = dexData.f;
+            int methodCount = dexData.g;
+            TreeMap methods = dexData.i;
+            // ByteArrayInputStream.available() is the exact number of unread bytes, so the
+            // region's end is found by subtracting its byte size from what remains. The loop stops
+            // once exactly f bytes have been consumed.
+            int regionEnd = available - hotRegionSize;
+            int methodIndex = 0;
+            while (stream.available() > regionEnd) {
+                // Method indexes are delta encoded: reads of 3 and then 4 mark methods 3 and 7 as
+                // hot with flag 1.
+                methodIndex += (int) qg0.Q(stream, 2);
+                methods.put(methodIndex, 1);
+                // Inline cache data is parsed only to skip it: a 2-byte field, a 1-byte reference
+                // count, and for each reference a 1-byte field plus a count of 2-byte entries.
+                for (int inlineCaches = (int) qg0.Q(stream, 2); inlineCaches > 0; inlineCaches--) {
+                    qg0.Q(stream, 2);
+                    int dexRefs = (int) qg0.Q(stream, 1);
+                    // 6 and 7 mark missing types and megamorphic call sites, which carry no type list.
+                    if (dexRefs != 6 && dexRefs != 7) {
+                        for (; dexRefs > 0; dexRefs--) {
+                            qg0.Q(stream, 1);
+                            for (int types = (int) qg0.Q(stream, 1); types > 0; types--) {
+                                qg0.Q(stream, 2);
+                            }
+                        }
+                    }
+                }
+            }
+            // A region that overran its declared size is rejected, instead of misreading the class
+            // deltas that follow.
+            if (stream.available() != regionEnd) {
+                gi0.p("Read too much data during profile line parse");
+                return null;
+            }
+            dexData.h = readDeltaEncodedInts(stream, dexData.e);
+            // The bitmap holds 2 × methodCount bits rounded up to whole bytes, so 10 methods take
+            // 3 bytes. BitSet.valueOf numbers bit i as bit i % 8 of byte i / 8, the same layout
+            // writeClassFlags uses.
+            BitSet bits = BitSet.valueOf(qg0.O(stream, (methodCount * 2 + 7 & ~7) / 8));
+            for (int method = 0; method < methodCount; method++) {
+                int flags;
+                // For method m, bit m sets flag 2 and bit m + methodCount sets flag 4. Both are
+                // OR'ed into any flag already present, so hot method 3 with both bits set ends at
+                // 7.
+                if (bits.get(method)) {
+                    flags = 2;
+                } else {
+                    flags = 0;
+                }
+                if (bits.get(method + methodCount)) {
+                    flags |= 4;
+                }
+                // A method that is not hot and has no bitmap bits gets no map entry at all.
+                if (flags != 0) {
+                    Integer existing = (Integer) methods.get(method);
+                    if (existing == null) {
+                        existing = 0;
+                    }
+                    methods.put(method, flags | existing.intValue());
+                }
+            }
+        }
+        return profile;
+    }
+
+    // Finds the nearest beyond-bounds ancestor and lays out extra items in the given direction until the block returns a result.
+    public static final Object searchBeyondBounds(wn0 node, int direction, lq0 block) {
+        // The node must be attached; otherwise e01.b reports the misuse before the walk starts.
+        if (!node.e.r) {
+            e01.b("visitAncestors called on an unattached node");
+        }
+        // The search begins at node.e.i and climbs through layout nodes starting from r93.J(node).
+        // At each level the node chain is scanned only when the aggregate mask of that layout's
+        // chain has the 0x400 bit.
+        yi1 current = node.e.i;
+        v61 layoutNode = r93.J(node);
+        int steps;
+        int layoutDirection;
+        Object result;
+        yi1 found;
+        search:
+        while (true) {
+            steps = 0;
+            layoutDirection = 1;
+            result = null;
+            if (layoutNode == null) {
+                found = null;
+                break;
+            }
+            if ((layoutNode.J.f.h & 0x400) != 0) {
+                // Each entry with the 0x400 bit is tested. A wn0 ends the search, and a c80 is
+                // opened so its matching children are tested too. A single matching child is
+                // followed directly; two or more are pushed onto a 16-slot ql1 stack and popped
+                // through r93.E.
+                for (; current != null; current = current.i) {
+                    if ((current.g & 0x400) != 0) {
+                        found = current;
+                        ql1 stack = null;
+                        while (found != null) {
+                            if (found instanceof wn0) {
+                                break search;
+                            }
+                            if ((found.g & 0x400) != 0 && found instanceof c80) {
+                                yi1 child = ((c80) found).t;
+                                int count = 0;
+                                for (; child != null; child = child.j) {
+                                    if ((child.g & 0x400) != 0) {
+                                        if (++count == 1) {
+                                            found = child;
+                                        } else {
+                                            if (stack == null) {
+                                                stack = new ql1(new yi1[16]);
+                                            }
+                                            if (found != null) {
+                                                stack.b(found);
+                                                found = null;
+                                            }
+                                            stack.b(child);
+                                        }
+                                    }
+                                }
+                                if (count == 1) {
+                                    continue;
+                                }
+                            }
+                            found = r93.E(stack);
+                        }
+                    }
+                }
+            }
+            // Moves to the parent layout node and resumes from its nodes.e entry. Having no parent
+            // ends the loop with found still null.
+            layoutNode = layoutNode.u();
+            if (layoutNode != null) {
+                vp1 nodes = layoutNode.J;
+                if (nodes != null) {
+                    current = nodes.e;
+                    continue;
+                }
+            }
+            current = null;
+        }
+        wn0 ancestor = (wn0) found;
+        // When the found ancestor shares this node's T0(), the method returns null without calling
+        // block. Otherwise this node's own T0() modifier does the extra layout.
+        if (ancestor == null || !tq.p(ancestor.T0(), node.T0())) {
+            s81 modifier = node.T0();
+            if (modifier != null) {
+                // Directions 3 to 6 pass through unchanged, 1 becomes 2, and 2 keeps the default
+                // 1. Anything else is reported through gi0.p and gives null.
+                if (direction == 5 || direction == 6 || direction == 3 || direction == 4) {
+                    layoutDirection = direction;
+                } else if (direction == 1) {
+                    layoutDirection = 2;
+                } else if (direction != 2) {
+                    gi0.p("Unsupported direction for beyond bounds layout");
+                    return null;
+                }
+                // Extra layout needs a positive s.a(), a true s.c() and the modifier's r flag. If
+                // any of these fails, block is called once with s81.v.
+                if (modifier.s.a() > 0 && modifier.s.c() && modifier.r) {
+                    boolean forward = modifier.Q0(layoutDirection);
+                    t81 state = modifier.s;
+                    int start;
+                    // The first interval is empty and sits at the edge chosen by Q0: s.b() when Q0
+                    // returns true, s.e() otherwise. It is registered in t.a before the loop
+                    // begins.
+                    if (forward) {
+                        start = state.b();
+                    } else {
+                        start = state.e();
+                    }
+                    g72 intervalRef = new g72();
+                    yl intervals = modifier.t;
+                    o81 interval = new o81(start, start);
+                    intervals.a.b(interval);
+                    intervalRef.e = interval;
+                    // At most min(2 × s.d(), s.a()) extensions are made; with d() of 3 and a() of
+                    // 5 that is 5.
+                    int maxSteps = modifier.s.d() * 2;
+                    int itemCount = modifier.s.a();
+                    if (maxSteps > itemCount) {
+                        maxSteps = itemCount;
+                    }
+                    // The for loop's update runs after the body, so every block call sees an
+                    // interval already grown by one. If P0 rejects the first interval, block is
+                    // never called and the result is null.
+                    for (; result == null && modifier.P0((o81) intervalRef.e, layoutDirection) && steps < maxSteps;
+                            result = block.k(new r81(modifier, intervalRef, layoutDirection))) {
+                        o81 last = (o81) intervalRef.e;
+                        int startIndex = last.a;
+                        int endIndex = last.b;
+                        // Grows the interval by one item: at the end when Q0 is true, at the start
+                        // otherwise. The new interval is added to t.a before the old one is
+                        // removed, then k() asks the layout node to remeasure.
+                        if (modifier.Q0(layoutDirection)) {
+                            endIndex++;
+                        } else {
+                            startIndex--;
+                        }
+                        yl addTo = modifier.t;
+                        o81 next = new o81(startIndex, endIndex);
+                        addTo.a.b(next);
+                        yl removeFrom = modifier.t;
+                        o81 previous = (o81) intervalRef.e;
+                        removeFrom.a.j(previous);
+                        intervalRef.e = next;
+                        steps++;
+                        r93.J(modifier).k();
+                    }
+                    // The last interval is always removed and one more remeasure is requested, so
+                    // the extra items are dropped once block has returned its result.
+                    yl removeFrom = modifier.t;
+                    o81 last = (o81) intervalRef.e;
+                    removeFrom.a.j(last);
+                    r93.J(modifier).k();
+                    return result;
+                }
+                return block.k(s81.v);
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Draws a clickable row showing a candidate's name and a secondary label with its confidence
+     * percentage. dirty folds into changed 4 or 2 for a changed or unchanged candidate and 256 or
+     * 128 for onClick, plus 0x30 so the modifier slot always reads 3. When the 0x93 mask reads
+     * 146, every group reports unchanged and the body is skipped.
+     */
+    public static final void ProgressItem(TaxonHit candidate, zi1 modifier, aq0 onClick, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(1795182109);
+        int dirty = changed | (composer.f(candidate) ? 4 : 2) | 0x30 | (composer.h(onClick) ? 256 : 128);
+        zi1 usedModifier;
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            // The row modifier is built from base with jk2.f and 40, clipped to ua2.a(), filled
+            // with colors.surface and bordered with colors.outline. It is then made clickable for
+            // onClick through dl.D and padded 14 and 8 through dl.Y.
+            zi1 chipModifier = dl.Y(dl.D(15, onClick,
+                    ka2.H(v21.w(ka2.K(jk2.f(base, 40.0F, 0.0F, 2), ua2.a()), colors.surface, bh1.v), 1.0F, colors.outline, ua2.a()), null, false),
+                    14.0F, 8.0F);
+            wj verticalAlignment = o2.q;
+            ab2 rowPolicy = za2.a(i00.b, verticalAlignment, composer, 48);
+            // Standard layout-node emission: Y() starts the node, and k(v61.W) creates it while
+            // inserting, while i0() reuses the existing one otherwise. Measure policy, composition
+            // locals, the composite key from composer.T and the modifier are then set through the
+            // o2 setters before the children run.
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, chipModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(v61.W);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, o2.E, rowPolicy);
+            yh0.R(composer, o2.D, locals);
+            Integer compositeKey = hashCode;
+            yh0.R(composer, o2.F, compositeKey);
+            yh0.N(composer);
+            yh0.R(composer, o2.C, materialized);
+            String name = candidate.name;
+            se0 typographyLocal = m13.a;
+            lw2 nameStyle = ((k13) composer.j(typographyLocal)).k;
+            uv2.b(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
+                    110522);
+            ci0.i(composer, jk2.o(base, 6.0F));
+            // The confidence is clamped to [0, 1], scaled to percent, converted with bh1.D, and
+            // passed to kj0.t with bounds 0 and 99. A result of 0 prints as "<1%" rather than 0%.
+            int percent = kj0.t(bh1.D(kj0.r(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
+            String label = "\u4e5f\u53ef\u80fd \u00b7 ".concat(percent == 0 ? "<1%" : percent + "%");
+            lw2 labelStyle = ((k13) composer.j(typographyLocal)).o;
+            uv2.b(label, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114682);
+            // p(true) closes the row node opened above.
+            composer.p(true);
+            usedModifier = base;
+        } else {
+            composer.Q();
+            usedModifier = modifier;
+        }
+        // The restart scope stores a yw0 holding the arguments, so this item can be recomposed on
+        // its own when something it read changes.
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new yw0(candidate, usedModifier, onClick, changed, 0);
+        }
+    }
+
+    /**
+     * Wraps value, interactionSource, indication, enabled, role and onValueChange into an if2
+     * element chained after modifier.
+     */
+    public static final zi1 toggleableModifier(zi1 modifier, boolean value, rk1 interactionSource, z92 indication, boolean enabled, aa2 role, aq0 onValueChange) {
+        zi1 element;
+        if (indication != null) {
+            element = new if2(value, interactionSource, indication, enabled, role, onValueChange);
+        } else if (indication == null) {
+            element = new if2(value, interactionSource, null, enabled, role, onValueChange);
+        } else {
+            wi1 base = wi1.b;
+            element = interactionSource != null ? bz0.a(base, interactionSource, indication).c(new if2(value, interactionSource, null, enabled, role, onValueChange))
+                    : bh1.o(base, new jf2(indication, value, enabled, role, onValueChange));
+        }
+        return modifier.c(element);
+    }
+
+    /**
+     * Failure screen: a back bar and, aligned with o2.k, a card with a title, the message, bh1.a
+     * entries for onSave and onRetry, and a bh1.f entry for onSearch. Each parameter owns a 3-bit
+     * group in changed starting at bit 1. A group left at zero makes this method compare the
+     * argument itself and write the unchanged or changed pattern: 2 or 4 in the first group, 16 or
+     * 32 in the second, and so on.
+     */
+    public static final void ErrorPanel(String message, aq0 onBack, aq0 onRetry, aq0 onSave, aq0 onSearch, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-1512202151);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(message) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onRetry) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onSave) ? 2048 : 1024;
+        }
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onSearch) ? 16384 : 8192) : dirty;
+        // 0x2493 keeps bit 0 and the low bit of each of the five groups. 9362 (0x2492) means all
+        // five read unchanged, the only case in which the body is skipped through Q().
+        if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            zi1 fill = jk2.b(base, 1.0F);
+            hh1 boxPolicy = nl.c(o2.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, fill);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            // dirtyAll >> 3 & 0xe moves onBack's group down to the first slot, where TopBackBar
+            // reads its onBack. defaults 6 makes TopBackBar use a null tint.
+            TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
+            xj alignment = o2.k;
+            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int cardHashCode = Long.hashCode(composer.T);
+            zy1 cardLocals = composer.l();
+            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            yh0.R(composer, setLocals, cardLocals);
+            gk0.q(cardHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, cardMaterialized);
+            se0 typographyLocal = m13.a;
+            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            uv2.b("\u4fe1\u53f7\u4e0d\u597d\uff0c\u5148\u5b58\u7740", null, colors.ink, 0L, null, null, null, 0L, null, null,
+                    0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            lw2 bodyStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirtyAll & 0xe, 0, 131066);
+            ci0.i(composer, jk2.d(base, 20.0F));
+            zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+            ta2 shape = ua2.b(26.0F);
+            // Each button's flags move its callback's group into the callee's first slot: >> 9 for
+            // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
+            // with the value 3.
+            bh1.a(onSave, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, o6.e, composer,
+                    dirtyAll >> 9 & 0xe | 0x30000030, 484);
+            ci0.i(composer, jk2.d(base, 8.0F));
+            bh1.a(onRetry, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, o6.f, composer,
+                    dirtyAll >> 6 & 0xe | 0x30000030, 484);
+            ci0.i(composer, jk2.d(base, 4.0F));
+            bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
+                    dl.e0(-1697532654, new pp(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
+            // The two p(true) calls close the card column and then the outer box, the reverse of
+            // the order they were opened.
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            // mm0 with 2 keeps all five arguments and the original changed flags, so a
+            // recomposition repeats this exact call.
+            restartScope.d = new mm0(message, onBack, onRetry, onSave, onSearch, changed, 2);
+        }
+    }
+
+    /**
+     * Produces a debug string for a continuation. An ra0 supplies its own toString; any other
+     * gives its toString joined with '@' to its identity hash in hex. If that toString throws, the
+     * Throwable is wrapped in an e92. When f92.a reports it, the method falls back to the class
+     * name, such as "SomeContinuation@1b6d3586", so a failing toString never escapes this method.
+     */
+    public static final String safeToString(x10 continuation) {
+        if (continuation instanceof ra0) {
+            return ((ra0) continuation).toString();
+        }
+        Object result;
+        try {
+            result = continuation + "@" + identityHex(continuation);
+        } catch (Throwable e) {
+            result = new e92(e);
+        }
+        return (String) (f92.a(result) != null
+                ? new StringBuilder(continuation.getClass().getName()).append('@').append(identityHex(continuation)).toString() : result);
+    }
+
+    /**
+     * Result screen: u03.k draws state.photoPath under a background gradient, one panel is chosen
+     * by state.stage, and the species search sheet may be drawn on top. Twelve callbacks are
+     * tracked in two flag words. changed holds state and nine callbacks in 3-bit groups starting
+     * at bit 1. changed1 holds onDismiss, onOpenPicker and a modifier slot whose value is always
+     * base.
+     */
+    public static final void ResultPanel(ResultState state, aq0 onBack, aq0 onRetry, lq0 onSave, aq0 onUpgrade, lq0 onSelectCandidate,
+            lq0 onManualLengthChange, lq0 onSearch, aq0 onClearSearch, lq0 onChooseSpecies, aq0 onDismiss, aq0 onOpenPicker,
+            ry rawComposer, int changed, int changed1) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(185635937);
+        int dirty;
+        if ((changed & 6) == 0) {
+            // When the top bit of state's group (8) is set in changed, the state is compared with
+            // h instead of f. ProtectedSpeciesPanel, QuotaExhaustedPanel and ResultDetailPanel
+            // apply the same rule.
+            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onRetry) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onSave) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onUpgrade) ? 16384 : 8192;
+        }
+        if ((changed & 0x30000) == 0) {
+            dirty |= composer.h(onSelectCandidate) ? 131072 : 65536;
+        }
+        if ((changed & 0x180000) == 0) {
+            dirty |= composer.h(onManualLengthChange) ? 1048576 : 524288;
+        }
+        if ((changed & 0xc00000) == 0) {
+            dirty |= composer.h(onSearch) ? 8388608 : 4194304;
+        }
+        if ((changed & 0x6000000) == 0) {
+            dirty |= composer.h(onClearSearch) ? 67108864 : 33554432;
+        }
+        if ((changed & 0x30000000) == 0) {
+            dirty |= composer.h(onChooseSpecies) ? 536870912 : 268435456;
+        }
+        int dirty1;
+        if ((changed1 & 6) == 0) {
+            dirty1 = changed1 | (composer.h(onDismiss) ? 4 : 2);
+        } else {
+            dirty1 = changed1;
+        }
+        if ((changed1 & 0x30) == 0) {
+            dirty1 |= composer.h(onOpenPicker) ? 32 : 16;
+        }
+        int modifierBits = changed1 & 0x180;
+        wi1 base = wi1.b;
+        int dirty2 = modifierBits == 0 ? dirty1 | (composer.f(base) ? 256 : 128) : dirty1;
+        // Skipped only when all ten groups in dirty read unchanged (0x12492492 under the mask
+        // 0x12492493) and the three groups of dirty2 do too (146 under 0x93).
+        if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            // K() returns the remembered slot value, or py.a when nothing was stored yet. The
+            // first composition creates a false mutable state and stores it with f0, so showSearch
+            // survives later recompositions.
+            Object cached = composer.K();
+            oy empty = py.a;
+            if (cached == empty) {
+                cached = zf0.L(Boolean.FALSE);
+                composer.f0(cached);
+            }
+            ol1 showSearch = (ol1) cached;
+            zi1 fill = jk2.b(base, 1.0F);
+            long background = colors.background;
+            long gradientBase = colors.background;
+            zi1 backgroundModifier = v21.w(fill, background, bh1.v);
+            hh1 boxPolicy = nl.c(o2.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, backgroundModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(v61.W);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, o2.E, boxPolicy);
+            yh0.R(composer, o2.D, locals);
+            Integer compositeKey = hashCode;
+            yh0.R(composer, o2.F, compositeKey);
+            yh0.N(composer);
+            yh0.R(composer, o2.C, materialized);
+            // u03.k receives state.photoPath and fills the box first. A full-size overlay then
+            // draws a gradient of the background color at alphas 0.35, 0.82 and 0.97 over it.
+            u03.k(state.photoPath, jk2.b(base, 1.0F), k10.a, 1400, null, false, composer, 3504, 48);
+            zi1 overlay = jk2.b(base, 1.0F);
+            iu[] gradient = new iu[3];
+            long stop0 = iu.b(0.35F, gradientBase);
+            gradient[0] = new iu(stop0);
+            long stop1 = iu.b(0.82F, gradientBase);
+            gradient[1] = new iu(stop1);
+            long stop2 = iu.b(0.97F, gradientBase);
+            gradient[2] = new iu(stop2);
+            nl.a(v21.v(overlay, ju1.p(i00.E(gradient))), composer, 0);
+            // Stage ordinal 0 shows LoadingPanel, 1 a result panel chosen by the fish flags, 2
+            // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own V group with a
+            // distinct key and closes it, so switching stages does not mix their remembered slots.
+            // Any other ordinal calls gi0.d and returns.
+            int ordinal = state.stage.ordinal();
+            if (ordinal != 0) {
+                if (ordinal != 1) {
+                    if (ordinal != 2) {
+                        if (ordinal != 3) {
+                            composer.V(895932236);
+                            composer.p(false);
+                            gi0.d();
+                            return;
+                        }
+                        composer.V(895945597);
+                        int stateBits = dirty & 0xe;
+                        // The dx0 save action is rebuilt in two cases. One is when onSave's group
+                        // reads changed (2048 under 0x1c00). The other is when the state changed,
+                        // shown by its group being 4 or by h when the top bit is set. Otherwise
+                        // the remembered instance is reused.
+                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
+                        Object saveAction = composer.K();
+                        if (invalid != 0 || saveAction == empty) {
+                            saveAction = new dx0(onSave, state, 1);
+                            composer.f0(saveAction);
+                        }
+                        aq0 onSaveState = (aq0) saveAction;
+                        Object searchAction = composer.K();
+                        if (searchAction == empty) {
+                            // The pa action captures only showSearch, whose identity never
+                            // changes, so it is remembered once and never rebuilt.
+                            searchAction = new pa(showSearch, 17);
+                            composer.f0(searchAction);
+                        }
+                        // The flags remap groups for the callee. state keeps group 0 with bit 8
+                        // forced, onBack stays in group 1, onUpgrade moves from group 4 to group 2
+                        // through >> 6, and 0x6000 gives onSearch's group the value 3. onSave's
+                        // group is left 0, so the callee compares the new lambda itself.
+                        QuotaExhaustedPanel(state, onBack, onUpgrade, onSaveState, (aq0) searchAction, composer, stateBits | 0x6008 | dirty & 0x70 | dirty >> 6 & 0x380);
+                        composer.p(false);
+                    } else {
+                        composer.V(895934421);
+                        String message = state.errorMessage;
+                        // A null errorMessage is replaced by a fixed fallback string before
+                        // ErrorPanel sees it.
+                        if (message == null) {
+                            message = "\u7f51\u7edc\u4e0d\u592a\u597d\uff0c\u5148\u5b58\u672c\u5730\uff0c\u56de\u5934\u518d\u8ba4";
+                        }
+                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0)
+                                | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
+                        Object saveAction = composer.K();
+                        if (invalid != 0 || saveAction == empty) {
+                            saveAction = new dx0(onSave, state, 0);
+                            composer.f0(saveAction);
+                        }
+                        aq0 onSaveState = (aq0) saveAction;
+                        Object searchAction = composer.K();
+                        if (searchAction == empty) {
+                            searchAction = new pa(showSearch, 16);
+                            composer.f0(searchAction);
+                        }
+                        ErrorPanel(message, onBack, onRetry, onSaveState, (aq0) searchAction, composer, dirty & 0x70 | 0x6000 | dirty & 0x380);
+                        composer.p(false);
+                    }
+                } else {
+                    composer.V(2004857305);
+                    // Within the result stage, a non-fish result goes to NotFishPanel, and a
+                    // protected species goes to ProtectedSpeciesPanel with a dx0 built with 2.
+                    // Everything else goes to ResultDetailPanel.
+                    if (!state.isFish) {
+                        composer.V(895957957);
+                        Object searchAction = composer.K();
+                        if (searchAction == empty) {
+                            searchAction = new pa(showSearch, 18);
+                            composer.f0(searchAction);
+                        }
+                        NotFishPanel(onBack, onOpenPicker, (aq0) searchAction, composer, dirty >> 3 & 0xe | 0x180 | dirty2 & 0x70);
+                        composer.p(false);
+                    } else if (state.isProtected) {
+                        composer.V(895965875);
+                        int stateBits = dirty & 0xe;
+                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
+                        Object releaseAction = composer.K();
+                        if (invalid != 0 || releaseAction == empty) {
+                            releaseAction = new dx0(onSave, state, 2);
+                            composer.f0(releaseAction);
+                        }
+                        ProtectedSpeciesPanel(state, onBack, (aq0) releaseAction, composer, 8 | stateBits | dirty & 0x70);
+                        composer.p(false);
+                    } else {
+                        composer.V(895976834);
+                        Object searchAction = composer.K();
+                        if (searchAction == empty) {
+                            searchAction = new pa(showSearch, 19);
+                            composer.f0(searchAction);
+                        }
+                        aq0 onOpenSearch = (aq0) searchAction;
+                        int shifted = dirty >> 9;
+                        // dirty >> 9 moves onSelectCandidate and onManualLengthChange from groups
+                        // 5 and 6 into groups 2 and 3. dirty2 << 12 moves onDismiss from
+                        // changed1's group 0 into group 4. 0x30008 sets onOpenSearch's group to 3
+                        // and the state's top bit.
+                        ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer,
+                                dirty & 0xe | 0x30008 | dirty & 0x70 | shifted & 0x380 | shifted & 0x1c00 | dirty2 << 12 & 0xe000);
+                        composer.p(false);
+                    }
+                    composer.p(false);
+                }
+            } else {
+                composer.V(895932273);
+                LoadingPanel(onBack, composer, dirty >> 3 & 0xe);
+                composer.p(false);
+            }
+            // The search sheet is emitted after the stage panel, so it is drawn on top of
+            // whichever panel is showing.
+            if ((Boolean) showSearch.getValue()) {
+                composer.V(2005905167);
+                String query = state.searchQuery;
+                List results = state.searchResults;
+                int clearBits = 0xe000000 & dirty;
+                // ex0 closes over onChooseSpecies, onClearSearch and showSearch, so it is rebuilt
+                // when either callback's group reads changed. op needs only onClearSearch.
+                int invalid = ((0x70000000 & dirty) == 536870912 ? 1 : 0) | (clearBits == 67108864 ? 1 : 0);
+                Object chooseAction = composer.K();
+                if (invalid != 0 || chooseAction == empty) {
+                    chooseAction = new ex0(onChooseSpecies, onClearSearch, showSearch, 0);
+                    composer.f0(chooseAction);
+                }
+                lq0 onChoose = (lq0) chooseAction;
+                int clearInvalid = clearBits == 67108864 ? 1 : 0;
+                Object closeAction = composer.K();
+                if (clearInvalid != 0 || closeAction == empty) {
+                    closeAction = new op(onClearSearch, showSearch, 2);
+                    composer.f0(closeAction);
+                }
+                // dirty >> 15 & 0x380 moves onSearch from group 7 into the sheet's group 2. The
+                // sheet's other groups are left 0, so it compares those arguments itself.
+                SpeciesSearchSheet(query, results, onSearch, onChoose, (aq0) closeAction, composer, dirty >> 15 & 0x380);
+                composer.p(false);
+            } else {
+                composer.V(2006358759);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            // cx0 keeps all arguments and both flag words, so a restart replays the same call.
+            restartScope.d = new cx0(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
+                    onClearSearch, onChooseSpecies, onDismiss, onOpenPicker, changed, changed1);
+        }
+    }
+
+    /**
+     * Returns a read-only list. An empty list gives the shared kg0.e, a single element gives a
+     * singleton of bu.k0(list), and anything larger gives an unmodifiable ArrayList copy, so later
+     * changes to the source never show through.
+     */
+    public static final List toImmutableList(List list) {
+        int size = list.size();
+        if (size != 0) {
+            if (size != 1) {
+                return Collections.unmodifiableList(new ArrayList<>(list));
+            }
+            return Collections.singletonList(bu.k0(list));
+        }
+        return kg0.e;
+    }
+
+    public static final void setBooleanState(ol1 mutableState, boolean value) {
+        mutableState.setValue(value);
+    }
+
+    /**
+     * Same scheme as toImmutableList for maps: shared lg0.e when empty, a singleton map built from
+     * the only entry, otherwise an unmodifiable LinkedHashMap copy that keeps the source's
+     * iteration order.
+     */
+    public static final Map toImmutableMap(Map map) {
+        int size = map.size();
+        if (size != 0) {
+            if (size != 1) {
+                return Collections.unmodifiableMap(new LinkedHashMap<>(map));
+            }
+            Map.Entry entry = (Map.Entry) bu.j0((Iterable) map.entrySet());
+            return Collections.singletonMap(entry.getKey(), entry.getValue());
+        }
+        return lg0.e;
+    }
+
+    /**
+     * Top-level identification screen. It gets an IdentifyViewModel keyed by the photo, collects
+     * its ui state and passes it to ResultPanel, with callbacks that call the view model's
+     * methods. It also owns two local states: whether the picker is open, and a pending species
+     * name that, when set, triggers an os1.a call.
+     */
+    public static final void IdentifyScreen(AppContainer container, String photoUri, aq0 onBack, lq0 onSpeciesPicked, lq0 onSaved,
+            aq0 onUpgrade, zi1 modifier, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(1079259964);
+        // All six arguments are compared here, whatever changed says. 0x180000 gives the
+        // modifier's group the value 3.
+        int dirty = changed | (composer.h(container) ? 4 : 2) | (composer.f(photoUri) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
+                | (composer.h(onSpeciesPicked) ? 2048 : 1024) | (composer.h(onSaved) ? 16384 : 8192) | (composer.h(onUpgrade) ? 131072 : 65536)
+                | 0x180000;
+        zi1 usedModifier;
+        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
+            // The key is "identify-" plus the uri, so each photo is stored under its own key and a
+            // different photo gets a different view model entry.
+            String key = "identify-".concat(photoUri);
+            // The up factory lambda is rebuilt when photoUri's group reads changed (32) or the
+            // container changed, so r53 always builds the model from the current inputs.
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(container) ? 0 : 1);
+            Object cached = composer.K();
+            oy empty = py.a;
+            if (invalid != 0 || cached == empty) {
+                cached = new up(photoUri, container, 2);
+                composer.f0(cached);
+            }
+            aq0 createViewModel = (aq0) cached;
+            r53 factory = new r53(createViewModel);
+            a63 owner = me1.a(composer);
+            // Without a view model store owner in composition, gi0.p reports the missing owner and
+            // the method returns.
+            if (owner == null) {
+                gi0.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                return;
+            }
+            // Creation extras come from the owner when it is an lt0, and from the i30.b default
+            // otherwise.
+            k30 extras = owner instanceof lt0 ? ((lt0) owner).getDefaultViewModelCreationExtras() : i30.b;
+            // u53.b fetches or creates the model in the owner's store under key with the factory.
+            // zf0.n then turns viewModel.uiState into a state read below, so each update
+            // recomposes this function.
+            IdentifyViewModel viewModel = (IdentifyViewModel) u53.b(i72.a(IdentifyViewModel.class), owner, key, factory, extras, composer);
+            do2 uiState = zf0.n(viewModel.uiState, composer);
+            Object showPickerCache = composer.K();
+            if (showPickerCache == empty) {
+                showPickerCache = zf0.L(Boolean.FALSE);
+                composer.f0(showPickerCache);
+            }
+            ol1 showPicker = (ol1) showPickerCache;
+            Object pendingCache = composer.K();
+            if (pendingCache == empty) {
+                pendingCache = zf0.L(null);
+                composer.f0(pendingCache);
+            }
+            ol1 pendingSpeciesName = (ol1) pendingCache;
+            ResultState value = (ResultState) uiState.getValue();
+            boolean identifyChanged = composer.h(viewModel);
+            Object identifyRef = composer.K();
+            if (identifyChanged || identifyRef == empty) {
+                // Each callback is a function reference bound to the current viewModel. It is
+                // remembered until composer.h(viewModel) reports a different instance, so
+                // ResultPanel gets the same lambda objects across recompositions.
+                identifyRef = new u5(0, viewModel, IdentifyViewModel.class, "identify", "identify()V", 0, 8);
+                composer.f0(identifyRef);
+            }
+            aq0 onIdentify = (aq0) identifyRef;
+            boolean selectChanged = composer.h(viewModel);
+            Object selectRef = composer.K();
+            if (selectChanged || selectRef == empty) {
+                selectRef = new h(1, viewModel, IdentifyViewModel.class, "selectCandidate", "selectCandidate(I)V", 0, 2);
+                composer.f0(selectRef);
+            }
+            lq0 onSelectCandidate = (lq0) selectRef;
+            boolean lengthChanged = composer.h(viewModel);
+            Object lengthRef = composer.K();
+            if (lengthChanged || lengthRef == empty) {
+                lengthRef = new h(1, viewModel, IdentifyViewModel.class, "setManualLength", "setManualLength(Ljava/lang/String;)V", 0, 3);
+                composer.f0(lengthRef);
+            }
+            lq0 onManualLengthChange = (lq0) lengthRef;
+            boolean searchChanged = composer.h(viewModel);
+            Object searchRef = composer.K();
+            if (searchChanged || searchRef == empty) {
+                searchRef = new h(1, viewModel, IdentifyViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 4);
+                composer.f0(searchRef);
+            }
+            lq0 onSearch = (lq0) searchRef;
+            boolean clearChanged = composer.h(viewModel);
+            Object clearRef = composer.K();
+            if (clearChanged || clearRef == empty) {
+                clearRef = new u5(0, viewModel, IdentifyViewModel.class, "clearSearch", "clearSearch()V", 0, 9);
+                composer.f0(clearRef);
+            }
+            aq0 onClearSearch = (aq0) clearRef;
+            boolean chooseChanged = composer.h(viewModel);
+            Object chooseRef = composer.K();
+            if (chooseChanged || chooseRef == empty) {
+                chooseRef = new h(1, viewModel, IdentifyViewModel.class, "chooseSpecies",
+                        "chooseSpecies(Lcom/belvobex/app/core/species/Species;)V", 0, 5);
+                composer.f0(chooseRef);
+            }
+            lq0 onChooseSpecies = (lq0) chooseRef;
+            // The dismiss action is rebuilt when onSaved's group reads changed (16384 under
+            // 0xe000) or the view model differs, because v1 captures both.
+            boolean dismissInvalid = (dirty & 0xe000) == 16384 | composer.h(viewModel);
+            Object dismissAction = composer.K();
+            if (dismissInvalid || dismissAction == empty) {
+                dismissAction = new v1(25, onSaved, viewModel);
+                composer.f0(dismissAction);
+            }
+            aq0 onDismiss = (aq0) dismissAction;
+            Object openPickerAction = composer.K();
+            if (openPickerAction == empty) {
+                openPickerAction = new pa(showPicker, 13);
+                composer.f0(openPickerAction);
+            }
+            aq0 onOpenPicker = (aq0) openPickerAction;
+            int shifted = dirty >> 3;
+            // shifted = dirty >> 3 moves onBack, onSaved and onUpgrade from groups 2, 4 and 5 into
+            // ResultPanel's groups 1, 3 and 4. The 8 sets the state group's top bit, so the state
+            // is compared with h. 432 gives onOpenPicker and the modifier slot the value 3,
+            // leaving onDismiss to be compared.
+            ResultPanel(value, onBack, onIdentify, onSaved, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch, onClearSearch,
+                    onChooseSpecies, onDismiss, onOpenPicker, composer, 8 | shifted & 0x70 | shifted & 0x1c00 | shifted & 0xe000, 432);
+            // The picker is emitted only while showPicker is true. Picking runs zw0, which
+            // captures onSpeciesPicked and showPicker, and ax0 links showPicker with the pending
+            // name state.
+            if ((Boolean) showPicker.getValue()) {
+                composer.V(109964413);
+                PickerDependencies dependencies = container.pickerDependencies;
+                Object closeAction = composer.K();
+                if (closeAction == empty) {
+                    closeAction = new pa(showPicker, 14);
+                    composer.f0(closeAction);
+                }
+                aq0 onClosePicker = (aq0) closeAction;
+                // Only a change in onSpeciesPicked (2048 under 0x1c00) rebuilds zw0, since the two
+                // state holders it also captures never change identity.
+                int pickedInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
+                Object pickedAction = composer.K();
+                if (pickedInvalid != 0 || pickedAction == empty) {
+                    pickedAction = new zw0(onSpeciesPicked, showPicker, 0);
+                    composer.f0(pickedAction);
+                }
+                lq0 onPicked = (lq0) pickedAction;
+                Object pendingAction = composer.K();
+                if (pendingAction == empty) {
+                    pendingAction = new ax0(showPicker, pendingSpeciesName, 0);
+                    composer.f0(pendingAction);
+                }
+                r93.g(dependencies, onClosePicker, onPicked, (lq0) pendingAction, composer, 3128);
+                composer.p(false);
+            } else {
+                composer.V(110342086);
+                composer.p(false);
+            }
+            // A non-null pending name calls os1.a with a remembered pa over the name state as its
+            // first argument. The V keys 110374511 and 110374512 keep the null and non-null
+            // branches in separate groups.
+            String pendingName = (String) pendingSpeciesName.getValue();
+            if (pendingName == null) {
+                composer.V(110374511);
+                composer.p(false);
+            } else {
+                composer.V(110374512);
+                Object dismissDialog = composer.K();
+                if (dismissDialog == empty) {
+                    dismissDialog = new pa(pendingSpeciesName, 15);
+                    composer.f0(dismissDialog);
+                }
+                os1.a((aq0) dismissDialog, dl.e0(275671602, new e7(pendingSpeciesName, 4), composer), null, null, null,
+                        dl.e0(-1842168755, new au0(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
+                        16316);
+                composer.p(false);
+            }
+            usedModifier = wi1.b;
+        } else {
+            composer.Q();
+            usedModifier = modifier;
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new bu0(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, usedModifier, changed);
+        }
+    }
+
+    /**
+     * Walks from group up through its ancestors using table.q, and calls the h52 collector once
+     * per group before returning the collector's list. Each call gets the key from table.i, the
+     * group's node (or py.a when table.k is false), table.a.f and a data value. The first call
+     * gets location as data; each later call gets the anchor of the child visited just before.
+     * Example: group 7 whose parent 3 has a negative parent gives calls for 7 with location and
+     * for 3 with anchor(7).
+     */
+    public static final ArrayList collectParentNodes(ok2 table, int group, Integer location) {
+        Object data = location;
+        fy collector = new h52(table);
+        int parent = table.q(group);
+        cr0 anchor = table.a(group);
+        while (group >= 0) {
+            Object node = table.k(group) ? table.p(table.b, group) : py.a;
+            collector.i(table.i(group), node, table.a.f(group), data);
+            if (parent >= 0) {
+                cr0 parentAnchor = table.a(parent);
+                int grandParent = table.q(parent);
+                cr0 currentAnchor = anchor;
+                anchor = parentAnchor;
+                group = parent;
+                parent = grandParent;
+                data = currentAnchor;
+                continue;
+            }
+            // Once parent is negative, group takes that negative value and the loop ends after
+            // this iteration.
+            group = parent;
+            data = anchor;
+        }
+        return (ArrayList) collector.a;
+    }
+
+    /**
+     * Card for entering a measured length and showing the weight estimate. It holds a title, zf0.b
+     * bound to state.manualLength and onLengthChange, and a hint. For a valid length it adds the
+     * length readout, the weight from state.weightEstimate and notes about the species.
+     */
+    public static final void WeightEstimate(ResultState state, Species species, lq0 onLengthChange, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(902314304);
+        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(species) ? 32 : 16) | (composer.h(onLengthChange) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            String lengthText = state.manualLength;
+            EstimateInfo estimate = state.weightEstimate;
+            // lp2.W parses the text, and values outside 1 to 500 inclusive are discarded. NaN
+            // fails both comparisons, so "0.5", "600" and text that does not parse all hide the
+            // readout, while zf0.b still receives the raw text.
+            Double length = lp2.W(lengthText);
+            if (length != null) {
+                double doubleValue = length.doubleValue();
+                if (!(1.0 <= doubleValue) || !(doubleValue <= 500.0)) {
+                    length = null;
+                }
+            } else {
+                length = null;
+            }
+            Object cached = composer.K();
+            oy empty = py.a;
+            if (cached == empty) {
+                // The bm requester and the coroutine scope from i00.t are remembered once, so the
+                // focus action below keeps the same objects across recompositions.
+                cached = new bm();
+                composer.f0(cached);
+            }
+            bm requester = (bm) cached;
+            Object scopeCache = composer.K();
+            if (scopeCache == empty) {
+                scopeCache = i00.t(composer);
+                composer.f0(scopeCache);
+            }
+            d30 coroutineScope = (d30) scopeCache;
+            wi1 base = wi1.b;
+            zi1 cardModifier = dl.X(ka2.H(v21.w(ka2.K(ka2.I(jk2.c(base, 1.0F), requester), ua2.b(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
+                    ua2.b(16.0F)), 16.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, cardModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(v61.W);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, o2.E, columnPolicy);
+            yh0.R(composer, o2.D, locals);
+            Integer compositeKey = hashCode;
+            yh0.R(composer, o2.F, compositeKey);
+            yh0.N(composer);
+            yh0.R(composer, o2.C, materialized);
+            se0 typographyLocal = m13.a;
+            lw2 titleStyle = ((k13) composer.j(typographyLocal)).h;
+            uv2.b("\u4f53\u957f\u548c\u4f53\u91cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    titleStyle, composer, 6, 0, 131066);
+            ci0.i(composer, jk2.d(base, 8.0F));
+            String fieldValue = state.manualLength;
+            zi1 fieldModifier = jk2.c(base, 1.0F);
+            // The f(24, …) focus action is rebuilt whenever the scope or the requester differs,
+            // and it is attached to the field modifier through ka2.e0.
+            boolean focusInvalid = composer.h(coroutineScope) | composer.h(requester);
+            Object focusAction = composer.K();
+            if (focusInvalid || focusAction == empty) {
+                focusAction = new f(24, coroutineScope, requester);
+                composer.f0(focusAction);
+            }
+            zi1 focusModifier = ka2.e0(fieldModifier, (lq0) focusAction);
+            // q51 is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
+            // options.
+            q51 keyboardOptions = new q51(9, 123);
+            zf0.b(fieldValue, onLengthChange, focusModifier, false, null, o6.k, o6.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+                    dirty >> 3 & 0x70 | 0xd80000, 12779520, 8224568);
+            lw2 hintStyle = ((k13) gk0.e(base, 6.0F, composer, typographyLocal)).o;
+            uv2.b("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
+                    null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+            if (length != null) {
+                composer.V(1133585641);
+                ci0.i(composer, jk2.d(base, 10.0F));
+                String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(ni0.H(length));
+                lw2 lengthStyle = ((k13) composer.j(typographyLocal)).j;
+                uv2.b(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
+                        131002);
+                // The weight line needs an estimate. The species note appears when no species is
+                // set. The warning in colors.danger appears only with a species and an estimate
+                // whose exceedsTypical is true. Each optional line has its own V group key.
+                if (estimate == null) {
+                    composer.V(1133866283);
+                    composer.p(false);
+                } else {
+                    composer.V(1133866284);
+                    String weightLabel = "\u4f30\u7b97\u4f53\u91cd ".concat(ni0.h0(estimate.weight));
+                    lw2 weightStyle = ((k13) composer.j(typographyLocal)).k;
+                    uv2.b(weightLabel, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, weightStyle, composer, 0, 0, 131066);
+                    composer.p(false);
+                }
+                if (species == null) {
+                    composer.V(1134138340);
+                    lw2 noteStyle = ((k13) composer.j(typographyLocal)).o;
+                    uv2.b("\u9c7c\u79cd\u8fd8\u6ca1\u5b9a\uff0c\u4f53\u91cd\u5148\u7b97\u4e0d\u4e86", null, colors.inkSecondary, 0L,
+                            null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                    composer.p(false);
+                } else {
+                    composer.V(1134313676);
+                    composer.p(false);
+                }
+                if (species != null && (estimate != null && estimate.exceedsTypical)) {
+                    composer.V(1134414240);
+                    lw2 warningStyle = ((k13) composer.j(typographyLocal)).o;
+                    uv2.b("\u8fd9\u4e2a\u6570\u5b57\u8d85\u8fc7\u8be5\u9c7c\u79cd\u5e38\u89c1\u4e0a\u9650\uff0c\u6838\u5bf9\u4e00\u4e0b",
+                            null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
+                    composer.p(false);
+                } else {
+                    composer.V(1134593420);
+                    composer.p(false);
+                }
+                composer.p(false);
+            } else {
+                composer.V(1134603340);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new t1(state, species, onLengthChange, changed, 7, false);
+        }
+    }
+
+    // Serializes the profile in the layout of the given version; returns false for an unknown version.
+    public static boolean writeProfileBytes(ByteArrayOutputStream stream, byte[] version, h90[] dexDataArray) {
+        // Any Throwable, including a checked IOException, is rethrown unchanged through rethrow,
+        // which lets it leave this method without a throws clause.
+        try {
+            byte[] versionQ = v21.q;
+            byte[] versionP = v21.p;
+            byte[] versionM = v21.m;
+            // v21.m writes a section table followed by the section payloads: a dex files section
+            // (type 1, stored raw), a classes section (type 3) and a methods section (type 4). The
+            // last two are compressed.
+            if (Arrays.equals(version, versionM)) {
+                ArrayList sections = new ArrayList<>(3);
+                ArrayList sectionContents = new ArrayList<>(3);
+                g93 dexFilesSection;
+                try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
+                    // Dex files section: the record count, then for each dex its c, d and g as
+                    // 4-byte values, followed by the key length and the key. The expected size
+                    // counts 2 for the count, 14 per dex (three 4-byte fields plus the 2-byte
+                    // length) and the key bytes, so a 10-byte key adds 24.
+                    qg0.Y(sectionStream, dexDataArray.length);
+                    int expectedSize = 2;
+                    for (h90 dexData : dexDataArray) {
+                        qg0.X(sectionStream, dexData.c, 4);
+                        qg0.X(sectionStream, dexData.d, 4);
+                        qg0.X(sectionStream, dexData.g, 4);
+                        String profileKey = adjustDexPath(dexData.a, dexData.b, versionM);
+                        expectedSize += 14;
+                        Charset charset = StandardCharsets.UTF_8;
+                        int length = profileKey.getBytes(charset).length;
+                        qg0.Y(sectionStream, length);
+                        expectedSize += length;
+                        sectionStream.write(profileKey.getBytes(charset));
+                    }
+                    byte[] contents = sectionStream.toByteArray();
+                    if (expectedSize != contents.length) {
+                        String message = "Expected size " + expectedSize + ", does not match actual size " + contents.length;
+                        throw new IllegalStateException(message);
+                    }
+                    dexFilesSection = new g93(1, contents, false);
+                }
+                sections.add(dexFilesSection);
+                g93 classesSection;
+                try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
+                    int expectedSize = 0;
+                    for (int dexIndex = 0; dexIndex < dexDataArray.length; dexIndex++) {
+                        h90 dexData = dexDataArray[dexIndex];
+                        // Classes section: for each dex, its index, the class count e and e class
+                        // deltas. The 4 bytes per dex are the index and the count, and the 2 × e
+                        // bytes are the deltas, so h must hold exactly e entries.
+                        qg0.Y(sectionStream, dexIndex);
+                        expectedSize += 4;
+                        qg0.Y(sectionStream, dexData.e);
+                        expectedSize += dexData.e * 2;
+                        int previous = 0;
+                        for (int classIndex : dexData.h) {
+                            qg0.Y(sectionStream, classIndex - previous);
+                            previous = classIndex;
+                        }
+                    }
+                    byte[] contents = sectionStream.toByteArray();
+                    if (expectedSize != contents.length) {
+                        String message = "Expected size " + expectedSize + ", does not match actual size " + contents.length;
+                        throw new IllegalStateException(message);
+                    }
+                    classesSection = new g93(3, contents, true);
+                }
+                sections.add(classesSection);
+                g93 methodsSection;
+                try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
+                    int expectedSize = 0;
+                    for (int dexIndex = 0; dexIndex < dexDataArray.length; dexIndex++) {
+                        h90 dexData = dexDataArray[dexIndex];
+                        Iterator iterator = dexData.i.entrySet().iterator();
+                        // flags is the union of every method's flags in this dex. It decides which
+                        // bitmap regions writeHotBitmap allocates, and it is written right after
+                        // the section length.
+                        int flags = 0;
+                        while (iterator.hasNext()) {
+                            flags |= ((Integer) ((Map.Entry) iterator.next()).getValue()).intValue();
+                        }
+                        byte[] bitmap;
+                        try (ByteArrayOutputStream partStream = new ByteArrayOutputStream()) {
+                            writeHotBitmap(partStream, flags, dexData);
+                            bitmap = partStream.toByteArray();
+                        }
+                        byte[] hotMethods;
+                        try (ByteArrayOutputStream partStream = new ByteArrayOutputStream()) {
+                            writeHotMethods(partStream, dexData);
+                            hotMethods = partStream.toByteArray();
+                        }
+                        qg0.Y(sectionStream, dexIndex);
+                        // Each dex entry starts with its index (2 bytes) and length (4 bytes),
+                        // counted together as 6. A body of sectionLength bytes follows: the 2-byte
+                        // flags, the bitmap and the hot methods.
+                        int sectionLength = bitmap.length + 2 + hotMethods.length;
+                        expectedSize += 6;
+                        qg0.X(sectionStream, sectionLength, 4);
+                        qg0.Y(sectionStream, flags);
+                        sectionStream.write(bitmap);
+                        sectionStream.write(hotMethods);
+                        expectedSize += sectionLength;
+                    }
+                    byte[] contents = sectionStream.toByteArray();
+                    if (expectedSize != contents.length) {
+                        String message = "Expected size " + expectedSize + ", does not match actual size " + contents.length;
+                        throw new IllegalStateException(message);
+                    }
+                    methodsSection = new g93(4, contents, true);
+                }
+                sections.add(methodsSection);
+                // Payloads start after 12 bytes plus 16 bytes per table entry, which is 60 for the
+                // three sections here. Each entry is four 4-byte fields: type id, offset, stored
+                // size and uncompressed size.
+                long offset = 12L + sections.size() * 16;
+                qg0.X(stream, sections.size(), 4);
+                for (int index = 0; index < sections.size(); index++) {
+                    g93 section = (g93) sections.get(index);
+                    int type = section.a;
+                    byte[] contents = section.b;
+                    long typeId;
+                    // Section types 1 to 5 map to ids 0 to 4. Any other type raises a
+                    // NullPointerException through throw null.
+                    switch (type) {
+                        case 1:
+                            typeId = 0L;
+                            break;
+                        case 2:
+                            typeId = 1L;
+                            break;
+                        case 3:
+                            typeId = 2L;
+                            break;
+                        case 4:
+                            typeId = 3L;
+                            break;
+                        case 5:
+                            typeId = 4L;
+                            break;
+                        default:
+                            throw null;
+                    }
+                    qg0.X(stream, typeId, 4);
+                    qg0.X(stream, offset, 4);
+                    int length;
+                    // A compressed section records its compressed size and its original length; a
+                    // raw section records its size and 0. The offset advances by the stored size,
+                    // so the next entry points past this payload.
+                    if (section.c) {
+                        long uncompressedLength = contents.length;
+                        byte[] compressed = qg0.r(contents);
+                        sectionContents.add(compressed);
+                        qg0.X(stream, compressed.length, 4);
+                        qg0.X(stream, uncompressedLength, 4);
+                        length = compressed.length;
+                    } else {
+                        sectionContents.add(contents);
+                        qg0.X(stream, contents.length, 4);
+                        qg0.X(stream, 0L, 4);
+                        length = contents.length;
+                    }
+                    offset += (long) length;
+                }
+                // Payloads are written in table order, after the whole table, matching the offsets
+                // computed above.
+                for (int index = 0; index < sectionContents.size(); index++) {
+                    stream.write((byte[]) sectionContents.get(index));
+                }
+            } else {
+                byte[] versionN = v21.n;
+                // v21.n and v21.o share one envelope: 1-byte count, body length, compressed
+                // length, then the compressed body. They differ only in how buildProfileBytes
+                // orders the body.
+                if (Arrays.equals(version, versionN)) {
+                    byte[] body = buildProfileBytes(dexDataArray, versionN);
+                    qg0.X(stream, dexDataArray.length, 1);
+                    qg0.X(stream, body.length, 4);
+                    byte[] compressed = qg0.r(body);
+                    qg0.X(stream, compressed.length, 4);
+                    stream.write(compressed);
+                    return true;
+                }
+                // v21.p is written uncompressed with a 1-byte count. Methods are absolute indexes,
+                // each followed by 0, which is why methodsSize counts 4 bytes per map entry.
+                // Classes are also absolute, not deltas.
+                if (Arrays.equals(version, versionP)) {
+                    qg0.X(stream, dexDataArray.length, 1);
+                    for (h90 dexData : dexDataArray) {
+                        int methodsSize = dexData.i.size() * 4;
+                        String profileKey = adjustDexPath(dexData.a, dexData.b, versionP);
+                        Charset charset = StandardCharsets.UTF_8;
+                        qg0.Y(stream, profileKey.getBytes(charset).length);
+                        qg0.Y(stream, dexData.h.length);
+                        qg0.X(stream, methodsSize, 4);
+                        qg0.X(stream, dexData.c, 4);
+                        stream.write(profileKey.getBytes(charset));
+                        for (Integer method : (Set<Integer>) dexData.i.keySet()) {
+                            qg0.Y(stream, method);
+                            qg0.Y(stream, 0);
+                        }
+                        int[] classes = dexData.h;
+                        for (int classIndex : classes) {
+                            qg0.Y(stream, classIndex);
+                        }
+                    }
+                } else {
+                    byte[] versionO = v21.o;
+                    if (Arrays.equals(version, versionO)) {
+                        byte[] body = buildProfileBytes(dexDataArray, versionO);
+                        qg0.X(stream, dexDataArray.length, 1);
+                        qg0.X(stream, body.length, 4);
+                        byte[] compressed = qg0.r(body);
+                        qg0.X(stream, compressed.length, 4);
+                        stream.write(compressed);
+                        return true;
+                    }
+                    // Any version other than the five known ones returns false without writing
+                    // anything.
+                    if (!Arrays.equals(version, versionQ)) {
+                        return false;
+                    }
+                    // v21.q: a 2-byte count, then for each dex the key length, method count, class
+                    // count and checksum before the key. Methods and classes follow as absolute
+                    // indexes.
+                    qg0.Y(stream, dexDataArray.length);
+                    for (h90 dexData : dexDataArray) {
+                        String apkName = dexData.a;
+                        TreeMap methods = dexData.i;
+                        String profileKey = adjustDexPath(apkName, dexData.b, versionQ);
+                        Charset charset = StandardCharsets.UTF_8;
+                        qg0.Y(stream, profileKey.getBytes(charset).length);
+                        qg0.Y(stream, methods.size());
+                        qg0.Y(stream, dexData.h.length);
+                        qg0.X(stream, dexData.c, 4);
+                        stream.write(profileKey.getBytes(charset));
+                        for (Integer method : (Set<Integer>) methods.keySet()) {
+                            qg0.Y(stream, method);
+                        }
+                        int[] classes = dexData.h;
+                        for (int classIndex : classes) {
+                            qg0.Y(stream, classIndex);
+                        }
+                    }
+                }
+            }
+            return true;
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    /**
+     * Full-screen loading state: a back bar, a u03.s element sized through jk2.k with 320 and
+     * aligned with o2.k, and a column holding a title and a subtitle in colors.onScrim, the
+     * subtitle at 0.72 alpha. Only onBack is tracked, so (dirty & 3) == 2, meaning onBack
+     * unchanged and bit 0 clear, is what skips the body.
+     */
+    public static final void LoadingPanel(aq0 onBack, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-1180867638);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            zi1 fill = jk2.b(base, 1.0F);
+            hh1 boxPolicy = nl.c(o2.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, fill);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
+            xj alignment = o2.k;
+            sl boxScope = sl.a;
+            u03.s(jk2.k(boxScope.a(base, alignment), 320.0F), composer, 0);
+            zi1 columnModifier = boxScope.a(base, alignment);
+            vj horizontalAlignment = o2.t;
+            zu columnPolicy = xu.a(i00.d, horizontalAlignment, composer, 48);
+            int columnHashCode = Long.hashCode(composer.T);
+            zy1 columnLocals = composer.l();
+            zi1 columnMaterialized = bh1.x(composer, columnModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            yh0.R(composer, setLocals, columnLocals);
+            gk0.q(columnHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, columnMaterialized);
+            se0 typographyLocal = m13.a;
+            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            uv2.b("\u6b63\u5728\u8ba4\u9c7c\u2026", null, colors.onScrim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                    titleStyle, composer, 6, 0, 131066);
+            lw2 bodyStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            uv2.b("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, iu.b(0.72F, colors.onScrim), 0L,
+                    null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new fx0(changed, 0, onBack);
+        }
+    }
+
+    /**
+     * Without stops, at least two colors are needed; with stops, the two lists must have equal
+     * length. Three colors and two stops reach the second message. The stop values themselves are
+     * not checked here.
+     */
+    public static final void validateGradientColors(List colors, List colorStops) {
+        if (colorStops == null) {
+            if (colors.size() < 2) {
+                gi0.j("colors must have length of at least 2 if colorStops is omitted.");
+                return;
+            }
+        } else if (colors.size() != colorStops.size()) {
+            gi0.j("colors and colorStops arguments must have equal length.");
+            return;
+        }
+    }
+
+    /**
+     * Panel shown when the result is not a fish: a back bar, then a card aligned with o2.k holding
+     * a title, a primary bh1.a for onPickManually and a secondary bh1.a for onSearch.
+     */
+    public static final void NotFishPanel(aq0 onBack, aq0 onPickManually, aq0 onSearch, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(1136827699);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onPickManually) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onSearch) ? 256 : 128;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            zi1 fill = jk2.b(base, 1.0F);
+            hh1 boxPolicy = nl.c(o2.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, fill);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
+            xj alignment = o2.k;
+            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int cardHashCode = Long.hashCode(composer.T);
+            zy1 cardLocals = composer.l();
+            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            yh0.R(composer, setLocals, cardLocals);
+            gk0.q(cardHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, cardMaterialized);
+            lw2 titleStyle = ((k13) composer.j(m13.a)).g;
+            uv2.b("\u8fd9\u597d\u50cf\u4e0d\u662f\u9c7c", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+                    0, 0, titleStyle, composer, 6, 0, 131066);
+            ci0.i(composer, jk2.d(base, 22.0F));
+            zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+            ta2 shape = ua2.b(26.0F);
+            // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
+            // each bh1.a call's first group.
+            bh1.a(onPickManually, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, o6.i, composer,
+                    dirty >> 3 & 0xe | 0x30000030, 484);
+            ci0.i(composer, jk2.d(base, 8.0F));
+            bh1.a(onSearch, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, o6.j, composer,
+                    dirty >> 6 & 0xe | 0x30000030, 484);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new s9(onBack, onPickManually, onSearch, changed, 13);
+        }
+    }
+
+    /**
+     * Chains an x01 built from offset onto modifier through c.
+     */
+    public static final zi1 withAlignmentOffset(zi1 modifier, v63 offset) {
+        return modifier.c(new x01(offset));
+    }
+
+    /**
+     * Passes onDismiss, a ca0 and a bj content lambda holding the photo path, species name and
+     * colors to tq.g. Only photoPath and speciesName are compared here. onDismiss's group comes
+     * only from changed, which ResultDetailPanel passes as 384, the value 3 in that group.
+     */
+    public static final void SpeciesLink(String photoPath, String speciesName, aq0 onDismiss, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-723055491);
+        int dirty = (composer.f(photoPath) ? 4 : 2) | changed | (composer.f(speciesName) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            tq.g(onDismiss, new ca0(3), dl.e0(-1309626092, new bj(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new wq(photoPath, speciesName, onDismiss, changed, 2);
+        }
+    }
+
+    /**
+     * Writes one dex body: hot methods, class deltas, then a bitmap of 2 × methodCount bits. Bit m
+     * marks flag 2 and bit m + methodCount marks flag 4, the layout readProfileLines decodes with
+     * BitSet. With 10 methods, method 3 with flags 6 sets bit 3 (0x08 in byte 0) and bit 13 (0x20
+     * in byte 1).
+     */
+    public static void writeClassFlags(ByteArrayOutputStream stream, h90 dexData) throws IOException {
+        writeHotMethods(stream, dexData);
+        int methodCount = dexData.g;
+        int[] classes = dexData.h;
+        int previous = 0;
+        // Deltas are taken against the previous index, starting from 0, so h must be ascending for
+        // readDeltaEncodedInts to rebuild the same values.
+        for (int classIndex : classes) {
+            qg0.Y(stream, classIndex - previous);
+            previous = classIndex;
+        }
+        // Methods absent from i, or with neither flag 2 nor flag 4, leave their bits at zero.
+        byte[] bitmap = new byte[(methodCount * 2 + 7 & ~7) / 8];
+        for (Map.Entry entry : (Set<Map.Entry>) dexData.i.entrySet()) {
+            int method = (Integer) entry.getKey();
+            int flags = (Integer) entry.getValue();
+            if ((flags & 2) != 0) {
+                bitmap[method / 8] |= 1 << method % 8;
+            }
+            if ((flags & 4) != 0) {
+                int bit = method + methodCount;
+                int byteIndex = bit / 8;
+                byte current = bitmap[byteIndex];
+                bitmap[byteIndex] = (byte) (1 << bit % 8 | current);
+            }
+        }
+        stream.write(bitmap);
+    }
+
+    /**
+     * Panel for a protected species: the background is colors.danger at 0.94 alpha, and a back bar
+     * is tinted with colors.surface. A card holds a title in colors.danger, the species name, a
+     * protection notice, a hint, and a bh1.a in danger colors for onRelease.
+     */
+    public static final void ProtectedSpeciesPanel(ResultState state, aq0 onBack, aq0 onRelease, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(1422485325);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onRelease) ? 256 : 128;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            TaxonHit candidate = state.selectedCandidate();
+            Species species = candidate != null ? candidate.species : null;
+            wi1 base = wi1.b;
+            zi1 fill = jk2.b(base, 1.0F);
+            long danger = colors.danger;
+            long surface = colors.surface;
+            long scrim = iu.b(0.94F, danger);
+            wu0 rectangle = bh1.v;
+            zi1 backgroundModifier = v21.w(fill, scrim, rectangle);
+            hh1 boxPolicy = nl.c(o2.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, backgroundModifier);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            // defaults 4 leaves TopBackBar's tint-default bit (2) clear, so the surface color
+            // passed here is used. Callers passing 6 get a null tint.
+            TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
+            xj alignment = o2.k;
+            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int cardHashCode = Long.hashCode(composer.T);
+            zy1 cardLocals = composer.l();
+            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            yh0.R(composer, setLocals, cardLocals);
+            gk0.q(cardHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, cardMaterialized);
+            se0 typographyLocal = m13.a;
+            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            uv2.b("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, gp0.l, null, 0L, null, null, 0L, 0, false, 0,
+                    0, titleStyle, composer, 1572870, 0, 131002);
+            ci0.i(composer, jk2.d(base, 12.0F));
+            String speciesName;
+            // A missing species, or a species without a name, falls back to a fixed label.
+            if (species == null || (speciesName = species.name) == null) {
+                speciesName = "\u4fdd\u62a4\u9c7c\u79cd";
+            }
+            lw2 nameStyle = ((k13) composer.j(typographyLocal)).h;
+            uv2.b(speciesName, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+            ci0.i(composer, jk2.d(base, 8.0F));
+            String notice;
+            if (species != null) {
+                // Protection-level ordinals 1 and 2 choose a level prefix for the notice, and any
+                // other ordinal gives an empty prefix. With no species at all, a shorter fixed
+                // notice is used.
+                int ordinal = species.protectionLevel.ordinal();
+                notice = (ordinal != 1 ? ordinal != 2 ? "" : "\u56fd\u5bb6\u4e8c\u7ea7" : "\u56fd\u5bb6\u4e00\u7ea7")
+                        .concat("\u91cd\u70b9\u4fdd\u62a4\u6c34\u751f\u91ce\u751f\u52a8\u7269\u3002\u8bf7\u539f\u5730\u8f7b\u653e\u56de\u6c34\u91cc\uff0c\u4e0d\u8981\u79f0\u91cd\u3001\u5165\u62a4\u3001\u5e26\u8d70\u6216\u4e70\u5356\u3002");
+            } else {
+                notice = "\u8fd9\u662f\u56fd\u5bb6\u91cd\u70b9\u4fdd\u62a4\u6c34\u751f\u91ce\u751f\u52a8\u7269\u3002\u8bf7\u539f\u5730\u8f7b\u653e\u56de\u6c34\u91cc\u3002";
+            }
+            lw2 noticeStyle = ((k13) composer.j(typographyLocal)).k;
+            uv2.b(notice, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
+            lw2 hintStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            uv2.b("\u5982\u679c\u4e0d\u786e\u5b9a\uff0c\u6309\u201c\u5b81\u653e\u4e0d\u7559\u201d\u5904\u7406\u3002",
+                    null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+            ci0.i(composer, jk2.d(base, 22.0F));
+            zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 54.0F);
+            ta2 shape = ua2.b(28.0F);
+            bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, o6.m, composer,
+                    dirty >> 6 & 0xe | 0x30000030, 484);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new s9(state, onBack, onRelease, changed, 14);
+        }
+    }
+
+    /**
+     * Writes one dex header in the order readProfileLines reads it: key length, class count e, hot
+     * region size f, checksum c, method count g, then the UTF-8 key. It adds 16 bytes plus the key
+     * length, matching buildProfileBytes' size check.
+     */
+    public static void writeDexHeader(ByteArrayOutputStream stream, h90 dexData, String profileKey) throws IOException {
+        Charset charset = StandardCharsets.UTF_8;
+        qg0.Y(stream, profileKey.getBytes(charset).length);
+        qg0.Y(stream, dexData.e);
+        qg0.X(stream, dexData.f, 4);
+        qg0.X(stream, dexData.c, 4);
+        qg0.X(stream, dexData.g, 4);
+        stream.write(profileKey.getBytes(charset));
+    }
+
+    /**
+     * Panel shown when the identification count is used up: a back bar and a card holding a title
+     * and a message naming when the count resets. Below these are a bh1.a for onUpgrade
+     * (non-unlimited plans only), a bh1.a for onSave and a bh1.f for onSearch.
+     */
+    public static final void QuotaExhaustedPanel(ResultState state, aq0 onBack, aq0 onUpgrade, aq0 onSave, aq0 onSearch, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-845775145);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onUpgrade) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onSave) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onSearch) ? 16384 : 8192;
+        }
+        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            boolean unlimitedPlan = state.unlimitedPlan;
+            Instant resetAt = state.quotaResetAt;
+            // The message is recomputed only when unlimitedPlan or resetAt changes. Instant.now()
+            // is read at that moment, so the comparison with tomorrow is not refreshed while both
+            // inputs stay the same.
+            boolean invalid = composer.g(unlimitedPlan) | composer.f(resetAt);
+            Object cached = composer.K();
+            if (invalid || cached == py.a) {
+                Instant now = Instant.now();
+                String resetLabel = "\u660e\u5929 0 \u70b9";
+                String exactLabel;
+                // A null resetAt uses the default label, and a resetAt equal to the start of
+                // tomorrow in DateZones.ZONE uses the same fixed label. Any other instant is shown
+                // as its month and day in that zone.
+                if (resetAt == null) {
+                    exactLabel = null;
+                } else {
+                    LocalDate tomorrow = DateZones.toLocalDate(now).plusDays(1L);
+                    Instant tomorrowStart = tomorrow.atStartOfDay(DateZones.ZONE).toInstant();
+                    if (resetAt.equals(tomorrowStart)) {
+                        exactLabel = "\u660e\u5929 0 \u70b9";
+                    } else {
+                        LocalDate resetDate = DateZones.toLocalDate(resetAt);
+                        exactLabel = resetDate.getMonthValue() + " \u6708 " + resetDate.getDayOfMonth() + " \u65e5 0 \u70b9";
+                    }
+                }
+                if (exactLabel != null) {
+                    resetLabel = exactLabel;
+                }
+                // unlimitedPlan picks which of two fixed message templates wraps the reset label
+                // through gk0.i.
+                cached = unlimitedPlan ? gk0.i("\u4eca\u5929\u7684 100 \u6b21\u7528\u5b8c\u4e86\uff0c", resetLabel, "\u518d\u6765\u3002")
+                        : gk0.i("\u4eca\u5929\u7684\u514d\u8d39\u6b21\u6570\u7528\u5b8c\u4e86\uff0c", resetLabel,
+                        "\u53c8\u6709 3 \u6b21\u3002");
+                composer.f0(cached);
+            }
+            String message = (String) cached;
+            wi1 base = wi1.b;
+            zi1 fill = jk2.b(base, 1.0F);
+            hh1 boxPolicy = nl.c(o2.g, false);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, fill);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
+            xj alignment = o2.k;
+            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int cardHashCode = Long.hashCode(composer.T);
+            zy1 cardLocals = composer.l();
+            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            yh0.R(composer, setLocals, cardLocals);
+            gk0.q(cardHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, cardMaterialized);
+            se0 typographyLocal = m13.a;
+            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            uv2.b("\u8bc6\u9c7c\u6b21\u6570\u7528\u5b8c\u4e86", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0,
+                    false, 0, 0, titleStyle, composer, 6, 0, 131066);
+            lw2 bodyStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            ci0.i(composer, jk2.d(base, 20.0F));
+            // Only non-unlimited plans get the upgrade entry, in its own V group. The save entry
+            // uses colors.primary with the background color for unlimited plans, and
+            // secondaryContainer with ink otherwise.
+            if (!unlimitedPlan) {
+                composer.V(-1305194783);
+                zi1 upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+                ta2 upgradeShape = ua2.b(26.0F);
+                bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, o6.g, composer,
+                        dirty >> 6 & 0xe | 0x30000030, 484);
+                ci0.i(composer, jk2.d(base, 8.0F));
+                composer.p(false);
+            } else {
+                composer.V(-1304481721);
+                composer.p(false);
+            }
+            zi1 saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+            ta2 saveShape = ua2.b(26.0F);
+            bh1.a(onSave, saveModifier, false, saveShape, en.a(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
+                    null, null, null, o6.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
+            ci0.i(composer, jk2.d(base, 4.0F));
+            bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
+                    dl.e0(1896589886, new pp(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new mm0(state, onBack, onUpgrade, onSave, onSearch, changed, 1);
+        }
+    }
+
+    /**
+     * Writes the bitmap used by the methods section: one region of methodCount bits for each flag
+     * other than 1 present in flags, flag 2 before flag 4. With flags 7 and 10 methods there are
+     * two regions, 20 bits in 3 bytes, and method 3 with flag 4 sets bit 1 × 10 + 3 = 13. With
+     * flags 5, flag 4 owns region 0, so the same method sets bit 3.
+     */
+    public static void writeHotBitmap(ByteArrayOutputStream stream, int flags, h90 dexData) throws IOException {
+        int methodCount = dexData.g;
+        // Integer.bitCount(flags & ~1) counts the regions. The bits are rounded up to whole bytes
+        // with the same (n + 7) & ~7, then / 8 step used elsewhere.
+        byte[] bitmap = new byte[(Integer.bitCount(flags & ~1) * methodCount + 7 & ~7) / 8];
+        for (Map.Entry entry : (Set<Map.Entry>) dexData.i.entrySet()) {
+            int method = (Integer) entry.getKey();
+            int methodFlags = (Integer) entry.getValue();
+            int region = 0;
+            // Flag 1 (hot) is stored separately; each other set flag gets its own region of bits.
+            for (int flag = 1; flag <= 4; flag <<= 1) {
+                if (flag != 1 && (flag & flags) != 0) {
+                    if ((flag & methodFlags) == flag) {
+                        int bit = region * methodCount + method;
+                        int byteIndex = bit / 8;
+                        byte current = bitmap[byteIndex];
+                        bitmap[byteIndex] = (byte) (1 << bit % 8 | current);
+                    }
+                    // region advances for every flag present in the union, even when this method
+                    // lacks it, so each flag keeps one region position for all methods.
+                    region++;
+                }
+            }
+        }
+        stream.write(bitmap);
+    }
+
+    /**
+     * Detail view for a recognized fish. r93.e draws a full-size panel in colors.panel whose gx0
+     * content gets the colors, state, selected candidate, species, all callbacks and a showPhoto
+     * state. When showPhoto becomes true, SpeciesLink is emitted as well.
+     */
+    public static final void ResultDetailPanel(ResultState state, aq0 onBack, lq0 onSelectCandidate, lq0 onManualLengthChange, aq0 onDismiss,
+            aq0 onOpenSearch, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-1919210364);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            dirty |= composer.h(onBack) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onSelectCandidate) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onManualLengthChange) ? 2048 : 1024;
+        }
+        if ((changed & 0x6000) == 0) {
+            dirty |= composer.h(onDismiss) ? 16384 : 8192;
+        }
+        if ((0x30000 & changed) == 0) {
+            dirty |= composer.h(onOpenSearch) ? 131072 : 65536;
+        }
+        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            // selectedCandidate() may return null, and species is then null too.
+            TaxonHit candidate = state.selectedCandidate();
+            Species species = candidate != null ? candidate.species : null;
+            Object cached = composer.K();
+            oy empty = py.a;
+            if (cached == empty) {
+                cached = zf0.L(Boolean.FALSE);
+                composer.f0(cached);
+            }
+            ol1 showPhoto = (ol1) cached;
+            r93.e(v21.w(jk2.b(wi1.b, 1.0F), colors.panel, bh1.v), null, false,
+                    dl.e0(1840743514, new gx0(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
+                    composer, 3072, 6);
+            if ((Boolean) showPhoto.getValue()) {
+                composer.V(-584139983);
+                String photoPath = state.photoPath;
+                String speciesName = species != null ? species.name : null;
+                Object closeAction = composer.K();
+                if (closeAction == empty) {
+                    closeAction = new pa(showPhoto, 22);
+                    composer.f0(closeAction);
+                }
+                // 384 sets the close action's group to 3. The action captures only showPhoto,
+                // which is remembered at this call site and never rebuilt.
+                SpeciesLink(photoPath, speciesName, (aq0) closeAction, composer, 384);
+                composer.p(false);
+            } else {
+                composer.V(-583973730);
+                composer.p(false);
+            }
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new np(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, changed);
+        }
+    }
+
+    /**
+     * Writes only methods whose flags include 1, as deltas from the previous hot method, each
+     * followed by a 0. TreeMap iterates keys in ascending order, so deltas are never negative.
+     * Each hot method takes 4 bytes, which is what f must equal, and readProfileLines reads the 0
+     * as an inline cache count of zero. Hot methods 3 and 7 write 3, 0, 4, 0.
+     */
+    public static void writeHotMethods(ByteArrayOutputStream stream, h90 dexData) throws IOException {
+        int previous = 0;
+        for (Map.Entry entry : (Set<Map.Entry>) dexData.i.entrySet()) {
+            int method = (Integer) entry.getKey();
+            if ((((Integer) entry.getValue()).intValue() & 1) == 0) {
+                continue;
+            }
+            qg0.Y(stream, method - previous);
+            qg0.Y(stream, 0);
+            previous = method;
+        }
+    }
+
+    /**
+     * Species search overlay. A remembered nn0 focus requester and an nx0 effect use the current
+     * value from jz.q. os1.a then gets onClose, an hx0 lambda, o6.o and an ix0 content lambda that
+     * holds the query, results, onQueryChange and onChoose.
+     */
+    public static final void SpeciesSearchSheet(String query, List results, lq0 onQueryChange, lq0 onChoose, aq0 onClose, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(1596312196);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = (composer.f(query) ? 4 : 2) | changed;
+        } else {
+            dirty = changed;
+        }
+        if ((changed & 0x30) == 0) {
+            // For results, bit 0x40 in changed, the top bit of its group, switches the comparison
+            // from f to h.
+            dirty |= ((changed & 0x40) == 0 ? composer.f(results) : composer.h(results)) ? 32 : 16;
+        }
+        if ((changed & 0x180) == 0) {
+            dirty |= composer.h(onQueryChange) ? 256 : 128;
+        }
+        if ((changed & 0xc00) == 0) {
+            dirty |= composer.h(onChoose) ? 2048 : 1024;
+        }
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onClose) ? 16384 : 8192) : dirty;
+        if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            Object cached = composer.K();
+            oy empty = py.a;
+            if (cached == empty) {
+                cached = new nn0();
+                composer.f0(cached);
+            }
+            nn0 focusRequester = (nn0) cached;
+            om2 keyboard = (om2) composer.j(jz.q);
+            boolean keyboardChanged = composer.f(keyboard);
+            Object effect = composer.K();
+            if (keyboardChanged || effect == empty) {
+                effect = new nx0(focusRequester, keyboard, null, 0);
+                composer.f0(effect);
+            }
+            // i00.h runs the effect keyed by r23.a. The nx0 object itself is rebuilt whenever the
+            // value read from jz.q is a different instance.
+            i00.h(composer, (pq0) effect, r23.a);
+            // dirtyAll >> 12 moves onClose from group 4 into os1.a's first group.
+            os1.a(onClose, dl.e0(1098819388, new hx0(0, onClose), composer), null, null, o6.o,
+                    dl.e0(437200663, new ix0(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
+                    dirtyAll >> 12 & 0xe | 0x1b0030, 16284);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new jx0(query, results, onQueryChange, onChoose, onClose, changed, 0);
+        }
+    }
+
+    /**
+     * Draws a row holding i00.f with onBack and a q6 content lambda that gets the tint and colors.
+     * Bit 2 of defaults means no tint was supplied: its group is then set to 3 and a null tint is
+     * used. The error, loading and quota panels pass 6 for this, while ProtectedSpeciesPanel
+     * passes 4 with a color.
+     */
+    public static final void TopBackBar(aq0 onBack, iu tint, boolean enabled, ry rawComposer, int changed, int defaults) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-1814720224);
+        int dirty;
+        if ((changed & 6) == 0) {
+            dirty = changed | (composer.h(onBack) ? 4 : 2);
+        } else {
+            dirty = changed;
+        }
+        int tintDefault = defaults & 2;
+        iu usedTint;
+        if (tintDefault != 0) {
+            dirty |= 0x30;
+            usedTint = tint;
+        } else if ((changed & 0x30) == 0) {
+            usedTint = tint;
+            dirty |= composer.f(tint) ? 32 : 16;
+        } else {
+            usedTint = tint;
+        }
+        // 0x180 fixes the enabled group at 3, so enabled is never compared.
+        int dirtyAll = dirty | 0x180;
+        if (composer.N(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+            if (tintDefault != 0) {
+                usedTint = null;
+            }
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through dl.Y.
+            zi1 rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
+            ab2 rowPolicy = za2.a(i00.b, o2.p, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, rowModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(v61.W);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, o2.E, rowPolicy);
+            yh0.R(composer, o2.D, locals);
+            Integer compositeKey = hashCode;
+            yh0.R(composer, o2.F, compositeKey);
+            yh0.N(composer);
+            yh0.R(composer, o2.C, materialized);
+            i00.f(onBack, null, false, null, null, dl.e0(1801792162, new q6(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
+            composer.p(true);
+            enabled = true;
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new tk0(onBack, usedTint, enabled, changed, defaults, 1);
+        }
+    }
+
+    /**
+     * Header block for the chosen species. It shows number and rarity, name and scientific name,
+     * or else an unknown-species title and hint. Then comes a confidence bar with a verdict, or a
+     * note for a manual choice, and finally the aliases or a shortened description.
+     */
+    public static final void SpeciesSummary(ResultState state, Species species, TaxonHit candidate, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(681609200);
+        // Only species and candidate are compared. state's group is taken from changed as is, and
+        // the 0x91 mask against 144 skips the body based on species and candidate alone.
+        int dirty = changed | (composer.f(species) ? 32 : 16) | (composer.f(candidate) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 0x91) != 144)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            zi1 fillWidth = jk2.c(base, 1.0F);
+            rf verticalArrangement = i00.d;
+            vj horizontalAlignment = o2.s;
+            zu columnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, fillWidth);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            wj verticalAlignment = o2.q;
+            qf horizontalArrangement = i00.b;
+            ab2 rowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
+            int rowHashCode = Long.hashCode(composer.T);
+            zy1 rowLocals = composer.l();
+            zi1 rowMaterialized = bh1.x(composer, base);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, rowPolicy);
+            yh0.R(composer, setLocals, rowLocals);
+            gk0.q(rowHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, rowMaterialized);
+            l71 weight = new l71(1.0F, true);
+            zu innerColumnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
+            int innerHashCode = Long.hashCode(composer.T);
+            zy1 innerLocals = composer.l();
+            zi1 innerMaterialized = bh1.x(composer, weight);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, innerColumnPolicy);
+            yh0.R(composer, setLocals, innerLocals);
+            gk0.q(innerHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, innerMaterialized);
+            if (species != null) {
+                composer.V(258251028);
+                // Rarity ordinals 0 to 3 map to four fixed labels. Any other ordinal calls gi0.d
+                // and returns.
+                int ordinal = species.rarity.ordinal();
+                String rarityLabel;
+                if (ordinal != 0) {
+                    if (ordinal != 1) {
+                        if (ordinal != 2) {
+                            if (ordinal != 3) {
+                                gi0.d();
+                                return;
+                            }
+                            rarityLabel = "\u4f20\u8bf4";
+                        } else {
+                            rarityLabel = "\u7a00\u6709";
+                        }
+                    } else {
+                        rarityLabel = "\u5c11\u89c1";
+                    }
+                } else {
+                    rarityLabel = "\u5e38\u89c1";
+                }
+                // The species number is passed through fp2.r0 with 3, prefixed with "No.", and
+                // joined to the rarity label.
+                String header = "No." + fp2.r0(String.valueOf(species.number), 3) + " \u00b7 " + rarityLabel;
+                long headerSize = ni0.z(11.5);
+                gp0 headerWeight = gp0.k;
+                long headerSpacing = ni0.A(2);
+                uv2.b(header, null, colors.inkSubtle, headerSize, null, headerWeight, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260736, 0,
+                        261802);
+                String name = species.name;
+                long nameSize = ni0.A(36);
+                long nameSpacing = ni0.A(3);
+                xk0.j(name, nameSize, dl.b0(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
+                String scientificName = species.scientificName;
+                long scientificSize = ni0.A(13);
+                uv2.b(scientificName, null, colors.inkMuted, scientificSize, new cp0(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
+                        24960, 241482);
+                composer.p(false);
+            } else {
+                composer.V(259667449);
+                se0 typographyLocal = m13.a;
+                lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+                uv2.b("\u672a\u77e5\u9c7c\u79cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                        titleStyle, composer, 6, 0, 131066);
+                lw2 hintStyle = ((k13) composer.j(typographyLocal)).o;
+                uv2.b("\u5e93\u91cc\u6ca1\u6709\u8fd9\u4e2a\u540d\u5b57\uff0c\u641c\u4e00\u4e0b\u6216\u5148\u5b58\u6210\u5f85\u8bc6\u522b",
+                        null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+                composer.p(false);
+            }
+            composer.p(true);
+            composer.p(true);
+            ci0.i(composer, jk2.d(base, 14.0F));
+            double confidence;
+            if (candidate != null) {
+                confidence = candidate.confidence;
+            } else {
+                confidence = 0.0;
+            }
+            se0 typographyLocal;
+            if (candidate != null && candidate.manuallyChosen) {
+                composer.V(-798499640);
+                typographyLocal = m13.a;
+                lw2 noteStyle = ((k13) composer.j(typographyLocal)).o;
+                uv2.b("\u624b\u52a8\u9009\u7684\u9c7c\u79cd\uff0c\u4e0d\u662f AI \u5224\u65ad\uff0c\u6ca1\u6709\u628a\u63e1\u5ea6",
+                        null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
+                composer.p(false);
+            } else {
+                composer.V(-798304991);
+                ab2 confidenceRowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                int confidenceHashCode = Long.hashCode(composer.T);
+                zy1 confidenceLocals = composer.l();
+                zi1 confidenceMaterialized = bh1.x(composer, base);
+                composer.Y();
+                if (composer.S) {
+                    composer.k(factory);
+                } else {
+                    composer.i0();
+                }
+                yh0.R(composer, setMeasurePolicy, confidenceRowPolicy);
+                yh0.R(composer, setLocals, confidenceLocals);
+                gk0.q(confidenceHashCode, composer, setCompositeKey, composer);
+                yh0.R(composer, setModifier, confidenceMaterialized);
+                zi1 barModifier = ka2.K(jk2.d(jk2.o(base, 72.0F), 4.0F), ua2.a());
+                long barColor = colors.ink;
+                long trackColor = colors.outline;
+                Object previous = composer.C();
+                int confidenceChanged;
+                // Confidence is a primitive double, so change is detected by hand. C() returns the
+                // previously stored value and g0 stores the new one, and the mx0 progress lambda
+                // is rebuilt only when they differ.
+                if (previous instanceof Double && confidence == ((Number) previous).doubleValue()) {
+                    confidenceChanged = 0;
+                } else {
+                    composer.g0(confidence);
+                    confidenceChanged = 1;
+                }
+                Object progressCache = composer.K();
+                oy empty = py.a;
+                if (confidenceChanged != 0 || progressCache == empty) {
+                    progressCache = new mx0(confidence);
+                    composer.f0(progressCache);
+                }
+                aq0 progress = (aq0) progressCache;
+                Object drawCache = composer.K();
+                if (drawCache == empty) {
+                    drawCache = new rc0(14);
+                    composer.f0(drawCache);
+                }
+                i42.b(progress, barModifier, barColor, trackColor, 0, 0.0F, (lq0) drawCache, composer, 1769472);
+                ci0.i(composer, jk2.o(base, 10.0F));
+                // Verdict thresholds are at least 0.8, at least 0.5, and below that. Exactly 0.8
+                // gets the first label and exactly 0.5 the second.
+                String verdict = confidence >= 0.8 ? "\u516b\u4e5d\u4e0d\u79bb\u5341"
+                        : confidence >= 0.5 ? "\u6709\u70b9\u50cf" : "\u62ff\u4e0d\u51c6";
+                int percent = kj0.t(bh1.D(kj0.r(confidence, 0.0, 1.0) * 100.0), 0, 99);
+                String confidenceLabel = gk0.i(verdict, " \u00b7 ", percent == 0 ? "<1%" : percent + "%");
+                typographyLocal = m13.a;
+                lw2 labelStyle = ((k13) composer.j(typographyLocal)).n;
+                uv2.b(confidenceLabel, null, colors.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                composer.p(true);
+                composer.p(false);
+            }
+            if (species != null) {
+                composer.V(-797486591);
+                ci0.i(composer, jk2.d(base, 8.0F));
+                // The aliases from bu.C0 with 4 are joined with a fixed separator. When fp2.n0
+                // finds that string blank, the description passed through fp2.A0 with 38 is shown
+                // instead; otherwise a fixed prefix plus the aliases is shown.
+                String aliases = bu.r0(bu.C0(species.aliases, 4), "\u3001", null, null, null, 62);
+                String subtitle = fp2.n0(aliases) ? fp2.A0(species.description, 38) : "\u4e5f\u53eb\uff1a".concat(aliases);
+                lw2 subtitleStyle = ((k13) composer.j(typographyLocal)).n;
+                uv2.b(subtitle, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
+                composer.p(false);
+            } else {
+                composer.V(-797080088);
+                composer.p(false);
+            }
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new t1(state, species, candidate, changed, 8);
+        }
+    }
+
+    /**
+     * Card for one candidate: clickable for onClick, clipped and bordered with a 14 corner through
+     * ua2.b, with a surface background. It shows the species number when a species is known, the
+     * name, and a similarity percentage in which 0 prints as "<1%".
+     */
+    public static final void CandidateCard(TaxonHit candidate, zi1 modifier, aq0 onClick, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(1064929191);
+        // Unlike ProgressItem, this compares the modifier, since CandidatePicker passes a real one
+        // built per card.
+        int dirty = changed | (composer.f(candidate) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
+        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            zi1 cardModifier = dl.X(dl.D(15, onClick, ka2.H(v21.w(ka2.K(modifier, ua2.b(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, ua2.b(14.0F)),
+                    null, false), 12.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, cardModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(v61.W);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, o2.E, columnPolicy);
+            yh0.R(composer, o2.D, locals);
+            Integer compositeKey = hashCode;
+            yh0.R(composer, o2.F, compositeKey);
+            yh0.N(composer);
+            yh0.R(composer, o2.C, materialized);
+            Species species = candidate.species;
+            if (species == null) {
+                composer.V(1045818243);
+                composer.p(false);
+            } else {
+                composer.V(1045818244);
+                String number = "No." + fp2.r0(String.valueOf(species.number), 3);
+                lw2 numberStyle = ((k13) composer.j(m13.a)).o;
+                uv2.b(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
+                composer.p(false);
+            }
+            xk0.j(candidate.name, ni0.A(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
+            ci0.i(composer, jk2.d(wi1.b, 6.0F));
+            int percent = kj0.t(bh1.D(kj0.r(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
+            String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
+            lw2 similarityStyle = ((k13) composer.j(m13.a)).o;
+            uv2.b(similarity, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, similarityStyle, composer, 0, 24576, 114682);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new yw0(candidate, modifier, onClick, changed, 1);
+        }
+    }
+
+    /**
+     * Lists candidate cards under a title and a hint. The row uses ka2.W with q21.Max and a
+     * spacing of 8, and each card gets a weight of 1 combined with jk2.b.
+     */
+    public static final void CandidatePicker(List candidates, lq0 onCandidateClick, ry rawComposer, int changed) {
+        ir0 composer = (ir0) rawComposer;
+        composer.W(-703656408);
+        int dirty = changed | (composer.f(candidates) ? 4 : 2) | (composer.h(onCandidateClick) ? 32 : 16);
+        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            wi1 base = wi1.b;
+            zi1 fillWidth = jk2.c(base, 1.0F);
+            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            int hashCode = Long.hashCode(composer.T);
+            zy1 locals = composer.l();
+            zi1 materialized = bh1.x(composer, fillWidth);
+            composer.Y();
+            boolean inserting = composer.S;
+            d11 factory = v61.W;
+            if (inserting) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            jx setMeasurePolicy = o2.E;
+            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            jx setLocals = o2.D;
+            yh0.R(composer, setLocals, locals);
+            Integer compositeKey = hashCode;
+            jx setCompositeKey = o2.F;
+            yh0.R(composer, setCompositeKey, compositeKey);
+            yh0.N(composer);
+            jx setModifier = o2.C;
+            yh0.R(composer, setModifier, materialized);
+            xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", ni0.A(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
+            ci0.i(composer, jk2.d(base, 4.0F));
+            lw2 hintStyle = ((k13) composer.j(m13.a)).k;
+            uv2.b("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
+                    colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
+            ci0.i(composer, jk2.d(base, 12.0F));
+            zi1 rowModifier = ka2.W(jk2.c(base, 1.0F), q21.Max);
+            ab2 rowPolicy = za2.a(new tf(8.0F, new gi0(2)), o2.p, composer, 6);
+            int rowHashCode = Long.hashCode(composer.T);
+            zy1 rowLocals = composer.l();
+            zi1 rowMaterialized = bh1.x(composer, rowModifier);
+            composer.Y();
+            if (composer.S) {
+                composer.k(factory);
+            } else {
+                composer.i0();
+            }
+            yh0.R(composer, setMeasurePolicy, rowPolicy);
+            yh0.R(composer, setLocals, rowLocals);
+            gk0.q(rowHashCode, composer, setCompositeKey, composer);
+            yh0.R(composer, setModifier, rowMaterialized);
+            composer.V(-222946712);
+            // Iterates the list from bu.C0(candidates, 3). index counts the cards and is passed to
+            // each click action.
+            Iterator iterator = bu.C0(candidates, 3).iterator();
+            int index = 0;
+            while (iterator.hasNext()) {
+                Object item = iterator.next();
+                int nextIndex = index + 1;
+                // index turns negative only after int overflow; in that case i00.S is called and
+                // throw null raises a NullPointerException.
+                if (index < 0) {
+                    i00.S();
+                    throw null;
+                }
+                TaxonHit candidate = (TaxonHit) item;
+                zi1 cardModifier = new l71(1.0F, true).c(jk2.b);
+                // The w50 click action is rebuilt when onCandidateClick's group reads changed or
+                // composer.d reports a different index at this position.
+                boolean invalid = (dirty & 0x70) == 32 | composer.d(index);
+                Object clickAction = composer.K();
+                if (invalid || clickAction == py.a) {
+                    clickAction = new w50(index, 2, onCandidateClick);
+                    composer.f0(clickAction);
+                }
+                CandidateCard(candidate, cardModifier, (aq0) clickAction, composer, 0);
+                index = nextIndex;
+            }
+            composer.p(false);
+            composer.p(true);
+            composer.p(true);
+        } else {
+            composer.Q();
+        }
+        m62 restartScope = composer.r();
+        if (restartScope != null) {
+            restartScope.d = new q6(changed, 19, candidates, onCandidateClick);
+        }
+    }
+
+    /**
+     * Chains a j3 built from state onto modifier through c.
+     */
+    public static final zi1 withScrollState(zi1 modifier, dy1 state) {
+        return modifier.c(new j3(state));
+    }
+
+    /**
+     * Maps value against the span from start to end; the result depends on reversed. An empty or
+     * inverted span returns 0 when reversed and end − start otherwise. Not reversed: value ≥ start
+     * gives value − start (10, 4, 8 gives 6); below start it gives 0 when end − start ≤ value,
+     * else value (2, 4, 8 gives 2). Reversed: value < end − start returns value; otherwise start >
+     * value gives end − start (5, 6, 8 gives 2), else value − start (6, 4, 8 gives 2).
+     */
+    public static final int computeScrollDelta(int value, int start, int end, boolean reversed) {
+        if (start >= end) {
+            if (reversed) {
+                return 0;
+            }
+            return end - start;
+        }
+        if (!reversed ? start <= value : end - start > value) {
+            if (!reversed) {
+                return value - start;
+            }
+        } else {
+            if (reversed ? start > value : end - start <= value) {
+                if (!reversed) {
+                    return 0;
+                }
+                return end - start;
+            }
+            if (reversed) {
+                return value - start;
+            }
+        }
+        return value;
+    }
+
+    /**
+     * Chains a new kg onto modifier through c.
+     */
+    public static zi1 withClipToBounds(zi1 modifier) {
+        return modifier.c(new kg());
+    }
+
+    /**
+     * Builds one CandidateRow per visible species. It finds the record with the latest observedAt,
+     * drops hidden species, and sorts the rest with the zn0(15) comparator. The rows are numbered
+     * from 1 and carry markers plus collected and latest flags.
+     */
+    public static ArrayList selectBestCandidates(SpeciesCatalog catalog, ScanResult scanResult) {
+        Iterator iterator = scanResult.records.iterator();
+        Object latest;
+        if (!iterator.hasNext()) {
+            latest = null;
+        } else {
+            latest = iterator.next();
+            if (iterator.hasNext()) {
+                Instant latestAt = ((CandidateInfo) latest).observedAt;
+                do {
+                    Object next = iterator.next();
+                    Instant nextAt = ((CandidateInfo) next).observedAt;
+                    // Strict < keeps the earlier record when timestamps are equal. With no records
+                    // the latest id is null.
+                    if (latestAt.compareTo(nextAt) < 0) {
+                        latest = next;
+                        latestAt = nextAt;
+                    }
+                } while (iterator.hasNext());
+            }
+        }
+        CandidateInfo latestRecord = (CandidateInfo) latest;
+        String latestSpeciesId = latestRecord != null ? latestRecord.speciesId : null;
+        ArrayList allSpecies = catalog.species;
+        ArrayList visible = new ArrayList<>();
+        int size = allSpecies.size();
+        int index = 0;
+        while (index < size) {
+            Object item = allSpecies.get(index);
+            index++;
+            if (!((Species) item).isHidden()) {
+                visible.add(item);
+            }
+        }
+        Iterable sorted = bu.B0(visible, new zn0(15));
+        ArrayList rows = new ArrayList<>(cu.Y(sorted, 10));
+        int position = 0;
+        for (Object item : sorted) {
+            int number = position + 1;
+            if (position < 0) {
+                i00.S();
+                throw null;
+            }
+            Species species = (Species) item;
+            // Rows 10 and 20 get the tenth marker and rows 5 and 15 the fifth marker. A multiple
+            // of ten never also gets the fifth marker.
+            int remainder10 = number % 10;
+            boolean tenth = remainder10 == 0;
+            boolean fifth = number % 5 == 0 && remainder10 != 0;
+            // collected tests whether the species id is in scanResult.collectedIds. The last flag
+            // compares that id with the latest record's species id through tq.p.
+            rows.add(new CandidateRow(number, tenth, fifth, scanResult.collectedIds.contains(species.id), tq.p(species.id, latestSpeciesId)));
+            position = number;
+        }
+        return rows;
+    }
+
+    /**
+     * Collects one entry per group, from group up to the root, through an h52 collector over the
+     * writer, in the same way collectParentNodes does for a table. Returns kg0.e when writer.w is
+     * set or writer.o() is 0.
+     */
+    public static final List collectNodes(sk2 writer, Integer location, int group, Integer parentGroup) {
+        Object data = location;
+        if (!writer.w && writer.o() != 0) {
+            fy collector = new h52(writer);
+            int parent;
+            // The parent comes from the argument, else from writer.v, else it is computed from the
+            // group array with D.
+            if (parentGroup != null) {
+                parent = parentGroup;
+            } else {
+                parent = writer.v;
+                if (parent < 0) {
+                    parent = writer.D(writer.b, group);
+                }
+            }
+            // Without a location, one is derived as writer.i minus M of the group's translated
+            // index, plus the b shift of any writer.s entry for this group.
+            if (location == null) {
+                int offset = writer.i - writer.M(writer.b, writer.q(group));
+                q11 extraSlots = writer.s;
+                bl1 entry;
+                int shift;
+                if (extraSlots != null && (entry = (bl1) extraSlots.b(group)) != null) {
+                    shift = entry.b;
+                } else {
+                    shift = 0;
+                }
+                location = offset + shift;
+                data = location;
+            }
+            int address = writer.q(group) * 5;
+            int[] groups = writer.b;
+            int key;
+            // When the translated address lies beyond the group array, the walk starts at the
+            // parent instead, with the grandparent computed first.
+            if (address < groups.length) {
+                key = writer.r(group);
+            } else {
+                int grandParent = parent >= 0 ? writer.D(groups, parent) : parent;
+                key = writer.r(parent);
+                group = parent;
+                parent = grandParent;
+            }
+            while (group >= 0) {
+                int groupIndex = writer.q(group);
+                // The node slot is used only when bit 0x20000000 is set in the group's second int;
+                // otherwise py.a is passed. data then becomes writer.b(group) for the parent's
+                // call.
+                collector.i(key, (writer.b[groupIndex * 5 + 1] & 0x20000000) != 0 ? writer.s(group) : py.a, writer.N(group), data);
+                data = writer.b(group);
+                if (parent >= 0) {
+                    int grandParent = writer.D(writer.b, parent);
+                    key = writer.r(parent);
+                    group = parent;
+                    parent = grandParent;
+                    continue;
+                }
+                group = parent;
+            }
+            return (ArrayList) collector.a;
+        }
+        return kg0.e;
+    }
+
+    /**
+     * A vertical orientation fails when t00.g equals Integer.MAX_VALUE. Every other orientation is
+     * checked as horizontal against t00.h. Failures go to h01.c with the long explanation.
+     */
+    public static final void checkScrollConstraints(long constraints, cu1 orientation) {
+        if (orientation == cu1.Vertical) {
+            if (t00.g(constraints) == Integer.MAX_VALUE) {
+                h01.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+                return;
+            }
+        } else if (t00.h(constraints) == Integer.MAX_VALUE) {
+            h01.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            return;
+        }
+    }
+
+    /**
+     * Finds key with dl.t over the first h keys and returns its value unless it is the lock
+     * sentinel. A missing key, a removed entry and a stored null all give null, so callers cannot
+     * tell them apart.
+     */
+    public static final Object getValueOrNull(bn2 map, int key) {
+        int index = dl.t(map.f, map.h, key);
+        if (index >= 0) {
+            Object value = map.g[index];
+            if (value != lock) {
+                return value;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * Chains a p23 built from anchor onto modifier through c.
+     */
+    public static final zi1 withAnchor(zi1 modifier, yk0 anchor) {
+        return modifier.c(new p23(anchor));
+    }
+
+    /**
+     * Edges are inclusive: with a 0, b 0, c 10 and d 10, the point (10, 10) is inside and (10.5,
+     * 0) is not. A NaN coordinate fails the comparisons and gives false.
+     */
+    public static final boolean containsPoint(z62 rect, float x, float y) {
+        float left = rect.a;
+        if (x <= rect.c && left <= x) {
+            float top = rect.b;
+            if (y <= rect.d && top <= y) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    // Rethrows a checked exception without declaring it.
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        // The cast to T is erased, so no cast happens at run time and the compiler treats the
+        // throw as unchecked. Callers write throw rethrow(t) so the compiler also sees that path
+        // end.
+        throw (T) thrown;
+    }
+}

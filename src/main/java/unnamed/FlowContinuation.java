@@ -1,0 +1,23 @@
+/*
+ * Suspension state for CatchRepository.sync: each resume stores the value, sets the top bit of
+ * label and calls sync on the owner again.
+ */
+package unnamed;
+
+public final class FlowContinuation extends ContinuationBase {
+    public Object result;
+    public int label;
+    public final CatchRepository owner;
+
+    public FlowContinuation(CatchRepository catchRepository, ContinuationBase continuationBase) {
+        super(continuationBase);
+        this.owner = catchRepository;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.sync(this);
+    }
+}
