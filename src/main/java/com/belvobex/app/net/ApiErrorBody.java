@@ -131,7 +131,7 @@ public final class ApiErrorBody {
             StringCodec stringCodec = StringCodec.INSTANCE;
             // Indices 2 and 3 are wrapped with FishingUiUtils.nullable, matching the readNullable
             // calls in deserialize.
-            return new KSerializer[]{stringCodec, stringCodec, FishingUiUtils.nullable(IntCodec.INSTANCE), FishingUiUtils.nullable(stringCodec)};
+            return new KSerializer[]{stringCodec, stringCodec, FishingUiUtils.wrapNullable(IntCodec.INSTANCE), FishingUiUtils.wrapNullable(stringCodec)};
         }
 
         @Override

@@ -90,7 +90,7 @@ public final class ApiErrorEnvelope {
         public final KSerializer[] childSerializers() {
             // The nullable wrapper around ApiErrorBody's serializer mirrors the readNullable call
             // in deserialize.
-            return new KSerializer[]{FishingUiUtils.nullable(ApiErrorBody.$serializer.INSTANCE)};
+            return new KSerializer[]{FishingUiUtils.wrapNullable(ApiErrorBody.$serializer.INSTANCE)};
         }
 
         @Override

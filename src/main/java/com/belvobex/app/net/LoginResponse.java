@@ -168,6 +168,11 @@ public final class LoginResponse {
       }
    }
 
+   // Kotlin callers write LoginResponse.serializer(), as for a Kotlin class.
+   public static KSerializer<LoginResponse> serializer() {
+       return Companion.serializer();
+   }
+
    public static final class Companion {
       public final KSerializer serializer() {
          return $serializer.INSTANCE;

@@ -260,6 +260,11 @@ public final class QuotaResponse {
         }
     }
 
+    // Kotlin callers write QuotaResponse.serializer(), as for a Kotlin class.
+    public static KSerializer<QuotaResponse> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         /**
          * Always returns the same singleton $serializer.INSTANCE.

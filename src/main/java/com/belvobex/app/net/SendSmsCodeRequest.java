@@ -143,6 +143,11 @@ public final class SendSmsCodeRequest {
         }
     }
 
+    // Kotlin callers write SendSmsCodeRequest.serializer(), as for a Kotlin class.
+    public static KSerializer<SendSmsCodeRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -166,6 +166,11 @@ public final class VerifySmsCodeRequest {
         }
     }
 
+    // Kotlin callers write VerifySmsCodeRequest.serializer(), as for a Kotlin class.
+    public static KSerializer<VerifySmsCodeRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -159,6 +159,11 @@ public final class LeaderboardListResponse {
         }
     }
 
+    // Kotlin callers write LeaderboardListResponse.serializer(), as for a Kotlin class.
+    public static KSerializer<LeaderboardListResponse> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

@@ -147,6 +147,11 @@ public final class ReportRequest {
         }
     }
 
+    // Kotlin callers write ReportRequest.serializer(), as for a Kotlin class.
+    public static KSerializer<ReportRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         /**
          * Returns the shared singleton, the same one the constructor uses for its descriptor.

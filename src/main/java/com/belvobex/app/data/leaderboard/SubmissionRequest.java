@@ -108,6 +108,11 @@ public final class SubmissionRequest {
         return sb.append(", spotType=").append(spotType).append(")").toString();
     }
 
+    // Kotlin callers write SubmissionRequest.serializer(), as for a Kotlin class.
+    public static KSerializer<SubmissionRequest> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

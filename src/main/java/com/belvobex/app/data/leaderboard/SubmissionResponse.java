@@ -61,6 +61,11 @@ public final class SubmissionResponse {
         return "SubmissionResponse(submission=" + submission + ")";
     }
 
+    // Kotlin callers write SubmissionResponse.serializer(), as for a Kotlin class.
+    public static KSerializer<SubmissionResponse> serializer() {
+        return Companion.serializer();
+    }
+
     public static final class Companion {
         public final KSerializer serializer() {
             return $serializer.INSTANCE;

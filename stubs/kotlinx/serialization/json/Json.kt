@@ -1,0 +1,41 @@
+/*
+ * Stand-in for kotlinx.serialization's Json format: encodeToString and decodeFromString over the
+ * stand-in serializers, with the settings the app sets. decodeFromString(string, serializer) is the
+ * argument order the first commit's Java code calls.
+ */
+package kotlinx.serialization.json
+
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.json.internal.JsonText
+import kotlinx.serialization.json.internal.JsonTreeDecoder
+import kotlinx.serialization.json.internal.JsonTreeEncoder
+
+class JsonConfiguration(
+    val ignoreUnknownKeys: Boolean = false,
+    val encodeDefaults: Boolean = false,
+)
+
+open class Json(val configuration: JsonConfiguration) {
+    fun <T> encodeToString(serializer: KSerializer<T>, value: T): String {
+        var tree: Any? = null
+        serializer.serialize(JsonTreeEncoder({ tree = it }, configuration.encodeDefaults), value)
+        return JsonText.print(tree)
+    }
+
+    fun <T> decodeFromString(deserializer: KSerializer<T>, string: String): T =
+        deserializer.deserialize(JsonTreeDecoder(JsonText.parse(string), configuration.ignoreUnknownKeys))
+
+    fun decodeFromString(string: String, deserializer: KSerializer<*>): Any? = decodeFromString(deserializer, string)
+
+    companion object Default : Json(JsonConfiguration())
+}
+
+class JsonBuilder internal constructor(json: Json) {
+    var ignoreUnknownKeys: Boolean = json.configuration.ignoreUnknownKeys
+    var encodeDefaults: Boolean = json.configuration.encodeDefaults
+
+    internal fun build() = JsonConfiguration(ignoreUnknownKeys, encodeDefaults)
+}
+
+fun Json(from: Json = Json.Default, builderAction: JsonBuilder.() -> Unit): Json =
+    Json(JsonBuilder(from).apply(builderAction).build())

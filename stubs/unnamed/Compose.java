@@ -1,0 +1,10 @@
+/* Stand-in: library helpers under the name Compose that first-commit files use (throwMissingFieldException: kotlinx.serialization's). */
+package unnamed;
+
+import kotlinx.serialization.descriptors.SerialDescriptor;
+
+public final class Compose {
+    public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
+        SerializationErrors.throwMissingFieldException(seen, required, descriptor);
+    }
+}

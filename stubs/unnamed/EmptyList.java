@@ -1,0 +1,28 @@
+/* Stand-in for Kotlin's EmptyList (the shared empty read-only list), under the names that first-commit files use (INSTANCE, e). */
+package unnamed;
+
+import java.util.AbstractList;
+import java.util.RandomAccess;
+
+public final class EmptyList extends AbstractList<Object> implements RandomAccess {
+    public static final EmptyList INSTANCE = new EmptyList();
+    public static final EmptyList e = INSTANCE;
+
+    private EmptyList() {
+    }
+
+    @Override
+    public Object get(int index) {
+        throw new IndexOutOfBoundsException("Empty list doesn't contain element at index " + index + ".");
+    }
+
+    @Override
+    public int size() {
+        return 0;
+    }
+
+    @Override
+    public String toString() {
+        return "[]";
+    }
+}

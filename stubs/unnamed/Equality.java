@@ -1,0 +1,8 @@
+/* Stand-in: library helpers under a name that first-commit files use (areEqual: Kotlin's Intrinsics.areEqual). */
+package unnamed;
+
+public final class Equality {
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+}

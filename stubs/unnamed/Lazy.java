@@ -1,0 +1,5 @@
+/* Stand-in: Kotlin's Lazy under the name that first-commit files use; n71 is another. */
+package unnamed;
+
+public interface Lazy<T> extends kotlin.Lazy<T> {
+}

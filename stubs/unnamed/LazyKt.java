@@ -1,0 +1,21 @@
+/* Stand-in: Kotlin's lazy(mode, initializer), handing on to kotlin-stdlib; fj0.H is another name for it. */
+package unnamed;
+
+import kotlin.jvm.functions.Function0;
+
+public final class LazyKt {
+    public static <T> n71<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode, initializer);
+        return new n71<T>() {
+            @Override
+            public T getValue() {
+                return lazy.getValue();
+            }
+
+            @Override
+            public boolean isInitialized() {
+                return lazy.isInitialized();
+            }
+        };
+    }
+}

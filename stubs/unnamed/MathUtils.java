@@ -1,0 +1,31 @@
+/*
+ * Stand-in: library helpers under a name that first-commit files use: the hash steps and string
+ * building of Kotlin's data classes. First-commit classes also extend it.
+ */
+package unnamed;
+
+public class MathUtils {
+    public static int combineHash(int accumulated, int multiplier, Object value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int mixString(int accumulated, int multiplier, Object value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int mixObject(int accumulated, int multiplier, Object value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int mixBoolean(int accumulated, int multiplier, boolean value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int combineDoubleHash(double value, int accumulated, int multiplier) {
+        return HashUtils.mixDouble(value, accumulated, multiplier);
+    }
+
+    public static String concat(Object... parts) {
+        return StringHelpers.concat(parts);
+    }
+}

@@ -1,0 +1,8 @@
+/* Stand-in: library helpers under a name that first-commit files use (kotlinx.serialization's EMPTY_SERIALIZER_ARRAY). */
+package unnamed;
+
+import kotlinx.serialization.KSerializer;
+
+public final class SharedUtils {
+    public static final KSerializer[] EMPTY_SERIALIZERS = SerializerArrays.EMPTY;
+}

@@ -1,0 +1,23 @@
+/* Stand-in: the string building that Kotlin's data class toString inlines. SpacerKt, StringConcat and MathUtils hold other names for it. */
+package unnamed;
+
+public final class StringHelpers {
+    public static StringBuilder newBuilder(Object... parts) {
+        return appendAll(new StringBuilder(), parts);
+    }
+
+    public static StringBuilder appendAll(StringBuilder builder, Object... parts) {
+        for (Object part : parts) {
+            builder.append(part);
+        }
+        return builder;
+    }
+
+    public static String appendAndBuild(StringBuilder builder, Object... parts) {
+        return appendAll(builder, parts).toString();
+    }
+
+    public static String concat(Object... parts) {
+        return newBuilder(parts).toString();
+    }
+}
