@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlinx.serialization's Json format: encodeToString and decodeFromString over the
- * stand-in serializers, with the settings the app sets. decodeFromString(string, serializer) is the
- * argument order the first commit's Java code calls.
+ * stand-in serializers, with the settings the app sets. decodeFromString(string, serializer) and
+ * decode(string, serializer) are the argument order the first commit's Java code calls.
  */
 package kotlinx.serialization.json
 
@@ -26,6 +26,8 @@ open class Json(val configuration: JsonConfiguration) {
         deserializer.deserialize(JsonTreeDecoder(JsonText.parse(string), configuration.ignoreUnknownKeys))
 
     fun decodeFromString(string: String, deserializer: KSerializer<*>): Any? = decodeFromString(deserializer, string)
+
+    fun decode(string: String, deserializer: KSerializer<*>): Any? = decodeFromString(deserializer, string)
 
     companion object Default : Json(JsonConfiguration())
 }
