@@ -1,6 +1,7 @@
 /*
  * Stand-in: library helpers under a name that first-commit files use: the hash steps and string
- * building of Kotlin's data classes. First-commit classes also extend it.
+ * building of Kotlin's data classes, and Kotlin's until (range). First-commit classes also
+ * extend it.
  */
 package unnamed;
 
@@ -23,6 +24,10 @@ public class MathUtils {
 
     public static int combineDoubleHash(double value, int accumulated, int multiplier) {
         return HashUtils.mixDouble(value, accumulated, multiplier);
+    }
+
+    public static IntRange range(int start, int endExclusive) {
+        return new IntRange(kotlin.ranges.RangesKt.until(start, endExclusive));
     }
 
     public static String concat(Object... parts) {

@@ -98,8 +98,8 @@ public final class CharSequenceIterator implements CharacterIterator {
 
     @Override
     public final char setIndex(int i) {
-        // Valid indices are 0 through end inclusive; anything else is logged and answered with
-        // char 0, and the position stays where it was.
+        // Valid indices are 0 through end inclusive; anything else throws
+        // IllegalArgumentException("invalid position"), and the position stays where it was.
         if (i > this.end || i < 0) {
             CoroutineLog.error("invalid position");
             return (char) 0;

@@ -15,7 +15,7 @@ public final class ContinuationStep extends ContinuationBase {
    }
 
    @Override
-   public final Object resume(Object result) {
+   public final Object invokeSuspend(Object result) {
       this.result = result;
       // Sets the sign bit of label before continueWith runs, so the resumer can read it along with
       // result.

@@ -5,22 +5,24 @@
  */
 package unnamed;
 
+import kotlin.coroutines.CoroutineContext;
+
 public final class CoroutineErrorHandler extends ContextElementBase implements ExceptionHandlerElement {
     public final int mode;
 
-    public CoroutineErrorHandler(Key key, int i) {
+    public CoroutineErrorHandler(CoroutineContext.Key key, int i) {
         super(key);
         this.mode = i;
     }
 
-    private final void reportFailed(Element element, Throwable exception) {
+    private final void reportFailed(CoroutineContext element, Throwable exception) {
     }
 
-    private final void reportSuppressed(Element element, Throwable exception) {
+    private final void reportSuppressed(CoroutineContext element, Throwable exception) {
     }
 
     @Override
-    public final void handleException(Element element, Throwable exception) {
+    public final void handleException(CoroutineContext element, Throwable exception) {
         switch (this.mode) {
             case 0:
                 return;
