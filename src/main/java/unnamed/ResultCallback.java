@@ -1,8 +1,7 @@
 /*
- * Callback taking a result value and a state holder and returning any object.
+ * A stream of results: kotlinx.coroutines' Flow under the name the DAOs return.
  */
 package unnamed;
 
-public interface ResultCallback {
-    Object invoke(ResultValue resultValue, StateHolder2 stateHolder2);
+public interface ResultCallback<T> extends kotlinx.coroutines.flow.Flow<T> {
 }

@@ -5,29 +5,32 @@
  */
 package com.belvobex.app.data.db;
 
-import unnamed.Continuation;
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
 import unnamed.ResultCallback;
 
 public interface CatchDao {
-    Object upsert(CatchEntity catchEntity, Continuation continuation);
+    Object upsert(CatchEntity catchEntity, Continuation<? super Unit> continuation);
 
-    ResultCallback observeAll();
+    ResultCallback<List<CatchEntity>> observeAll();
 
-    ResultCallback observeById(String id);
+    ResultCallback<CatchEntity> observeById(String id);
 
-    ResultCallback observeBySpecies(String species);
+    ResultCallback<List<CatchEntity>> observeBySpecies(String species);
 
-    ResultCallback observeRecent(int limit);
+    ResultCallback<List<CatchEntity>> observeRecent(int limit);
 
-    Object getById(String id, Continuation continuation);
+    Object getById(String id, Continuation<? super CatchEntity> continuation);
 
-    Object getAllOnce(Continuation continuation);
+    Object getAllOnce(Continuation<? super List<CatchEntity>> continuation);
 
-    Object getBySpeciesOnce(String species, Continuation continuation);
+    Object getBySpeciesOnce(String species, Continuation<? super List<CatchEntity>> continuation);
 
-    Object latest(int limit, Continuation continuation);
+    Object latest(int limit, Continuation<? super List<CatchEntity>> continuation);
 
-    Object deleteById(String id, Continuation continuation);
+    Object deleteById(String id, Continuation<? super Unit> continuation);
 
-    Object deleteAll(Continuation continuation);
+    Object deleteAll(Continuation<? super Unit> continuation);
 }

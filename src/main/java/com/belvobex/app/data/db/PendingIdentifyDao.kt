@@ -25,15 +25,15 @@ interface PendingIdentifyDao {
     @Update
     suspend fun update(entity: PendingIdentifyEntity)
 
-    @Query("SELECT COUNT(*) FROM pending_identify WHERE status = 'PENDING'")
+    @Query("SELECT COUNT(*) FROM pending_identifies WHERE status = 'PENDING'")
     fun observeCount(): ResultCallback<Int>
 
-    @Query("SELECT COUNT(*) FROM pending_identify WHERE status = 'PENDING'")
+    @Query("SELECT COUNT(*) FROM pending_identifies WHERE status = 'PENDING'")
     suspend fun countOnce(): Int
 
     /** 取下一组待处理：状态为待处理且重试次数未达上限，按创建时间顺序，默认最多 3 条、重试上限 5 次 */
     @Query(
-        "SELECT * FROM pending_identify WHERE status = 'PENDING' " +
+        "SELECT * FROM pending_identifies WHERE status = 'PENDING' " +
             "AND retryCount < :maxAttempts ORDER BY createdAtEpochMs ASC LIMIT :limit"
     )
     suspend fun nextBatch(limit: Int = 3, maxAttempts: Int = 5): List<PendingIdentifyEntity>
@@ -41,15 +41,15 @@ interface PendingIdentifyDao {
     /**
      * Removes every queued row linked to that catch, since the column is not unique.
      */
-    @Query("DELETE FROM pending_identify WHERE catchId = :catchId")
+    @Query("DELETE FROM pending_identifies WHERE catchId = :catchId")
     suspend fun deleteByCatchId(catchId: String)
 
-    @Query("DELETE FROM pending_identify WHERE id = :id")
+    @Query("DELETE FROM pending_identifies WHERE id = :id")
     suspend fun deleteById(id: Long)
 
-    @Query("DELETE FROM pending_identify")
+    @Query("DELETE FROM pending_identifies")
     suspend fun deleteAll()
 
-    @Query("SELECT * FROM pending_identify WHERE id = :id")
+    @Query("SELECT * FROM pending_identifies WHERE id = :id")
     suspend fun getById(id: Long): PendingIdentifyEntity?
 }

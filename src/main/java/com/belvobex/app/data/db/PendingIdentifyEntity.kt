@@ -9,7 +9,7 @@ import unnamed.PendingIdentifyStatus
  * - photoPath -> 照片路径；
  * - catchId -> 关联的渔获。
  */
-@Entity(tableName = "pending_identify")
+@Entity(tableName = "pending_identifies")
 data class PendingIdentifyEntity(
     @PrimaryKey(autoGenerate = true) val id: Long = 0,
     val photoPath: String,
