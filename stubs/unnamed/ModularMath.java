@@ -1,8 +1,12 @@
-/* Stand-in: library helpers under a name that first-commit files use (areEqual: Kotlin's Intrinsics.areEqual). */
+/* Stand-in: library helpers under a name that first-commit files use (areEqual, equal: Kotlin's Intrinsics.areEqual). */
 package unnamed;
 
 public final class ModularMath {
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equal(Object first, Object second) {
+        return areEqual(first, second);
     }
 }

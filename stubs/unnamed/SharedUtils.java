@@ -1,8 +1,19 @@
-/* Stand-in: library helpers under a name that first-commit files use (kotlinx.serialization's EMPTY_SERIALIZER_ARRAY). */
+/*
+ * Stand-in: library helpers under a name that first-commit files use: kotlinx.serialization's
+ * EMPTY_SERIALIZER_ARRAY and Kotlin's Closeable.closeFinally (handing on to kotlin-stdlib).
+ */
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
+
+import kotlin.io.CloseableKt;
 import kotlinx.serialization.KSerializer;
 
 public final class SharedUtils {
     public static final KSerializer[] EMPTY_SERIALIZERS = SerializerArrays.EMPTY;
+
+    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+        CloseableKt.closeFinally(closeable, cause);
+    }
 }

@@ -1,7 +1,8 @@
 /*
  * Stand-in for kotlinx.serialization's Json format: encodeToString and decodeFromString over the
  * stand-in serializers, with the settings the app sets. decodeFromString(string, serializer) and
- * decode(string, serializer) are the argument order the first commit's Java code calls.
+ * decode(string, serializer) are the argument order the first commit's Java code calls. The
+ * builder makes the most derived of Json's other names (unnamed.JsonCodecImpl).
  */
 package kotlinx.serialization.json
 
@@ -9,6 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.internal.JsonText
 import kotlinx.serialization.json.internal.JsonTreeDecoder
 import kotlinx.serialization.json.internal.JsonTreeEncoder
+import unnamed.JsonCodecImpl
 
 class JsonConfiguration(
     val ignoreUnknownKeys: Boolean = false,
@@ -39,5 +41,5 @@ class JsonBuilder internal constructor(json: Json) {
     internal fun build() = JsonConfiguration(ignoreUnknownKeys, encodeDefaults)
 }
 
-fun Json(from: Json = Json.Default, builderAction: JsonBuilder.() -> Unit): Json =
-    Json(JsonBuilder(from).apply(builderAction).build())
+fun Json(from: Json = Json.Default, builderAction: JsonBuilder.() -> Unit): JsonCodecImpl =
+    JsonCodecImpl(JsonBuilder(from).apply(builderAction).build())

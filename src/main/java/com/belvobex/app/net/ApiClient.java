@@ -13,7 +13,6 @@ import java.time.Clock;
 import java.util.UUID;
 
 import unnamed.ApiCompanion;
-import unnamed.ApiException;
 import unnamed.ContentType;
 import unnamed.CoroutineBuilders;
 import unnamed.Factories;
@@ -32,7 +31,7 @@ import unnamed.RequestBuilder;
 import unnamed.SendRequestBlock;
 import unnamed.SharedUtils;
 import unnamed.StringReplacer;
-import unnamed.SuspendContinuation;
+import kotlin.coroutines.Continuation;
 import unnamed.TextUtils;
 import unnamed.TokenStore;
 import unnamed.ValuePair;
@@ -174,12 +173,12 @@ public final class ApiClient {
         }
     }
 
-    public final Object requestSuspend(String method, String path, boolean useDeviceToken, boolean signed,
-            boolean retryOnUnauthorized, SuspendContinuation continuation) {
+    public final Object requestSuspend(String method, String path, String jsonBody, boolean useDeviceToken, boolean signed,
+            boolean retryOnUnauthorized, Continuation continuation) {
         // withContext runs the SendRequestBlock on the IO dispatcher and resumes continuation with
         // its result.
         return CoroutineBuilders.withContext(IoDispatcher.INSTANCE,
-                new SendRequestBlock(this, method, path, useDeviceToken, signed, retryOnUnauthorized, null),
+                new SendRequestBlock(this, method, path, jsonBody, useDeviceToken, signed, retryOnUnauthorized, null),
                 continuation);
     }
 

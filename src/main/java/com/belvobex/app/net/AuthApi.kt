@@ -8,6 +8,7 @@ package com.belvobex.app.net
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
+import unnamed.LoginResult
 
 class AuthApi(
     private val apiClient: ApiClient,
@@ -15,7 +16,7 @@ class AuthApi(
     private val json = Json { ignoreUnknownKeys = true }
 
     override suspend fun sendSmsCode(phone: String) {
-        val body = json.encodeToString(SendSmsCodeRequest.serializer(), SendSmsCodeRequest(phone = phone))
+        val body = json.encodeToString(SendSmsCodeRequest.serializer(), SendSmsCodeRequest(phone))
         // Sending a code requires no auth and allows no auth retry.
         apiClient.requestSuspend(
             path = "/api/auth/sms/send",
@@ -27,7 +28,7 @@ class AuthApi(
     }
 
     override suspend fun verifySmsCode(phone: String, code: String): LoginResult {
-        val body = json.encodeToString(VerifySmsCodeRequest.serializer(), VerifySmsCodeRequest(phone = phone, code = code))
+        val body = json.encodeToString(VerifySmsCodeRequest.serializer(), VerifySmsCodeRequest(phone, code))
         val responseBody = apiClient.requestSuspend(
             path = "/api/auth/sms/verify",
             body = body,
@@ -40,8 +41,8 @@ class AuthApi(
         val decoded = runCatching { json.decodeFromString(LoginResponse.serializer(), responseBody) }.getOrNull()
             ?: throw ApiException(2, "登录返回看不懂，稍后再试", "PARSE")
         return LoginResult(
-            token = decoded.token,
-            phoneMasked = decoded.user?.phoneMasked,
+            decoded.token,
+            decoded.user?.phoneMasked,
         )
     }
 

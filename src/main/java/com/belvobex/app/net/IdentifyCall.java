@@ -11,7 +11,7 @@ package com.belvobex.app.net;
 import java.time.Instant;
 import java.util.Base64;
 
-import unnamed.ContinuationCallback;
+import kotlin.coroutines.Continuation;
 import unnamed.EmptyValue;
 import unnamed.Failure;
 import unnamed.HttpRequest;
@@ -30,7 +30,7 @@ public final class IdentifyCall extends SuspendBlock implements TwoArgFunction {
     public final byte[] imageBytes;
     public final DeviceApiClient client;
 
-    public IdentifyCall(byte[] imageBytes, DeviceApiClient client, ContinuationCallback continuation) {
+    public IdentifyCall(byte[] imageBytes, DeviceApiClient client, Continuation continuation) {
         super(2, continuation);
         this.imageBytes = imageBytes;
         this.client = client;
@@ -40,11 +40,11 @@ public final class IdentifyCall extends SuspendBlock implements TwoArgFunction {
     public final Object invoke(Object scope, Object continuation) {
         // Each invocation builds a fresh block from the same image and client and starts it with
         // the empty value, so nothing carries over between runs.
-        return ((IdentifyCall) create((ContinuationCallback) continuation, scope)).invokeSuspend(EmptyValue.INSTANCE);
+        return ((IdentifyCall) create((Continuation) continuation, scope)).invokeSuspend(EmptyValue.INSTANCE);
     }
 
     @Override
-    public final ContinuationCallback create(ContinuationCallback continuation, Object value) {
+    public final Continuation create(Continuation continuation, Object value) {
         return new IdentifyCall(imageBytes, client, continuation);
     }
 
@@ -97,7 +97,7 @@ public final class IdentifyCall extends SuspendBlock implements TwoArgFunction {
                 ApiErrorBody error = client.parseApiError(text);
                 String resetAtText;
                 Instant resetAt;
-                if (error != null && (resetAtText = error.resetAt) != null) {
+                if (error != null && (resetAtText = error.nextResetAt) != null) {
                     Object parsedInstant;
                     try {
                         parsedInstant = Instant.parse(resetAtText);

@@ -9,11 +9,13 @@ package com.belvobex.app.data.leaderboard
 
 import com.belvobex.app.net.ApiClient
 import com.belvobex.app.net.ApiException
+import com.belvobex.app.net.requestSuspend
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.serialization.json.Json
 import java.net.URLEncoder
 import java.util.Base64
+import unnamed.CatchLocation
 
 class LeaderboardRepository(
     private val apiClient: ApiClient,
@@ -59,7 +61,7 @@ class LeaderboardRepository(
         // an empty board.
         val decoded = runCatching { json.decodeFromString(LeaderboardListResponse.serializer(), body) }.getOrNull()
             ?: return emptyList()
-        return decoded.items.map {
+        return decoded.items.filterIsInstance<LeaderboardItemDto>().map {
             // A blank URL stays blank and an absolute http(s) URL is kept as is. A relative path
             // such as "/img/a.jpg" has extra slashes trimmed so that exactly one slash joins it to
             // baseUrl.
@@ -84,7 +86,7 @@ class LeaderboardRepository(
     }
 
     override suspend fun reportResult(id: String, reason: String) {
-        val payload = json.encodeToString(ReportRequest.serializer(), ReportRequest(reason = reason))
+        val payload = json.encodeToString(ReportRequest.serializer(), ReportRequest(reason))
         apiClient.requestSuspend(
             path = "/api/leaderboard/${URLEncoder.encode(id, "UTF-8")}/report",
             body = payload,
@@ -108,12 +110,14 @@ class LeaderboardRepository(
         val body = json.encodeToString(
             SubmissionRequest.serializer(),
             SubmissionRequest(
-                speciesId = speciesId,
-                lengthCm = lengthCm,
-                photoBase64 = base64,
-                photoMimeType = mimeType,
-                nickname = nickname,
-                spotType = spotType.value,
+                127,
+                speciesId,
+                lengthCm,
+                base64,
+                mimeType,
+                nickname,
+                null,
+                spotType.value,
             ),
         )
         val responseBody = apiClient.requestSuspend(
@@ -132,7 +136,7 @@ class LeaderboardRepository(
         return SubmitResult(
             id = submission.id,
             status = submission.status,
-            submittedAtMillis = submission.submittedAtMillis,
+            submittedAtMillis = apiClient.clock.millis(),
         )
     }
 }

@@ -1,0 +1,7 @@
+/* Stand-in: Kotlin's function type (A, B) -> R under a name that first-commit files use. */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface TwoArgFunction extends Function2<Object, Object, Object> {
+}
