@@ -173,8 +173,8 @@ public final class ApiClient {
         }
     }
 
-    public final Object requestSuspend(String method, String path, String jsonBody, boolean useDeviceToken, boolean signed,
-            boolean retryOnUnauthorized, Continuation continuation) {
+    public final Object requestSuspend(String method, String path, String jsonBody, boolean useDeviceToken,
+            boolean signed, boolean retryOnUnauthorized, Continuation continuation) {
         // withContext runs the SendRequestBlock on the IO dispatcher and resumes continuation with
         // its result.
         return CoroutineBuilders.withContext(IoDispatcher.INSTANCE,

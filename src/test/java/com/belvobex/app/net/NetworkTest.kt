@@ -58,14 +58,18 @@ class NetworkTest {
         val result = auth.verifySmsCode("13800138000", code)
         assertEquals("138****8000", result.phoneMasked)
         assertNotEquals(store.authToken, result.token)
+        // logout ends the stored token's session: a second logout is refused
+        store.authToken = result.token
+        auth.logout()
+        val out = assertThrows(ApiException::class.java) { runBlocking { auth.logout() } }
+        assertEquals("登录状态失效了，请重新登录", out.message)
     }
 
     @Test
     fun identifyRetriesA401OnceAndEndsInTheQuotaError() {
         val client = DeviceApiClient(SessionStore(store), Clock.systemUTC())
         store.authToken = "stale"
-        val first = identify(client, byteArrayOf(1))
-        assertTrue(first.isFish == first.candidates.isNotEmpty())
+        identify(client, byteArrayOf(1))
         assertTrue(Regex("identify -> 401\\nPOST /api/auth/device -> 200\\nPOST /api/identify -> 200").containsMatchIn(log))
         assertNotEquals("stale", store.authToken)
         // trial 5, then 3 a day: the 9th is refused

@@ -110,11 +110,9 @@ class LeaderboardRepository(
         val body = json.encodeToString(
             SubmissionRequest.serializer(),
             SubmissionRequest(
-                127,
                 speciesId,
                 lengthCm,
                 base64,
-                mimeType,
                 nickname,
                 null,
                 spotType.value,
