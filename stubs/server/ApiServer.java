@@ -204,7 +204,7 @@ public final class ApiServer {
 
     private Map<String, Object> verify(User device, String phone, String code) throws Failure {
         if (code.isEmpty() || !code.equals(smsCodes.get(phone))) {
-            throw new Failure(400, "BAD_CODE", "验证码不对或已过期，请重新获取");
+            throw new Failure(400, "BAD_CODE", "验证码不对，请核对后再试");
         }
         smsCodes.remove(phone);
         for (User u : users.values()) {

@@ -54,7 +54,7 @@ class NetworkTest {
         val wrong = assertThrows(ApiException::class.java) {
             runBlocking { auth.verifySmsCode("13800138000", if (code == "000000") "111111" else "000000") }
         }
-        assertEquals("验证码不对或已过期，请重新获取", wrong.message)
+        assertEquals("验证码不对，请核对后再试", wrong.message)
         val result = auth.verifySmsCode("13800138000", code)
         assertEquals("138****8000", result.phoneMasked)
         assertNotEquals(store.authToken, result.token)
