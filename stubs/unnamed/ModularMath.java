@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under a name that first-commit files use (areEqual, equal: Kotlin's Intrinsics.areEqual). */
+/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal: Kotlin's Intrinsics.areEqual). */
 package unnamed;
 
 public final class ModularMath {
@@ -6,7 +6,11 @@ public final class ModularMath {
         return Intrinsics.areEqual(first, second);
     }
 
+    public static boolean isEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean equal(Object first, Object second) {
-        return areEqual(first, second);
+        return Intrinsics.areEqual(first, second);
     }
 }
