@@ -1,6 +1,7 @@
 /*
  * Stand-in: library helpers under a name that first-commit files use: kotlinx.serialization's
- * EMPTY_SERIALIZER_ARRAY and Kotlin's Closeable.closeFinally (handing on to kotlin-stdlib).
+ * EMPTY_SERIALIZER_ARRAY, Room's getColumnIndex and Kotlin's Closeable.closeFinally (handing on to
+ * kotlin-stdlib).
  */
 package unnamed;
 
@@ -12,6 +13,10 @@ import kotlinx.serialization.KSerializer;
 
 public final class SharedUtils {
     public static final KSerializer[] EMPTY_SERIALIZERS = SerializerArrays.EMPTY;
+
+    public static int columnIndex(SqlCursor cursor, String name) {
+        return StatementColumns.indexOf(cursor, name);
+    }
 
     public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
         CloseableKt.closeFinally(closeable, cause);

@@ -14,6 +14,9 @@ import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import server.ApiServer
 import unnamed.CatchLocation
 import unnamed.RetryableException
@@ -21,7 +24,13 @@ import unnamed.SessionStore
 import unnamed.TokenStore
 import java.time.Clock
 
-/** The network code against the stand-in API server, started in-process on a free port. */
+/**
+ * The network code against the stand-in API server, started in-process on a free port. Under
+ * Robolectric, as the app runs: on a plain JVM, kotlinx.coroutines' Android probe would initialise
+ * android-all's android.os.Build and break it for the Robolectric tests that follow.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
 class NetworkTest {
     private val log = StringBuffer()
     private lateinit var server: ApiServer
