@@ -1,6 +1,14 @@
-/* Stand-in: library helpers under a name that first-commit files use (kotlinx.serialization's EMPTY_SERIALIZER_ARRAY; Room's getColumnIndex). */
+/*
+ * Stand-in: library helpers under a name that first-commit files use: kotlinx.serialization's
+ * EMPTY_SERIALIZER_ARRAY, Room's getColumnIndex and Kotlin's Closeable.closeFinally (handing on to
+ * kotlin-stdlib).
+ */
 package unnamed;
 
+import java.io.Closeable;
+import java.io.IOException;
+
+import kotlin.io.CloseableKt;
 import kotlinx.serialization.KSerializer;
 
 public final class SharedUtils {
@@ -8,5 +16,9 @@ public final class SharedUtils {
 
     public static int columnIndex(SqlCursor cursor, String name) {
         return StatementColumns.indexOf(cursor, name);
+    }
+
+    public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
+        CloseableKt.closeFinally(closeable, cause);
     }
 }
