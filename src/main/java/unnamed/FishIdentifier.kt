@@ -8,7 +8,7 @@
 package unnamed
 
 import android.content.SharedPreferences
-import com.belvobex.app.net.IdentifyRequestTask
+import com.belvobex.app.net.IdentifyCall
 import com.belvobex.app.net.IdentifyResponse
 import java.io.File
 import java.time.Clock
@@ -29,49 +29,49 @@ class FishIdentifier(
             val file: File = File(imagePath)
             if (!file.isFile) null else file.readBytes()
         }.getOrNull() ?: throw RecognitionException("照片读不出来，重新拍一张")
-        val api = (http.services as AppContainer).identifyApi
+        val api = (http.services as AppContainer).apiGateway
         // The network call runs on DispatcherPool.io, and its result is cast, so it must be an
         // IdentifyResponse.
         val response: IdentifyResponse =
-            CoroutineCalls.switchContext(DispatcherPool.io, IdentifyRequestTask(bytes, api, null)) as IdentifyResponse
+            CoroutineCalls.switchContext(DispatcherPool.io, IdentifyCall(bytes, api, null)) as IdentifyResponse
         // The server quota is saved whenever it is present, even on an unsuccessful response, and
         // apart from the local counting below.
         if (protection != null) {
             response.quota?.let { dto ->
-                (protection.preferences as AppPreferences).saveQuota(QuotaMapper.fromResponse(dto))
+                (protection.secondary as AppPreferences).saveQuota(QuotaMapper.fromResponse(dto))
             }
         }
         // A failed response gives no hits; a successful one keeps only the first three candidates,
         // in server order.
-        val results: List<TaxonHit> = if (!response.success) {
+        val results: List<TaxonHit> = if (!response.isFish) {
             emptyList()
         } else {
             response.candidates.take(3)
                 .map { candidate ->
-                    val matched: SpeciesPlaceholder? = candidate.speciesId?.let { slug ->
+                    val matched: Species? = candidate.speciesId?.let { slug ->
                         species.find(slug)
                     }
-                    // The name falls back from the catalog match, to a non-blank localName, to a
-                    // non-blank label, and then to a fixed placeholder. For example, no speciesId,
-                    // a blank localName and the label "Carp" give "Carp".
+                    // The name falls back from the catalog match, to a non-blank rawName, to a
+                    // non-blank name, and then to a fixed placeholder. For example, no speciesId,
+                    // a blank rawName and the name "Carp" give "Carp".
                     val displayName: String = matched?.name
-                        ?: candidate.localName
+                        ?: candidate.rawName
                             ?.takeIf { it.isNotBlank() }
-                        ?: candidate.label.takeIf { it.isNotBlank() }
+                        ?: candidate.name.takeIf { it.isNotBlank() }
                         ?: "未知鱼种"
                     // Confidence is clamped to 0..1, so 1.3 becomes 1.0 and -0.2 becomes 0.0. The
-                    // raw localName is passed on even when it is blank.
+                    // rawName is passed on even when it is blank.
                     TaxonHit(
                         matched,
                         displayName,
                         candidate.confidence.coerceIn(0.0, 1.0),
-                        candidate.localName
+                        candidate.rawName
                     )
                 }
         }
 
         // A successful call with no hits, or a null store, counts nothing.
-        if (response.success) {
+        if (response.isFish) {
             if (results.isNotEmpty()) {
                 if (store != null) {
                     updateQuota(store)
@@ -80,11 +80,11 @@ class FishIdentifier(
         }
 
         return SearchResponse(
-            response.success,
+            response.isFish,
             results,
-            response.message,
-            response.guidance,
-            response.remark,
+            response.notes,
+            response.protection?.message,
+            response.reference,
             response.protection?.level
         )
     }

@@ -36,7 +36,7 @@ class IdentifyProcessor(
                 repository.prepare(todo)
                 // Only the identification call itself is guarded; later failures propagate.
                 val result = try {
-                    taxonSearcher.identify(todo.path)
+                    taxonSearcher.identify(todo.photoPath)
                 } catch (e: RetryableException) {
                     repository.markRetry(todo, e.reason)
                     hasRetry = true
@@ -56,26 +56,26 @@ class IdentifyProcessor(
                     failedCount++
                     continue
                 }
-                val localSpecies = speciesCatalog.find(species.name)
+                val localSpecies = speciesCatalog.find(species.id)
                 if (localSpecies == null) {
                     repository.markFailed(todo, "鱼种库对不上")
                     failedCount++
                     continue
                 }
-                val imageId = todo.url
+                val imageId = todo.catchId
                 if (imageId != null) {
-                    val image = cloudApi.fetch(imageId)
+                    val image = cloudApi.findById(imageId)
                     // Only images still labelled unknown are rewritten, so a species already set
                     // in the cloud is kept.
-                    if (image != null && image.speciesName == "unknown") {
+                    if (image != null && image.speciesId == CatchRecord.UNKNOWN_SPECIES) {
                         cloudApi.save(adjustResult(image, species))
                     }
                 }
                 (repository.dao as PendingIdentifyDao).deleteById(todo.id)
                 // Collects species codes, not job ids, so two jobs of one species add the same
                 // code twice.
-                successIds.add(species.code)
-                if (species.isProtected()) protectedIds.add(species.code)
+                successIds.add(species.id)
+                if (species.isProtected()) protectedIds.add(species.id)
             }
             return IdentifyBatch(successIds, protectedIds, failedCount, hasRetry)
         } finally {
@@ -85,23 +85,23 @@ class IdentifyProcessor(
 
     companion object {
         @JvmStatic
-        fun adjustResult(image: SpeciesImage, species: Species): SpeciesImage {
+        fun adjustResult(image: CatchRecord, species: Species): CatchRecord {
             // Without a recorded weight, estimate it from the length: factor * length^exponent.
-            val adjustedWeight = image.weight ?: image.length?.let { length ->
+            val adjustedWeight = image.weightG ?: image.lengthCm?.let { length ->
                 runCatching { species.weightFactor * length.pow(species.weightExponent) }.getOrNull()
             }
-            val isProtected = image.isProtected || species.isProtected()
-            val isJuvenile = image.isJuvenile || species.isProtected()
+            val released = image.released || species.isProtected()
+            val releasedKnown = image.releasedKnown || species.isProtected()
             // With no recorded weight, factor 0.01, exponent 3 and length 20, the weight becomes
             // 0.01 * 8000 = 80 and is flagged estimated; a recorded weight is never flagged.
-            val isEstimated = image.weight == null && adjustedWeight != null
+            val isEstimated = image.weightG == null && adjustedWeight != null
 
             return image.copy(
-                speciesName = species.name,
-                weight = adjustedWeight,
+                speciesId = species.id,
+                weightG = adjustedWeight,
                 weightEstimated = isEstimated,
-                isProtected = isProtected,
-                isJuvenile = isJuvenile
+                released = released,
+                releasedKnown = releasedKnown
             )
         }
     }

@@ -4,5 +4,6 @@
 package unnamed;
 
 public enum PendingIdentifyStatus {
-    PENDING
+    PENDING,
+    FAILED
 }
