@@ -1,0 +1,8 @@
+/* Stand-in: another name of the empty Modifier (see wi1). */
+package unnamed;
+
+public interface Colors extends BaseModifier {
+    Colors EMPTY = EmptyModifier.INSTANCE;
+    Colors DEFAULT = EmptyModifier.INSTANCE;
+    Colors base = EmptyModifier.INSTANCE;
+}

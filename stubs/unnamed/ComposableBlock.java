@@ -1,0 +1,5 @@
+/* Stand-in: Kotlin's function type (A, B, C) -> R under a first-commit name (see TriFunction). */
+package unnamed;
+
+public interface ComposableBlock extends ComposableLambda {
+}

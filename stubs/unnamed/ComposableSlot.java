@@ -1,0 +1,6 @@
+/* Stand-in: a first-commit name of Compose's ComposableLambdaImpl (see yw). */
+package unnamed;
+
+public class ComposableSlot extends ComposedLambda {
+    public ComposableSlot(int key, Object block, boolean tracked) { super(key, block, tracked); }
+}

@@ -1,0 +1,347 @@
+/*
+ * Stand-in for the Compose runtime's composer (ComposeState), slot table and recomposer, in a plain
+ * form: groups keyed by group key and position keep remembered values and child groups, so that
+ * remember and state survive recomposition; nodes emitted between startReusableNode and endNode
+ * become the children of the enclosing node; a state write schedules a recomposition of every live
+ * composition on the main looper (the whole content runs again; nothing is skipped).
+ */
+package unnamed
+
+import android.os.Handler
+import android.os.Looper
+
+/** Compose's RememberObserver: told when a remembered value enters and leaves the composition. */
+interface RememberObserver {
+    fun onRemembered()
+    fun onForgotten()
+    fun onAbandoned() {}
+}
+
+/** A group of the slot table: its key, remembered slots, child groups and the node it emits. */
+class SlotGroup(@JvmField val key: Any?, @JvmField val isNode: Boolean) {
+    @JvmField val slots = ArrayList<Any?>()
+    @JvmField val children = ArrayList<SlotGroup>()
+    @JvmField var node: LayoutNode? = null
+
+    fun dispose() {
+        for (i in slots.indices.reversed()) (slots[i] as? RememberObserver)?.onForgotten()
+        for (i in children.indices.reversed()) children[i].dispose()
+        slots.clear()
+        children.clear()
+    }
+
+    /** The nodes this group emits at its own level (itself if a node, else its children's). */
+    fun collectNodes(into: MutableList<LayoutNode>) {
+        val n = node
+        if (isNode && n != null) into.add(n) else children.forEach { it.collectNodes(into) }
+    }
+}
+
+/**
+ * The composer: runs composable bodies against the slot table of one composition. ComposeState is
+ * the top of the chain of the first commit's names for it (ComposerImpl, ir0, UiComposer,
+ * ComposeStateImpl, UiComposerImpl, ComposeScopeImpl, DefaultComposer below it, in ComposerNames.kt),
+ * so one composer object is every name callers cast it to; synonyms of members are one-line delegates.
+ */
+open class ComposeState(@JvmField val composition: Composition) : ry, ComposeScope, ComposeContext {
+    private class Frame(val group: SlotGroup, val inserting: Boolean) {
+        var childPos = 0
+        var slotPos = 0
+    }
+
+    private class NodeFrame(val node: LayoutNode) {
+        val children = ArrayList<LayoutNode>()
+    }
+
+    @JvmField var inserting = false
+    @JvmField var S = false
+    @JvmField var compoundKeyHash = 0L
+    @JvmField var compositeKeyHash = 0L
+    @JvmField var T = 0L
+
+    private val frames = ArrayList<Frame>()
+    private val nodes = ArrayList<NodeFrame>()
+    private val locals = ArrayList<CompositionLocalMap>()
+    private val remembered = ArrayList<RememberObserver>()
+    private var pendingNode: SlotGroup? = null
+
+    internal fun compose(root: SlotGroup, rootNode: LayoutNode, rootLocals: CompositionLocalMap, content: (ComposeState) -> Unit) {
+        frames.clear(); nodes.clear(); locals.clear()
+        frames.add(Frame(root, root.slots.isEmpty() && root.children.isEmpty()))
+        nodes.add(NodeFrame(rootNode))
+        locals.add(rootLocals)
+        setInserting(frames[0].inserting)
+        setHash(0L)
+        content(this)
+        closeFrame(frames.removeAt(frames.size - 1))
+        rootNode.setChildren(nodes.removeAt(0).children)
+        val toRemember = ArrayList(remembered)
+        remembered.clear()
+        toRemember.forEach { it.onRemembered() }
+    }
+
+    private fun setInserting(value: Boolean) { inserting = value; S = value }
+
+    private fun setHash(value: Long) { compoundKeyHash = value; compositeKeyHash = value; T = value }
+
+    private fun currentFrame() = frames[frames.size - 1]
+
+    /** Starts (or finds again) the group for key at the current position. */
+    fun startGroup(key: Any?, isNode: Boolean): SlotGroup {
+        val f = currentFrame()
+        val ch = f.group.children
+        var found = -1
+        if (!f.inserting) {
+            for (j in f.childPos until ch.size) if (ch[j].key == key && ch[j].isNode == isNode) { found = j; break }
+        }
+        val g: SlotGroup
+        if (found >= 0) {
+            g = ch.removeAt(found)
+            ch.add(f.childPos, g)
+        } else {
+            g = SlotGroup(key, isNode)
+            ch.add(f.childPos, g)
+        }
+        f.childPos++
+        val frame = Frame(g, f.inserting || found < 0)
+        frames.add(frame)
+        setInserting(frame.inserting)
+        setHash(java.lang.Long.rotateLeft(compoundKeyHash, 3) xor (key?.hashCode()?.toLong() ?: 0L))
+        return g
+    }
+
+    private fun closeFrame(f: Frame) {
+        val ch = f.group.children
+        while (ch.size > f.childPos) ch.removeAt(ch.size - 1).dispose()
+        val slots = f.group.slots
+        while (slots.size > f.slotPos) (slots.removeAt(slots.size - 1) as? RememberObserver)?.onForgotten()
+    }
+
+    fun endGroup() {
+        val f = frames.removeAt(frames.size - 1)
+        closeFrame(f)
+        if (frames.isNotEmpty()) setInserting(currentFrame().inserting)
+        setHash(java.lang.Long.rotateRight(compoundKeyHash xor (f.group.key?.hashCode()?.toLong() ?: 0L), 3))
+    }
+
+    // Groups.
+    fun W(key: Int): ComposeState { startGroup(key, false); return this }
+    fun startRestartGroup(key: Int): ComposeState = W(key)
+    fun r(): m62? { endGroup(); return m62() }
+    fun endRestartGroup(): m62? = r()
+    fun V(key: Int) { startGroup(key, false) }
+    fun startReplaceGroup(key: Int) = V(key)
+    fun startGroup(key: Int) = V(key)
+    fun startReplaceableGroup(key: Int) = V(key)
+    fun startMovableGroup(key: Int, dataKey: Any?) { startGroup(Pair(key, dataKey), false) }
+    fun p(isNode: Boolean) { if (isNode) endNode() else endGroup() }
+    fun end(isNode: Boolean) = p(isNode)
+    fun endGroup(isNode: Boolean) = p(isNode)
+    fun endNode(isNode: Boolean) = p(isNode)
+    fun endReplaceGroup(isNode: Boolean) = p(isNode)
+    fun endReplaceGroup() = endGroup()
+    fun endMovableGroup() = endGroup()
+
+    /** Whether the body runs: always, as nothing is skipped in this stand-in. */
+    fun N(changedBit: Int, changed: Boolean): Boolean = true
+    fun shouldExecute(changedBit: Int, changed: Boolean) = N(changedBit, changed)
+    fun shouldRun(changedBit: Int, changed: Boolean) = N(changedBit, changed)
+    fun shouldSkip(changedBit: Int, changed: Boolean) = N(changedBit, changed)
+    val skipping: Boolean get() = false
+
+    /** Keeps everything the current group holds, as in a skipped body. */
+    fun Q() {
+        val f = currentFrame()
+        f.childPos = f.group.children.size
+        f.slotPos = f.group.slots.size
+        val nf = nodes[nodes.size - 1]
+        f.group.children.forEach { it.collectNodes(nf.children) }
+    }
+    fun skipToGroupEnd() = Q()
+    fun skipGroup() = Q()
+    /** Called where a node was just started, it reuses that node; otherwise it skips the group. */
+    fun skipCurrentGroup() { if (pendingNode != null) i0() else Q() }
+
+    // Remembered values.
+    fun K(): Any? {
+        val f = currentFrame()
+        val i = f.slotPos++
+        return if (f.inserting || i >= f.group.slots.size) EmptyMarker.EMPTY else f.group.slots[i]
+    }
+    fun rememberedValue() = K()
+    fun nextSlot() = K()
+    fun C() = K()
+    fun rememberedKey() = K()
+
+    fun f0(value: Any?) {
+        val f = currentFrame()
+        val i = f.slotPos - 1
+        val slots = f.group.slots
+        while (slots.size <= i) slots.add(EmptyMarker.EMPTY)
+        val old = slots[i]
+        slots[i] = value
+        if (old !== value) {
+            (old as? RememberObserver)?.onForgotten()
+            if (value is RememberObserver) remembered.add(value)
+        }
+    }
+    fun updateRememberedValue(value: Any?) = f0(value)
+    fun updateValue(value: Any?) = f0(value)
+    fun g0(value: Any?) = f0(value)
+    fun updateRememberedKey(value: Any?) = f0(value)
+
+    // Change checks: each keeps the last value in the next slot.
+    fun f(value: Any?): Boolean {
+        val old = K()
+        if (old != value) { f0(value); return true }
+        return false
+    }
+    fun changed(value: Any?) = f(value)
+    fun h(value: Any?): Boolean {
+        val old = K()
+        if (old !== value) { f0(value); return true }
+        return false
+    }
+    fun changedInstance(value: Any?) = h(value)
+    fun changedKey(value: Any?) = h(value)
+    fun d(value: Int) = f(value)
+    fun changed(value: Int) = f(value)
+    fun changedInt(value: Int) = f(value)
+    fun g(value: Boolean) = f(value)
+    fun changed(value: Boolean) = f(value)
+    fun changedBoolean(value: Boolean) = f(value)
+    fun e(value: Long) = f(value)
+    fun changed(value: Long) = f(value)
+    fun changed(value: Float) = f(value)
+    fun changed(value: Double) = f(value)
+
+    // Composition locals.
+    fun l(): CompositionLocalMap = locals[locals.size - 1]
+    fun currentCompositionLocalMap() = l()
+    fun getCurrentCompositionLocalMap() = l()
+    fun currentLocals() = l()
+    fun currentLocalMap() = l()
+    fun currentComposition() = l()
+    fun compositionLocalScope() = l()
+    fun currentCompositionLocalScope() = l()
+    fun currentCompositionState() = l()
+
+    fun j(key: CompositionLocal): Any? = l().read(key)
+    fun consume(key: CompositionLocal) = j(key)
+    fun readLocal(key: CompositionLocal) = j(key)
+
+    /** Runs content with the given locals added (CompositionLocalProvider). */
+    fun provide(values: Array<out ProvidedValue>, content: () -> Unit) {
+        startGroup(201, false)
+        locals.add(l().plus(values))
+        content()
+        locals.removeAt(locals.size - 1)
+        endGroup()
+    }
+
+    // Nodes.
+    fun Y() { pendingNode = startGroup(125, true) }
+    fun startReusableNode() = Y()
+    fun prepareNode() = Y()
+    fun startDefaults() = Y()
+    fun startNode() = Y()
+
+    fun k(factory: Any?) {
+        @Suppress("UNCHECKED_CAST")
+        val node = (factory as? kotlin.jvm.functions.Function0<Any?>)?.invoke() as? LayoutNode ?: LayoutNode()
+        pendingNode!!.node = node
+        pushNode(node)
+    }
+    fun createNode(factory: Any?) = k(factory)
+
+    fun i0() {
+        val g = pendingNode!!
+        val node = g.node ?: LayoutNode().also { g.node = it }
+        pushNode(node)
+    }
+    fun useNode() = i0()
+
+    private fun pushNode(node: LayoutNode) {
+        pendingNode = null
+        nodes[nodes.size - 1].children.add(node)
+        nodes.add(NodeFrame(node))
+    }
+
+    fun endNode() {
+        val nf = nodes.removeAt(nodes.size - 1)
+        nf.node.setChildren(nf.children)
+        endGroup()
+    }
+
+    /** The node being set up (Updater.set target). */
+    fun currentNode(): LayoutNode = nodes[nodes.size - 1].node
+
+    /** Emits one leaf or container node built by a stand-in widget, its children from content. */
+    fun emit(kind: String, update: (LayoutNode) -> Unit, content: (() -> Unit)?) {
+        Y()
+        if (inserting) k(null) else i0()
+        val node = currentNode()
+        node.kind = kind
+        update(node)
+        content?.invoke()
+        endNode()
+    }
+
+    override fun applyTo(owner: Owner, spec: LayoutSpec): Owner = LayoutModifierFactory.INSTANCE.applyTo(owner, spec)
+
+    companion object {
+        /** The main-thread handler recompositions are posted to. */
+        @JvmStatic val mainHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    }
+}
+
+/** Compose's RecomposeScopeImpl: holds the block that would recompose one function. */
+class m62 {
+    @JvmField var d: Invocable? = null
+    var block: ((ComposeScope, Int) -> Unit)? = null
+}
+
+/** One composition: its slot table, root node, root locals and content; recomposes on state writes. */
+class Composition(@JvmField val rootNode: LayoutNode, private val rootLocals: CompositionLocalMap) {
+    private val root = SlotGroup(0, false)
+    private var content: ((ComposeState) -> Unit)? = null
+    private var scheduled = false
+    @JvmField var onApplied: Runnable? = null
+    @JvmField val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+
+    fun setContent(content: (ComposeState) -> Unit) {
+        this.content = content
+        live.add(this)
+        recompose()
+    }
+
+    fun recompose() {
+        scheduled = false
+        val c = content ?: return
+        DefaultComposer(this).compose(root, rootNode, rootLocals, c)
+        onApplied?.run()
+    }
+
+    fun schedule() {
+        if (scheduled || content == null) return
+        scheduled = true
+        ComposeState.mainHandler.post { if (scheduled) recompose() }
+    }
+
+    fun dispose() {
+        content = null
+        live.remove(this)
+        root.dispose()
+        scope.coroutineContext[kotlinx.coroutines.Job]?.cancel()
+    }
+
+    companion object {
+        private val live = ArrayList<Composition>()
+
+        /** A state was written: every live composition runs again on the main looper. */
+        @JvmStatic fun invalidateAll() {
+            if (Looper.myLooper() == Looper.getMainLooper()) ArrayList(live).forEach { it.schedule() }
+            else ComposeState.mainHandler.post { ArrayList(live).forEach { it.schedule() } }
+        }
+    }
+}

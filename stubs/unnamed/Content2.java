@@ -1,0 +1,6 @@
+/* Stand-in: a first-commit name of Compose's ComposableLambdaImpl (see yw). */
+package unnamed;
+
+public class Content2 extends ComposableSlot {
+    public Content2(int key, Object block, boolean tracked) { super(key, block, tracked); }
+}

@@ -1,0 +1,6 @@
+/* Stand-in: holder of Compose's Composer.Empty under a first-commit name. */
+package unnamed;
+
+public final class ContextKey {
+    public static final SlotMarker EMPTY = EmptyMarker.EMPTY;
+}

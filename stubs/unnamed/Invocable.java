@@ -1,0 +1,7 @@
+/* Stand-in: Kotlin's function type (A, B) -> R under a name that first-commit files use; its other names (pq0, jx) extend it. */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public interface Invocable extends Function2<Object, Object, Object> {
+}

@@ -1,0 +1,7 @@
+/* Stand-in: another name of the empty Modifier (see wi1). */
+package unnamed;
+
+public interface LayoutContext extends Colors {
+    LayoutContext DEFAULT = EmptyModifier.INSTANCE;
+    LayoutContext BASE = EmptyModifier.INSTANCE;
+}

@@ -1,0 +1,5 @@
+/* Stand-in: another name of Compose's MutableState (see State). */
+package unnamed;
+
+public interface MutableLiveState<T> extends ObservableValue<T> {
+}

@@ -1,0 +1,215 @@
+/*
+ * Stand-in for the Compose runtime's state, CompositionLocals and effects, in a plain form:
+ * a MutableState write that changes the value (structural or the given policy) schedules a
+ * recomposition on the main looper; CompositionLocals resolve through the composer's local map or
+ * their default; LaunchedEffect runs its block in a coroutine on the main thread and is cancelled
+ * when it leaves; DisposableEffect, SideEffect and rememberCoroutineScope work as in Compose.
+ */
+package unnamed
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.launch
+
+/** Compose's SnapshotMutationPolicy: when a new value counts as a change. */
+open class SnapshotMutationPolicy(private val referential: Boolean) {
+    open fun equivalent(a: Any?, b: Any?): Boolean = if (referential) a === b else a == b
+
+    companion object {
+        @JvmField val structural = SnapshotMutationPolicy(false)
+        @JvmField val referential = SnapshotMutationPolicy(true)
+    }
+}
+
+/** Compose's SnapshotMutableStateImpl: mutableStateOf's value holder. */
+open class MutableStateBox<T> @JvmOverloads constructor(value: T, @JvmField val policy: Any? = null) : ObservableState<T> {
+    @Volatile private var current: T = value
+
+    override fun getValue(): T = current
+
+    override fun setValue(value: T) {
+        val p = policy as? SnapshotMutationPolicy ?: SnapshotMutationPolicy.structural
+        if (p.equivalent(current, value)) return
+        current = value
+        Composition.invalidateAll()
+    }
+
+    override fun toString() = "MutableState(value=$current)"
+}
+
+/** Compose's CompositionLocal: a key whose value a composition provides, or its default. */
+open class CompositionLocal(private val defaultFactory: (() -> Any?)?) {
+    constructor() : this(null)
+
+    open val defaultValue: Any?
+        get() = defaultFactory?.invoke() ?: error("CompositionLocal not present")
+
+    /** ProvidableCompositionLocal.provides. */
+    fun provides(value: Any?) = ProvidedValue(this, value)
+    fun b(value: Any?) = provides(value)
+}
+
+/** Compose's ProvidedValue: a local with the value it is given. */
+class ProvidedValue(@JvmField val local: CompositionLocal, @JvmField val value: Any?)
+
+/** Compose's PersistentCompositionLocalMap: the locals in force at one place of the composition. */
+open class CompositionLocalMap(@JvmField val values: Map<CompositionLocal, Any?>) {
+    fun read(key: CompositionLocal): Any? = if (values.containsKey(key)) values[key] else key.defaultValue
+
+    fun plus(provided: Array<out ProvidedValue>): CompositionLocalMap {
+        val m = HashMap(values)
+        for (p in provided) m[p.local] = p.value
+        return LocalValues(m)
+    }
+}
+
+/** What DisposableEffect's block returns: its dispose runs when the effect leaves or restarts. */
+interface DisposableEffectResult {
+    fun dispose()
+}
+
+/** Compose's DisposableEffectScope: builds the result from onDispose. */
+open class DisposableEffectScope {
+    fun onDispose(block: () -> Unit): DisposableEffectResult = object : DisposableEffectResult {
+        override fun dispose() = block()
+    }
+}
+
+/** The remembered object of a DisposableEffect. */
+class DisposableEffectImpl(private val effect: (DisposableEffectScope) -> Any?) : RememberObserver {
+    private var result: Any? = null
+    override fun onRemembered() { result = effect(DisposableEffectScope()) }
+    override fun onForgotten() { Effects.dispose(result); result = null }
+}
+
+/** The remembered object of a LaunchedEffect: a main-thread coroutine running block. */
+class LaunchedEffectImpl(private val block: Any) : RememberObserver {
+    private var job: Job? = null
+
+    override fun onRemembered() {
+        job?.cancel()
+        job = CoroutineScope(Dispatchers.Main).launch { Effects.runSuspend(block, this) }
+    }
+
+    override fun onForgotten() { job?.cancel(); job = null }
+}
+
+/** rememberCoroutineScope's scope: main thread, cancelled when it leaves the composition. */
+class CompositionScopedCoroutineScope : RememberObserver, CoroutineScope, d30, LaunchScope, Invocable2 {
+    override val coroutineContext = SupervisorJob() + Dispatchers.Main
+    override fun onRemembered() {}
+    override fun onForgotten() = cancel()
+}
+
+object Effects {
+    private val unit = Unit
+
+    /** Calls a suspend block given as a Function1 (continuation) or Function2 (receiver, continuation). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic suspend fun runSuspend(block: Any, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { c: Continuation<Any?> ->
+        when (block) {
+            is Function2<*, *, *> -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, c)
+            else -> (block as Function1<Any?, Any?>).invoke(c)
+        }
+    }
+
+    @JvmStatic fun dispose(result: Any?) {
+        when (result) {
+            is DisposableEffectResult -> result.dispose()
+            is Function0<*> -> result.invoke()
+        }
+    }
+
+    /** LaunchedEffect(keys) { block }: restarted when a key changes. */
+    @JvmStatic fun launchedEffect(composer: Any, keys: Array<out Any?>, block: Any) {
+        val c = composer as ComposeState
+        var changed = false
+        for (k in keys) changed = c.f(k) or changed
+        val slot = c.K()
+        if (changed || slot === EmptyMarker.EMPTY) c.f0(LaunchedEffectImpl(block))
+    }
+
+    /** DisposableEffect(keys) { effect }: disposed and run again when a key changes. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun disposableEffect(composer: Any, keys: Array<out Any?>, effect: Any) {
+        val c = composer as ComposeState
+        var changed = false
+        for (k in keys) changed = c.f(k) or changed
+        val slot = c.K()
+        if (changed || slot === EmptyMarker.EMPTY) c.f0(DisposableEffectImpl(effect as (DisposableEffectScope) -> Any?))
+    }
+
+    /** SideEffect { effect }: runs after every composition. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun sideEffect(composer: Any, effect: Any) {
+        val c = composer as ComposeState
+        c.K()
+        c.f0(object : RememberObserver {
+            override fun onRemembered() { (effect as Function0<Any?>).invoke() }
+            override fun onForgotten() {}
+        })
+    }
+
+    @JvmStatic fun rememberCoroutineScope(composer: Any): CompositionScopedCoroutineScope {
+        val c = composer as ComposeState
+        var slot = c.K()
+        if (slot === EmptyMarker.EMPTY) { slot = CompositionScopedCoroutineScope(); c.f0(slot) }
+        return slot as CompositionScopedCoroutineScope
+    }
+
+    /** remember { calculation }. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun remember(composer: Any, keys: Array<out Any?>, calculation: () -> Any?): Any? {
+        val c = composer as ComposeState
+        var changed = false
+        for (k in keys) changed = c.f(k) or changed
+        var slot = c.K()
+        if (changed || slot === EmptyMarker.EMPTY) { slot = calculation(); c.f0(slot) }
+        return slot
+    }
+
+    @JvmStatic fun <T> mutableStateOf(value: T): MutableStateBox<T> = MutableStateBox(value)
+
+    /** rememberUpdatedState(value). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any): MutableStateBox<Any?> {
+        val state = remember(composer, emptyArray()) { MutableStateBox(value) } as MutableStateBox<Any?>
+        state.setValue(value)
+        return state
+    }
+
+    /** collectAsState: the flow's latest value, collected on the main thread while in the composition. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun collectAsState(flow: Any, initial: Any?, composer: Any): MutableStateBox<Any?> {
+        val c = composer as ComposeState
+        val start = if (flow is StateFlow<*>) flow.value else initial
+        val state = remember(c, arrayOf(flow)) { MutableStateBox(start) } as MutableStateBox<Any?>
+        launchedEffect(c, arrayOf(flow), object : Function2<Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, cont: Any?): Any? {
+                val collect: suspend () -> Unit = { (flow as Flow<Any?>).collect { state.setValue(it) } }
+                return (collect as Function1<Any?, Any?>).invoke(cont)
+            }
+        })
+        return state
+    }
+
+    /** derivedStateOf: a state computed from others (read again on every composition). */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun derivedStateOf(calculation: Any): State<Any?> = object : StateRef<Any?> {
+        override fun getValue(): Any? = (calculation as Function0<Any?>).invoke()
+    }
+
+    /** CompositionLocalProvider(values) { content }. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun provide(values: Array<out ProvidedValue>, content: Any, composer: Any) {
+        val c = composer as ComposeState
+        c.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(c, 1) }
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in: another name of Compose's State (see State). */
+package unnamed;
+
+public interface StateRef<T> extends do2<T> {
+}

@@ -1,0 +1,69 @@
+/*
+ * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda (key, block) that,
+ * invoked with a composer, runs block inside a group under its key. Its other first-commit names
+ * (ComposedLambda, ComposableSlot, Content2) extend it; rememberComposableLambda keeps one per place
+ * and gives it the newest block.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.functions.Function4;
+
+public class yw implements Invocable, ComposableBlock, Function4<Object, Object, Object, Object, Object> {
+    public final int key;
+    private Object block;
+
+    public yw(int key, Object block, boolean tracked) {
+        this.key = key;
+        this.block = block;
+    }
+
+    public final void update(Object block) {
+        this.block = block;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object composer, Object changed) {
+        ComposeState c = ((ComposeState) composer).W(key);
+        Object result = ((Function2<Object, Object, Object>) block).invoke(c, changed);
+        c.r();
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object p1, Object composer, Object changed) {
+        ComposeState c = ((ComposeState) composer).W(key);
+        Object result = ((Function3<Object, Object, Object, Object>) block).invoke(p1, c, changed);
+        c.r();
+        return result;
+    }
+
+    @Override
+    @SuppressWarnings("unchecked")
+    public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
+        ComposeState c = ((ComposeState) composer).W(key);
+        Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, c, changed);
+        c.r();
+        return result;
+    }
+
+    public final Object render(Object p1, Object p2, Object composer, int changed) {
+        return invoke(p1, p2, composer, changed);
+    }
+
+    /** rememberComposableLambda: one lambda per place in the composition, holding the newest block. */
+    public static Content2 remember(int key, Object block, Object composer) {
+        ComposeState c = (ComposeState) composer;
+        Object slot = c.K();
+        if (slot == EmptyMarker.EMPTY) {
+            slot = new Content2(key, block, true);
+            c.f0(slot);
+        } else {
+            ((yw) slot).update(block);
+        }
+        return (Content2) slot;
+    }
+}
