@@ -1,0 +1,196 @@
+/*
+ * Stand-in for the host pieces of Compose on Android: androidx.activity's ComponentActivity with
+ * setContent, OnBackPressedDispatcher and BackHandler, lifecycle-viewmodel (ViewModel, its store,
+ * owners, factories and viewModel()), and the root CompositionLocals (LocalContext, LocalView,
+ * LocalViewModelStoreOwner, the back dispatcher owner). The content's nodes are shown as views in
+ * the activity after every composition.
+ */
+package unnamed
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import android.view.KeyEvent
+import android.view.View
+import android.widget.FrameLayout
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+
+/** lifecycle-viewmodel's ViewModel: a scope cancelled when its store is cleared. */
+open class ViewModel {
+    private var scope: CoroutineScope? = null
+
+    val viewModelScope: CoroutineScope
+        get() = scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main).also { scope = it }
+
+    protected open fun onCleared() {}
+
+    fun clear() {
+        scope?.cancel()
+        onCleared()
+    }
+}
+
+/** ViewModelStore: the view models of one owner by key. */
+class ViewModelStore {
+    private val map = LinkedHashMap<String, Any>()
+    operator fun get(key: String): Any? = map[key]
+    fun put(key: String, model: Any) { (map.put(key, model) as? ViewModel)?.clear() }
+    fun clear() { map.values.forEach { (it as? ViewModel)?.clear() }; map.clear() }
+}
+
+/** ViewModelProvider.Factory: makes a view model of a class. */
+fun interface ViewModelFactory {
+    fun create(modelClass: Class<*>, extras: Any?): Any
+}
+
+/** A factory from a creator lambda (viewModelFactory { initializer { … } } with one initializer). */
+open class InitializerFactory(private val creator: Any) : ViewModelFactory {
+    @Suppress("UNCHECKED_CAST")
+    override fun create(modelClass: Class<*>, extras: Any?): Any = (creator as Function0<Any>).invoke()
+}
+
+object ViewModelLocals {
+    /** LocalViewModelStoreOwner. */
+    @JvmField val LOCAL = LocalKey(null)
+
+    /** LocalViewModelStoreOwner.current. */
+    @JvmStatic fun current(composer: Any): a63? = (composer as ComposeState).j(LOCAL) as a63?
+
+    /** viewModel(modelClass, owner, key, factory, extras): the owner's model of that class, made once. */
+    @JvmStatic fun obtain(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?): Any {
+        val cls = when (modelClass) {
+            is kotlin.reflect.KClass<*> -> modelClass.java
+            is Class<*> -> modelClass
+            else -> modelClass.javaClass
+        }
+        val store = (owner as a63).getViewModelStore()
+        val k = key ?: ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.canonicalName)
+        store[k]?.let { if (cls.isInstance(it)) return it }
+        val made = (factory as? ViewModelFactory)?.create(cls, extras) ?: cls.getDeclaredConstructor().newInstance()
+        store.put(k, made)
+        return made
+    }
+}
+
+/** OnBackPressedDispatcher: the newest enabled callback handles back. */
+class OnBackPressedDispatcher(private val fallback: Runnable?) {
+    class Callback(@JvmField var enabled: Boolean, @JvmField var onBack: () -> Unit)
+
+    private val callbacks = ArrayList<Callback>()
+
+    fun add(cb: Callback) { callbacks.add(cb) }
+    fun remove(cb: Callback) { callbacks.remove(cb) }
+    fun hasEnabledCallbacks() = callbacks.any { it.enabled }
+
+    fun onBackPressed() {
+        for (i in callbacks.indices.reversed()) if (callbacks[i].enabled) { callbacks[i].onBack(); return }
+        fallback?.run()
+    }
+}
+
+object BackHandlers {
+    /** A callback registered with the dispatcher while it stays in the composition. */
+    class Registration(private val dispatcher: OnBackPressedDispatcher?, @JvmField val callback: OnBackPressedDispatcher.Callback) : RememberObserver {
+        override fun onRemembered() { dispatcher?.add(callback) }
+        override fun onForgotten() { dispatcher?.remove(callback) }
+    }
+
+    /** LocalOnBackPressedDispatcherOwner (here the dispatcher itself). */
+    @JvmField val LOCAL = LocalKey(null)
+
+    /** BackHandler(enabled) { onBack }: registered while in the composition, newest first. */
+    @JvmStatic fun register(composer: Any, enabled: Boolean, onBack: () -> Unit): OnBackPressedDispatcher.Callback {
+        val c = composer as ComposeState
+        val dispatcher = c.j(LOCAL) as OnBackPressedDispatcher?
+        var slot = c.K()
+        if (slot === EmptyMarker.EMPTY) { slot = Registration(dispatcher, OnBackPressedDispatcher.Callback(enabled, onBack)); c.f0(slot) }
+        val cb = (slot as Registration).callback
+        cb.enabled = enabled
+        cb.onBack = onBack
+        return cb
+    }
+}
+
+object AndroidLocals {
+    /** LocalContext. */
+    @JvmField val context = LocalKey(null)
+    /** LocalView. */
+    @JvmField val view = LocalKey(null)
+    /** LocalLifecycleOwner. */
+    @JvmField val lifecycleOwner = LocalKey(null)
+}
+
+/** Hosts one composition in an activity: ComponentActivity.setContent. */
+class ComposeHost(private val activity: Activity, owner: a63, dispatcher: OnBackPressedDispatcher) {
+    @JvmField val root = FrameLayout(activity)
+    private val node = LayoutNode()
+    private val composition: Composition
+
+    init {
+        val locals = LocalValues(mapOf(
+            AndroidLocals.context to activity,
+            AndroidLocals.view to root,
+            AndroidLocals.lifecycleOwner to activity,
+            ViewModelLocals.LOCAL to owner,
+            BackHandlers.LOCAL to dispatcher,
+        ))
+        composition = Composition(node, locals)
+        composition.onApplied = Runnable { ViewRenderer.render(node, root) }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    fun setContent(content: Any) {
+        if (root.parent == null) activity.setContentView(root)
+        composition.setContent { c -> (content as Function2<Any?, Any?, Any?>).invoke(c, 1) }
+    }
+
+    fun dispose() = composition.dispose()
+}
+
+/** androidx.activity's ComponentActivity: setContent, view models, back dispatch, activity results. */
+open class ComponentActivity : Activity(), a63 {
+    private val store = ViewModelStore()
+    private var host: ComposeHost? = null
+    private val results = HashMap<Int, (Int, Intent?) -> Unit>()
+    private var nextRequest = 0x100
+
+    val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+
+    override fun getViewModelStore(): ViewModelStore = store
+
+    /** setContent { … }: the composable (a Function2 of composer and changed) becomes the activity's content. */
+    fun setContent(content: Any) {
+        val h = host ?: ComposeHost(this, this, onBackPressedDispatcher).also { host = it }
+        h.setContent(content)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+
+    override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
+        if (keyCode == KeyEvent.KEYCODE_BACK) { onBackPressedDispatcher.onBackPressed(); return true }
+        return super.onKeyUp(keyCode, event)
+    }
+
+    /** Starts intent and hands its result to onResult (ActivityResultLauncher.launch). */
+    fun launchForResult(intent: Intent, onResult: (Int, Intent?) -> Unit) {
+        val code = nextRequest++
+        results[code] = onResult
+        startActivityForResult(intent, code)
+    }
+
+    @Deprecated("Deprecated in Java")
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        results.remove(requestCode)?.invoke(resultCode, data) ?: super.onActivityResult(requestCode, resultCode, data)
+    }
+
+    override fun onDestroy() {
+        host?.dispose()
+        if (!isChangingConfigurations) store.clear()
+        super.onDestroy()
+    }
+}
