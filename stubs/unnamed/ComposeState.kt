@@ -216,7 +216,7 @@ open class ComposeState(@JvmField val composition: Composition) : ry, ComposeSco
     fun changed(value: Double) = f(value)
 
     // Composition locals.
-    fun l(): CompositionLocalMap = locals[locals.size - 1]
+    fun l(): LocalValues = locals[locals.size - 1] as LocalValues
     fun currentCompositionLocalMap() = l()
     fun getCurrentCompositionLocalMap() = l()
     fun currentLocals() = l()

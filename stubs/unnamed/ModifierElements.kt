@@ -30,11 +30,17 @@ class AlphaElement(@JvmField val alpha: Float) : ModifierElement()
 
 class SemanticsTextElement(@JvmField val text: String?) : ModifierElement()
 
-/** Compose foundation's LayoutWeightElement (RowScope/ColumnScope weight). */
+/** Compose foundation's LayoutWeightElement (RowScope/ColumnScope weight); the first commit's names for it are subclasses. */
 open class LayoutWeightElement(@JvmField val weight: Float, @JvmField val fill: Boolean) : ModifierElement() {
     init { require(weight > 0.0) { "invalid weight $weight; must be greater than zero" } }
 }
-typealias WeightElement = LayoutWeightElement
+open class WeightElement(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+open class WeightModifier(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+open class DpSize(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+open class ElementIndex(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+open class WeightSpec(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+open class LayoutWeight(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
+open class l71(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
 
 object ModifierElements {
     /** The elements of a chain, outermost first. */
@@ -77,12 +83,13 @@ object TextUnitValues {
 }
 
 /** Compose's shapes: a rounded corner in dp or percent of the side, the rectangle, the circle. */
-open class CornerShape(@JvmField val dp: Float, @JvmField val percent: Int) {
+open class CornerShape(@JvmField val dp: Float, @JvmField val percent: Int) : ShapeSpec, OutlineShape, RoundedShape, ta2, wu0 {
     fun radius(density: Float): Float = if (percent > 0) 1000f else dp * density
 }
 
 /** Compose UI's Alignment (BiasAlignment and its horizontal/vertical parts), as a gravity. */
-open class Alignment(@JvmField val horizontal: Float, @JvmField val vertical: Float) : LayoutSpec {
+open class Alignment(@JvmField val horizontal: Float, @JvmField val vertical: Float) : LayoutSpec, HorizontalAlign, VerticalAlign,
+    HorizontalAlignment, VerticalAlignment, BoxAlignment, CrossAlignment, xj, vj, wj, FontFamilyRef, ImageSource {
     fun gravity(): Int {
         val h = when { horizontal.isNaN() -> 0; horizontal < 0 -> android.view.Gravity.START; horizontal > 0 -> android.view.Gravity.END; else -> android.view.Gravity.CENTER_HORIZONTAL }
         val v = when { vertical.isNaN() -> 0; vertical < 0 -> android.view.Gravity.TOP; vertical > 0 -> android.view.Gravity.BOTTOM; else -> android.view.Gravity.CENTER_VERTICAL }
@@ -91,12 +98,15 @@ open class Alignment(@JvmField val horizontal: Float, @JvmField val vertical: Fl
 }
 
 /** Compose foundation's Arrangement (spacing between children; the renderer keeps the order only). */
-open class Arrangement(@JvmField val spacing: Float)
+open class Arrangement(@JvmField val spacing: Float) : rf, qf, HorizontalArrangement, ColumnSpacing
 
 /** Measure policies of Box, Row and Column: which Android layout shows the node. */
-open class BoxMeasurePolicy(@JvmField val alignment: Alignment, @JvmField val propagateMinConstraints: Boolean)
-open class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?)
-open class ColumnMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?)
+open class BoxMeasurePolicy(@JvmField val alignment: Alignment, @JvmField val propagateMinConstraints: Boolean) :
+    MeasurePolicy, hh1, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ab2, ImageState, ColumnPolicy, zu, PainterSlot, MeasuredNode, NodePolicy
+open class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
+    MeasurePolicy, hh1, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ab2, ImageState, ColumnPolicy, zu, PainterSlot, MeasuredNode, NodePolicy
+open class ColumnMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
+    MeasurePolicy, hh1, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ab2, ImageState, ColumnPolicy, zu, PainterSlot, MeasuredNode, NodePolicy
 
 /** Compose UI's Alignment constants. */
 object Alignments {

@@ -1,0 +1,66 @@
+/*
+ * Stand-in: the first commit's type names for Compose UI's Alignment, foundation's Arrangement,
+ * the measure policies of Box/Row/Column, shapes and node setters/factories. Each is an interface
+ * that the one implementation (Alignment, Arrangement, BoxMeasurePolicy/RowMeasurePolicy/
+ * ColumnMeasurePolicy, CornerShape, NodeSetterKey, NodeFactoryKey) implements, so every value is
+ * each name callers type it by.
+ */
+package unnamed
+
+interface HorizontalAlign
+interface VerticalAlign
+interface HorizontalAlignment
+interface VerticalAlignment
+interface BoxAlignment
+interface CrossAlignment
+interface xj
+interface vj
+interface wj
+interface FontFamilyRef
+interface ImageSource
+
+interface MeasurePolicy
+interface hh1
+interface MeasurePolicySpec
+interface MeasureRule
+interface LayoutPolicy
+interface BoxPolicy
+interface StackPolicy
+interface RowPolicy
+interface ab2
+interface ImageState
+interface ColumnPolicy
+interface zu
+interface PainterSlot
+interface MeasuredNode
+interface NodePolicy
+
+interface rf
+interface qf
+interface HorizontalArrangement
+interface ColumnSpacing
+
+interface ShapeSpec
+interface OutlineShape
+interface RoundedShape
+interface ta2
+interface wu0
+
+interface NodeSetter
+interface MeasureHolder
+interface ComposeKey
+interface NodeFactory
+interface NodeConstructor
+
+interface LayoutScope
+interface ScaffoldPadding
+interface ParamScope
+interface Receiver
+interface ListItemScope
+interface ItemScope
+
+/** Compose foundation's Arrangement.Vertical and the Density it arranges with. */
+interface PositionArranger {
+    fun arrange(density: ScaleProvider, totalSize: Int, sizes: IntArray, outPositions: IntArray)
+}
+interface ScaleProvider

@@ -1,0 +1,233 @@
+/*
+ * Stand-in for the Compose foundation and Material3 composables the app calls (Text, Button and
+ * its variants, OutlinedTextField, Checkbox, Switch, Image/AsyncImage, Icon, Spacer, Surface/Card,
+ * Dialog, AlertDialog, ModalBottomSheet, LazyColumn/LazyRow/LazyVerticalGrid, progress indicators),
+ * plus TextStyle, FontWeight and Typography, in the plain form the renderer shows: each emits one
+ * node; content lambdas run inside it in order.
+ */
+package unnamed
+
+import android.graphics.BitmapFactory
+
+/** Compose UI text's FontWeight. */
+open class FontWeight(@JvmField val weight: Int)
+
+/** Compose UI text's TextStyle (the parts the renderer shows). */
+open class TextStyle @JvmOverloads constructor(
+    @JvmField val color: Long = ColorValues.UNSPECIFIED,
+    @JvmField val fontSize: Long = 0L,
+    @JvmField val fontWeight: FontWeight? = null,
+    @JvmField val italic: Boolean = false,
+    @JvmField val centered: Boolean = false
+) {
+    fun merge(other: TextStyle?): TextStyle = if (other == null) this else TypeStyle(
+        if (other.color != ColorValues.UNSPECIFIED) other.color else color,
+        if (other.fontSize != 0L) other.fontSize else fontSize,
+        other.fontWeight ?: fontWeight, other.italic || italic, other.centered || centered)
+}
+
+/** Material3's Typography, with the first commit's field names for its styles kept equal. */
+open class Typography {
+    // Material3's default type scale.
+    @JvmField val displayLarge: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(57f))
+    @JvmField val displayMedium: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(45f))
+    @JvmField val displaySmall: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(36f))
+    @JvmField val headlineLarge: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(32f))
+    @JvmField val headlineMedium: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(28f))
+    @JvmField val headlineSmall: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(24f))
+    @JvmField val titleLarge: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(22f))
+    @JvmField val titleMedium: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(16f), fontWeight = EmptyBrush.medium)
+    @JvmField val titleSmall: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(14f), fontWeight = EmptyBrush.medium)
+    @JvmField val bodyLarge: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(16f))
+    @JvmField val bodyMedium: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(14f))
+    @JvmField val bodySmall: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(12f))
+    @JvmField val labelLarge: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(14f), fontWeight = EmptyBrush.medium)
+    @JvmField val labelMedium: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(12f), fontWeight = EmptyBrush.medium)
+    @JvmField val labelSmall: TypeStyle = TypeStyle(fontSize = TextUnitValues.sp(11f), fontWeight = EmptyBrush.medium)
+
+    // The same styles under the first commit's names.
+    @JvmField val g = titleLarge
+    @JvmField val h = titleMedium
+    @JvmField val j = bodyLarge
+    @JvmField val k = bodyMedium
+    @JvmField val n = labelMedium
+    @JvmField val o = labelSmall
+    @JvmField val title = titleLarge
+    @JvmField val heading = headlineSmall
+    @JvmField val body = bodyMedium
+    @JvmField val caption = bodySmall
+    @JvmField val label = labelMedium
+    @JvmField val cell = bodySmall
+    @JvmField val titleStyle = titleLarge
+    @JvmField val bodyStyle = bodyMedium
+    @JvmField val labelStyle = labelMedium
+    @JvmField val captionStyle = bodySmall
+}
+
+object Widgets {
+    private fun c(composer: Any) = composer as ComposeState
+
+    @Suppress("UNCHECKED_CAST")
+    private fun run(content: Any?, scope: Any?, composer: ComposeState) {
+        when (content) {
+            null -> {}
+            is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
+            is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
+            is Function0<*> -> content.invoke()
+        }
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun callback(f: Any?): (() -> Unit)? = (f as? Function0<Any?>)?.let { { it.invoke(); Unit } }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun callback1(f: Any?): ((Any?) -> Unit)? = (f as? Function1<Any?, Any?>)?.let { { v -> it.invoke(v); Unit } }
+
+    /** Text(text, modifier, color, fontSize, …, fontWeight, …, textAlign, …, maxLines, …, style). */
+    @JvmStatic fun text(text: Any?, modifier: Any?, color: Long, fontSize: Long, italic: Boolean, fontWeight: Any?, centered: Boolean,
+                        maxLines: Int, style: Any?, composer: Any) {
+        val s = (style as? TextStyle ?: TextStyle()).merge(TextStyle(color, fontSize, fontWeight as? FontWeight, italic, centered))
+        c(composer).emit("text", { n ->
+            n.text = text?.toString(); n.modifier = modifier; n.color = s.color; n.fontSize = s.fontSize
+            n.bold = (s.fontWeight?.weight ?: 400) >= 600; n.italic = s.italic; n.centered = s.centered
+            n.maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
+        }, null)
+    }
+
+    /** Button, TextButton, OutlinedButton, Card, Surface with onClick: a clickable row holding content. */
+    @JvmStatic fun button(onClick: Any?, modifier: Any?, enabled: Boolean, container: Long, content: Any?, composer: Any) {
+        val cc = c(composer)
+        val click = callback(onClick)
+        val m = ModifierElements.then(modifier, if (click != null) ClickElement(click, enabled) else EmptyModifier.INSTANCE)
+            .then(if (ColorValues.toArgb(container) != null) BackgroundElement(container, CornerShape(0f, 50)) else EmptyModifier.INSTANCE)
+            .then(PaddingElement(12f, 8f, 12f, 8f))
+        cc.emit("layout", { n -> n.measurePolicy = RowMeasurePolicy(null, Alignments.CenterVertically); n.modifier = m; n.enabled = enabled }) {
+            run(content, WeightModifierFactory.INSTANCE, cc)
+        }
+    }
+
+    /** Surface/Card/Column-like container: content in a vertical layout. */
+    @JvmStatic fun container(onClick: Any?, modifier: Any?, color: Long, shape: Any?, content: Any?, composer: Any) {
+        val cc = c(composer)
+        val click = callback(onClick)
+        var m = ModifierElements.then(modifier, if (click != null) ClickElement(click, true) else EmptyModifier.INSTANCE)
+        if (ColorValues.toArgb(color) != null) m = m.then(BackgroundElement(color, shape))
+        cc.emit("column", { n -> n.measurePolicy = ColumnMeasurePolicy(null, null); n.modifier = m }) { run(content, ColumnScopeInstance, cc) }
+    }
+
+    /** OutlinedTextField/TextField: an EditText whose edits call onValueChange; label or placeholder become its hint. */
+    @JvmStatic fun textField(value: Any?, onValueChange: Any?, modifier: Any?, enabled: Boolean, label: Any?, placeholder: Any?,
+                             singleLine: Boolean, composer: Any) {
+        val cc = c(composer)
+        val onChange = callback1(onValueChange)
+        cc.emit("textfield", { n ->
+            n.text = value?.toString(); n.modifier = modifier; n.enabled = enabled; n.singleLine = singleLine
+            n.onValueChange = onChange
+        }) { run(label ?: placeholder, null, cc) }
+    }
+
+    /** Checkbox (kind "checkbox") and Switch (kind "switch"). */
+    @JvmStatic fun toggle(kind: String, checked: Boolean, onCheckedChange: Any?, modifier: Any?, enabled: Boolean, composer: Any) {
+        val onChange = callback1(onCheckedChange)
+        c(composer).emit(kind, { n -> n.checked = checked; n.onValueChange = onChange; n.modifier = modifier; n.enabled = enabled }, null)
+    }
+
+    /** Image / AsyncImage: the picture at a file path if it decodes, else a plain placeholder. */
+    @JvmStatic fun image(model: Any?, description: String?, modifier: Any?, composer: Any) {
+        val cc = c(composer)
+        val bitmap = Effects.remember(cc, arrayOf(model)) {
+            val path = (model as? java.io.File)?.path ?: (model as? String)?.removePrefix("file://") ?: (model as? android.net.Uri)?.path
+            path?.let { runCatching { BitmapFactory.decodeFile(it) }.getOrNull() } ?: (model as? android.graphics.Bitmap)
+        } as android.graphics.Bitmap?
+        cc.emit("image", { n -> n.bitmap = bitmap; n.description = description; n.modifier = modifier }, null)
+    }
+
+    /** Spacer(modifier). */
+    @JvmStatic fun spacer(modifier: Any?, composer: Any) {
+        c(composer).emit("layout", { n -> n.modifier = modifier; n.measurePolicy = BoxMeasurePolicy(Alignments.TopStart, false) }, null)
+    }
+
+    /** Box(modifier, contentAlignment) { content }. */
+    @JvmStatic fun box(modifier: Any?, alignment: Any?, content: Any?, composer: Any) {
+        val cc = c(composer)
+        cc.emit("layout", { n -> n.modifier = modifier; n.measurePolicy = BoxMeasurePolicy(alignment as? Alignment ?: Alignments.TopStart, false) }) {
+            run(content, LayoutModifierFactory.INSTANCE, cc)
+        }
+    }
+
+    /** Dialog, ModalBottomSheet, Popup: an overlay above the content; a tap outside dismisses. */
+    @JvmStatic fun overlay(onDismiss: Any?, content: Any?, composer: Any) {
+        val cc = c(composer)
+        val dismiss = callback(onDismiss)
+        cc.emit("overlay", { n -> n.onDismiss = dismiss; n.measurePolicy = BoxMeasurePolicy(Alignments.Center, false) }) {
+            cc.emit("column", { n -> n.measurePolicy = ColumnMeasurePolicy(null, null)
+                n.modifier = BackgroundElement(ColorValues.fromArgb(0xFFFFFFFFL), CornerShape(16f, 0)).then(PaddingElement(16f, 16f, 16f, 16f))
+                n.onClick = {} }) { run(content, ColumnScopeInstance, cc) }
+        }
+    }
+
+    /** AlertDialog(onDismiss, confirmButton, dismissButton, icon, title, text). */
+    @JvmStatic fun alertDialog(onDismiss: Any?, confirm: Any?, dismiss: Any?, title: Any?, text: Any?, composer: Any) {
+        val cc = c(composer)
+        overlay(onDismiss, object : Function2<Any?, Any?, Any?> {
+            override fun invoke(p1: Any?, p2: Any?): Any? {
+                run(title, null, cc); run(text, null, cc)
+                cc.emit("row", { n -> n.measurePolicy = RowMeasurePolicy(null, null) }) { run(dismiss, WeightModifierFactory.INSTANCE, cc); run(confirm, WeightModifierFactory.INSTANCE, cc) }
+                return Unit
+            }
+        }, cc)
+    }
+
+    /** LazyColumn/LazyRow (kind "column"/"row") and LazyVerticalGrid (columns > 1): every item, in order. */
+    @Suppress("UNCHECKED_CAST")
+    @JvmStatic fun lazy(horizontal: Boolean, columns: Int, modifier: Any?, content: Any?, composer: Any) {
+        val cc = c(composer)
+        val scope = LazyListScopeImpl()
+        (content as? Function1<Any?, Any?>)?.invoke(scope)
+        val kind = if (columns > 1) "grid" else if (horizontal) "row" else "column"
+        cc.emit(kind, { n -> n.modifier = modifier; n.columns = columns
+            n.measurePolicy = if (horizontal) RowMeasurePolicy(null, null) else ColumnMeasurePolicy(null, null) }) {
+            for (item in scope.items) {
+                cc.startGroup(item.key ?: item.index, false)
+                (item.content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScopeInstance, item.index, cc, 0)
+                cc.endGroup()
+            }
+        }
+    }
+
+    /** CircularProgressIndicator / LinearProgressIndicator. */
+    @JvmStatic fun progress(modifier: Any?, composer: Any) {
+        c(composer).emit("text", { n -> n.text = "…"; n.modifier = modifier }, null)
+    }
+}
+
+/** LazyListScope/LazyGridScope: the items a lazy layout's builder adds. */
+open class LazyListScopeImpl {
+    class Item(@JvmField val key: Any?, @JvmField val index: Int, @JvmField val content: Any)
+
+    @JvmField val items = ArrayList<Item>()
+
+    /** item(key) { content } (content: (LazyItemScope, composer, changed)). */
+    fun item(key: Any?, content: Any) {
+        @Suppress("UNCHECKED_CAST")
+        val f = content as Function3<Any?, Any?, Any?, Any?>
+        items.add(Item(key, items.size, object : Function4<Any?, Any?, Any?, Any?, Any?> {
+            override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = f.invoke(p1, p3, p4)
+        }))
+    }
+
+    /** items(count, key) { index -> content } (content: (LazyItemScope, index, composer, changed)). */
+    @Suppress("UNCHECKED_CAST")
+    fun items(count: Int, key: Any?, content: Any) {
+        for (i in 0 until count) {
+            val k = (key as? Function1<Any?, Any?>)?.invoke(i)
+            items.add(Item(k, items.size, object : Function4<Any?, Any?, Any?, Any?, Any?> {
+                override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, i, p3, p4)
+            }))
+        }
+    }
+}
+
+/** ColumnScope and LazyItemScope receivers (the first commit's names for them are interfaces they implement). */
+object ColumnScopeInstance : LayoutScope, ScaffoldPadding, ParamScope, Receiver
+object LazyItemScopeInstance : ListItemScope, ItemScope
