@@ -86,12 +86,19 @@ object Ui {
         }, c)
     }
 
-    /** OutlinedTextField: (value, onValueChange, modifier, enabled, readOnly, textStyle, label, placeholder, …, singleLine, maxLines, …). */
+    /**
+     * OutlinedTextField as the callers make it: (value, onValueChange, modifier, enabled, …, label and
+     * placeholder lambdas among the next four, …, singleLine at 11, maxLines, minLines, …, composer,
+     * changed flags, default mask).
+     */
     @JvmStatic fun textField(a: Array<out Any?>) {
         val ci = a.indexOfFirst { it is ComposeState }
+        val mask = i(a[a.size - 1])
         val value = a[0].let { (it as? TextFieldValue)?.text ?: it }
-        val singleLine = a.take(ci).filterIsInstance<Boolean>().drop(2).firstOrNull() ?: false
-        Widgets.textField(value, a[1], a[2], a[3] as? Boolean ?: true, a[6], a[7], singleLine, a[ci]!!)
+        val enabled = if (bit(mask, 3)) true else (a[3] as? Boolean ?: true)
+        val label = (4..7).map { a[it] }.firstOrNull { it is Function2<*, *, *> || it is Function3<*, *, *, *> }
+        val singleLine = if (bit(mask, 11)) false else (a[11] as? Boolean ?: false)
+        Widgets.textField(value, a[1], a[2], enabled, label, null, singleLine, a[ci]!!)
     }
 }
 
@@ -101,6 +108,7 @@ open class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @
 /** Compose UI's boxed Color. */
 open class ColorValue(@JvmField val value: Long) {
     companion object {
+        @JvmField val BASE_COLOR = ColorValues.fromArgb(0xFF000000L)
         @JvmStatic fun withAlpha(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
     }
 }

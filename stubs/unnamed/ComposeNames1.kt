@@ -16,7 +16,18 @@ class TypeStyle @JvmOverloads constructor(color: Long = ColorValues.UNSPECIFIED,
     TextStyling(color, fontSize, fontWeight, italic, centered)
 
 open class gp0(weight: Int) : FontWeight(weight)
-class EmptyBrush(weight: Int) : gp0(weight) {
+open class TextWeight(weight: Int) : gp0(weight) {
+    companion object {
+        @JvmField val strong = EmptyBrush(700)
+        @JvmField val medium = EmptyBrush(500)
+        @JvmField val regular = EmptyBrush(400)
+        @JvmField val EMPHASIS = EmptyBrush(600)
+        @JvmField val NORMAL = regular
+        @JvmField val MEDIUM = medium
+        @JvmField val HEADER_WEIGHT = strong
+    }
+}
+class EmptyBrush(weight: Int) : TextWeight(weight) {
     companion object {
         @JvmField val regular = EmptyBrush(400)
         @JvmField val medium = EmptyBrush(500)
@@ -35,15 +46,6 @@ object FontWeights {
     @JvmField val EMPHASIS = EmptyBrush.semiBold
 }
 
-object TextWeight {
-    @JvmField val strong = EmptyBrush.bold
-    @JvmField val medium = EmptyBrush.medium
-    @JvmField val regular = EmptyBrush.regular
-    @JvmField val EMPHASIS = EmptyBrush.semiBold
-    @JvmField val NORMAL = EmptyBrush.regular
-    @JvmField val MEDIUM = EmptyBrush.medium
-    @JvmField val HEADER_WEIGHT = EmptyBrush.bold
-}
 
 open class k13 : Typography()
 open class TypeScale : k13()
@@ -145,7 +147,10 @@ object yh0 {
 object KeyHashes { @JvmField val setKeyHash = NodeKeys.SET_HASH
     @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
 object gk0 { @JvmStatic fun q(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
-object LayoutHelpers { @JvmStatic fun setCompositeHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
+object LayoutHelpers {
+    @JvmStatic fun setCompositeHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
+    @JvmStatic fun readStyle(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
+}
 
 object NodeFactories {
     @JvmField val layoutNode = NodeKeys.FACTORY
@@ -343,7 +348,12 @@ object ComposeWidgets {
 }
 object PrimaryButtons { @JvmStatic fun filledButton(vararg a: Any?) = Ui.labelButton(a) }
 
-object UiHelpers { @JvmStatic fun applyBackgroundColor(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape) }
+object UiHelpers {
+    @JvmStatic fun applyBackgroundColor(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
+    @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
+    /** windowInsetsPadding(systemBars): no insets here. */
+    @JvmStatic fun insetsPadding(m: Any?) = Ui.same(m)
+}
 
 
 // Spacers and the spacer-then-read-a-local helper.

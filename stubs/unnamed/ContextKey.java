@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class ContextKey {
-    public static final SlotMarker EMPTY = EmptyMarker.EMPTY;
+    public static final EmptyMarker EMPTY = EmptyMarker.EMPTY;
 }

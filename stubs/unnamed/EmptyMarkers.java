@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class EmptyMarkers {
-    public static final SlotMarker VALUE = EmptyMarker.EMPTY;
+    public static final EmptyMarker VALUE = EmptyMarker.EMPTY;
 }

@@ -1,5 +1,5 @@
 /* Stand-in: another name of Compose's Modifier (see Modifier). */
 package unnamed;
 
-public interface ModifierChain extends UiModifier {
+public interface ModifierChain extends UiModifier, MaterializedModifier {
 }

@@ -2,4 +2,5 @@
 package unnamed;
 
 public interface UiModifier extends Owner {
+    UiModifier EMPTY = EmptyModifier.INSTANCE;
 }

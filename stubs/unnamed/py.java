@@ -2,5 +2,5 @@
 package unnamed;
 
 public final class py {
-    public static final oy a = EmptyMarker.EMPTY;
+    public static final EmptyMarker a = EmptyMarker.EMPTY;
 }

@@ -1,0 +1,5 @@
+/* Stand-in: another name of Compose's Modifier (see Modifier). */
+package unnamed;
+
+public interface MaterializedModifier extends Owner {
+}
