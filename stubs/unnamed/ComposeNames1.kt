@@ -120,6 +120,8 @@ object o2 {
 }
 
 object NodeUpdater {
+    /** The text toolbar's RemoteAction: its intent is sent. */
+    @JvmStatic fun sendIntent(intent: android.app.PendingIntent) = intent.send()
     @JvmStatic fun set(composer: Any?, setter: Any?, value: Any?) = Ui.set(composer, setter, value)
     @JvmStatic fun finishNode(composer: Any?) = Ui.settle(composer)
     @JvmStatic fun updateKeyHash(composer: Any?) = Ui.settle(composer)
@@ -360,7 +362,6 @@ object UiHelpers {
 object SpacerComposables { @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
 object Spacers { @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
 object ci0 { @JvmStatic fun i(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
-object HashHelpers { @JvmStatic fun spacedLocal(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key) }
 
 // Progress indicators.
 object Indicators { @JvmStatic fun progress(vararg a: Any?) = Widgets.progress(a[0], a.first { it is ComposeState }!!) }

@@ -51,6 +51,9 @@ object UiConstants {
 }
 
 object ComposeHelpers {
+    @JvmStatic fun concat(vararg parts: Any?): String = StringHelpers.concat(*parts)
+    @JvmStatic fun beginFields(vararg parts: Any?): StringBuilder = StringHelpers.newBuilder(*parts)
+    @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?): StringBuilder = StringHelpers.appendAll(builder, *parts)
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?) = "$a$b$c"
     @JvmStatic fun <T> mutableValueOf(value: T) = MutableStateBox(value)
     @JvmStatic fun textField(vararg a: Any?) = Ui.textField(a)

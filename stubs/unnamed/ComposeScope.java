@@ -3,4 +3,8 @@ package unnamed;
 
 public interface ComposeScope {
     Owner applyTo(Owner owner, LayoutSpec alignment);
+
+    default Owner align(Owner owner, Object alignment) {
+        return applyTo(owner, (LayoutSpec) alignment);
+    }
 }

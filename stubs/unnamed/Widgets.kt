@@ -202,7 +202,7 @@ object Widgets {
 }
 
 /** LazyListScope/LazyGridScope: the items a lazy layout's builder adds. */
-open class LazyListScopeImpl {
+open class LazyListScopeImpl : ListBodyScope {
     class Item(@JvmField val key: Any?, @JvmField val index: Int, @JvmField val content: Any)
 
     @JvmField val items = ArrayList<Item>()
@@ -215,6 +215,12 @@ open class LazyListScopeImpl {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = f.invoke(p1, p3, p4)
         }))
     }
+
+    /** item(key, contentType) { content }. */
+    fun item(key: Any?, contentType: Any?, content: Any) = item(key, content)
+
+    /** items(count, key, contentType) { index -> content }. */
+    fun items(count: Int, key: Any?, contentType: Any?, content: Any) = items(count, key, content)
 
     /** items(count, key) { index -> content } (content: (LazyItemScope, index, composer, changed)). */
     @Suppress("UNCHECKED_CAST")

@@ -116,7 +116,7 @@ public final class FishPhotoContent implements ComposableLambda {
                 ActivityLauncher cameraLauncher = (ActivityLauncher) primaryAction;
                 PhotoPicker photoPicker = (PhotoPicker) handler;
                 ActivityLauncher albumLauncher = (ActivityLauncher) secondaryAction;
-                ComposeScope composer = (ComposeScope) composerArg;
+                ComposeState composer = (ComposeState) composerArg;
                 int changed = (Integer) changedArg;
                 // Trace: changed = 16 gives 16 & 0x11 = 16, so notSkipping is false; changed = 17
                 // gives 17 and changed = 0 gives 0, both true. The composer makes the final call
@@ -252,7 +252,7 @@ public final class FishPhotoContent implements ComposableLambda {
                 Content onLoginClick = (Content) primaryAction;
                 Content onMenuPrimary = (Content) secondaryAction;
                 Content onMenuSecondary = (Content) handler;
-                ComposeScope composer = (ComposeScope) composerArg;
+                ComposeState composer = (ComposeState) composerArg;
                 int changed = (Integer) changedArg;
                 // Same skip test as in variant 0.
                 boolean notSkipping = (changed & 0x11) != 16;

@@ -35,7 +35,7 @@ public final class FishingDialogLambda implements TriFunction {
         UiModifier modifier = UiModifier.EMPTY;
         // Returned by every branch, so callers get the same value whether content was emitted or
         // skipped.
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         // Each case is a self-contained block with its own locals, so branches can be edited or
         // reordered without touching each other.
         switch (id) {

@@ -1,0 +1,114 @@
+/*
+ * Stand-in: more of the first commit's names for Compose's helpers (lazy lists and grids, dialogs
+ * and sheets, locals, colours, units, borders), each pointing at the one implementation.
+ */
+package unnamed
+
+/** The LazyListScope type under the names callers give it. */
+interface ListBodyScope
+
+/** LazyColumn/LazyRow/LazyVerticalGrid as called: (modifier, state, contentPadding, arrangement, …, content builder, composer, …). */
+object LazyLists {
+    @JvmStatic fun column(a: Array<out Any?>) = Widgets.lazy(false, 1, Ui.padding(a[0], a[2]), a.first { it is Function1<*, *> && it !is ComposeState }, a.first { it is ComposeState }!!)
+    @JvmStatic fun grid(columns: Any?, a: Array<out Any?>) =
+        Widgets.lazy(false, (columns as? GridSpec)?.count ?: 2, Ui.padding(a[0], a[2]), a.first { it is Function1<*, *> && it !is ComposeState }, a.first { it is ComposeState }!!)
+}
+
+/** GridCells.Fixed(count). */
+open class GridSpec @JvmOverloads constructor(@JvmField val count: Int = 2)
+
+object MapBase {
+    @JvmStatic fun lazyColumn(vararg a: Any?) = LazyLists.column(a)
+    @JvmStatic fun lazyList(vararg a: Any?) = LazyLists.column(a)
+    /** AsyncImage(path, description, modifier, …): the photo at path, or a placeholder. */
+    @JvmStatic fun renderImage(vararg a: Any?) = Widgets.image(a[0], a[1] as String?, a[2], a.first { it is ComposeState }!!)
+}
+object ModalSheets { @JvmStatic fun grid(columns: Any?, vararg a: Any?) = LazyLists.grid(columns, a) }
+object LazyList { @JvmStatic fun scrollableList(vararg a: Any?) = LazyLists.column(a) }
+
+/** DialogProperties (dismissOnBackPress, dismissOnClickOutside, usePlatformDefaultWidth). */
+open class DialogFlags(@JvmField val dismissOnBack: Boolean, @JvmField val dismissOnOutside: Boolean, @JvmField val platformWidth: Boolean)
+open class ca0(@JvmField val mask: Int)
+
+/** Dialog(onDismissRequest, properties, content). */
+object Dialogs { @JvmStatic fun show(onDismiss: Any?, flags: Any?, content: Any?, composer: Any, changed: Int, mask: Int) = Widgets.overlay(onDismiss, content, composer) }
+object Popups { @JvmStatic fun open(onDismiss: Any?, flags: Any?, content: Any?, composer: Any, changed: Int, mask: Int) = Widgets.overlay(onDismiss, content, composer) }
+
+object UiDefaults {
+    @JvmField val START = Alignments.Start
+    @JvmField val CENTER_VERTICALLY = Alignments.CenterVertically
+    @JvmField val CENTER = Alignments.Center
+    @JvmField val CONTENT_ALIGNMENT = Alignments.Center
+    @JvmField val SET_MEASURE_POLICY = NodeKeys.SET_POLICY
+    @JvmField val SET_LOCAL_MAP = NodeKeys.SET_LOCALS
+    @JvmField val SET_KEY_HASH = NodeKeys.SET_HASH
+    @JvmField val SET_MODIFIER = NodeKeys.SET_MODIFIER
+}
+
+object GroupBoxDefaults { @JvmField val EMPTY = EmptyModifier.INSTANCE }
+
+object Units {
+    @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v)
+    @JvmStatic fun spDouble(v: Double): Long = TextUnits.spDecimal(v)
+}
+object TextSizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
+
+object ViewHelpers {
+    @JvmStatic fun systemBarsPadding(m: Any?) = Ui.same(m)
+    @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
+    @JvmStatic fun color(argb: Long): Long = ColorValues.fromArgb(argb)
+    @JvmStatic fun backgroundBrush(m: Any?, brush: Any?) = Ui.background(m, (brush as? GradientBrush)?.firstColor() ?: ColorValues.UNSPECIFIED, null)
+    /** Canvas(modifier) { draw }: an empty box; draw calls do nothing. */
+    @JvmStatic fun drawCanvas(changed: Int, composer: Any, draw: Any?, m: Any?) = Widgets.box(m, null, null, composer)
+}
+
+/** Brush.linearGradient(colors, …) (shown as its first colour). */
+open class GradientBrush(@JvmField val colors: List<*>, stops: Any?, start: Long, end: Long) {
+    fun firstColor(): Long = Ui.colorOf(colors.firstOrNull())
+}
+
+object TextStyleInternal { @JvmStatic fun measureNode(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment) }
+object Columns { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment) }
+object SetHashHelper {
+    @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
+    @JvmStatic fun readLocal(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
+}
+object CommonHelpers { @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
+object ModifierExt {
+    @JvmStatic fun clip(m: Any?, shape: Any?) = Ui.same(m)
+    @JvmStatic fun border(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)
+}
+object ModifierHelpers { @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape) }
+object SurfaceModifiers {
+    @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
+    @JvmStatic fun systemPadding(m: Any?) = Ui.same(m)
+}
+
+/** updateChangedFlags: the flags passed on to a recomposed call. */
+object ChangedFlags {
+    @JvmStatic fun update(flags: Int): Int {
+        val low = flags and 0x49249249
+        val high = flags and 0x92492492.toInt()
+        return (flags and (0x49249249 or 0x92492492.toInt()).inv()) or (low or (high shr 1)) or ((low shl 1) and high)
+    }
+}
+object Compose2Flags { @JvmStatic fun changedFlags(flags: Int) = ChangedFlags.update(flags) }
+
+object TextStyleLocals { @JvmField val CURRENT = TypeScaleLocals.LOCAL }
+object ThemeLocals { @JvmField val TYPOGRAPHY = TypeScaleLocals.LOCAL }
+
+/** BorderStroke(width, color). */
+open class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
+object BorderStrokes {
+    @JvmField val DEFAULT_STYLE = BorderStroke(1f, ColorValues.UNSPECIFIED)
+    @JvmStatic fun solid(color: Long, composer: Any?) = BorderStroke(1f, color)
+    @JvmStatic fun stroke(color: Long, unset: Long, a: Long, b: Long, composer: Any?, mask: Int) = BorderStroke(1f, color)
+}
+
+/** Arrangement.spacedBy's alignment (and error helpers under the same name). */
+open class ShapeCorner(@JvmField val kind: Int) {
+    companion object {
+        @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun noWhenBranch(): Nothing = throw kotlin.NoWhenBranchMatchedException()
+    }
+}
