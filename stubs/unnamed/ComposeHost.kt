@@ -194,3 +194,35 @@ open class ComponentActivity : Activity(), a63 {
         super.onDestroy()
     }
 }
+
+/**
+ * ActivityResultLauncher from rememberLauncherForActivityResult: TAKE_PICTURE takes the output Uri
+ * and answers whether a picture was taken; PICK_IMAGE answers the picked Uri or null.
+ */
+open class ActivityLauncher(private val activity: ComponentActivity, @JvmField val contract: Int, @JvmField var onResult: Any) {
+    @Suppress("UNCHECKED_CAST")
+    fun launch(input: Any?) {
+        val intent = if (contract == TAKE_PICTURE)
+            android.content.Intent(android.provider.MediaStore.ACTION_IMAGE_CAPTURE).putExtra(android.provider.MediaStore.EXTRA_OUTPUT, input as android.net.Uri)
+                .addFlags(android.content.Intent.FLAG_GRANT_WRITE_URI_PERMISSION)
+        else android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
+        activity.launchForResult(intent) { code, data ->
+            val result: Any? = if (contract == TAKE_PICTURE) code == Activity.RESULT_OK else data?.data.takeIf { code == Activity.RESULT_OK }
+            (onResult as Function1<Any?, Any?>).invoke(result)
+        }
+    }
+
+    companion object {
+        const val TAKE_PICTURE = 0
+        const val PICK_IMAGE = 1
+
+        /** rememberLauncherForActivityResult(contract, onResult). */
+        @JvmStatic fun remember(contract: Int, onResult: Any, composer: Any): ActivityLauncher {
+            val c = composer as ComposeState
+            val activity = c.j(AndroidLocals.context) as ComponentActivity
+            val launcher = Effects.remember(c, arrayOf(contract)) { ActivityLauncher(activity, contract, onResult) } as ActivityLauncher
+            launcher.onResult = onResult
+            return launcher
+        }
+    }
+}

@@ -55,7 +55,7 @@ object ComposeHelpers {
     @JvmStatic fun beginFields(vararg parts: Any?): StringBuilder = StringHelpers.newBuilder(*parts)
     @JvmStatic fun appendFields(builder: StringBuilder, vararg parts: Any?): StringBuilder = StringHelpers.appendAll(builder, *parts)
     @JvmStatic fun join(a: Any?, b: Any?, c: Any?) = "$a$b$c"
-    @JvmStatic fun <T> mutableValueOf(value: T) = MutableStateBox(value)
+    @JvmStatic fun mutableValueOf(value: Any?) = MutableStateBox(value)
     @JvmStatic fun textField(vararg a: Any?) = Ui.textField(a)
     @JvmField val updateHash = NodeKeys.SET_HASH
     @JvmField val setKeyHash = NodeKeys.SET_HASH

@@ -112,3 +112,4 @@ open class ShapeCorner(@JvmField val kind: Int) {
         @JvmStatic fun noWhenBranch(): Nothing = throw kotlin.NoWhenBranchMatchedException()
     }
 }
+object MutableValues { @JvmStatic fun create(value: Any?) = MutableStateBox(value) }

@@ -1,5 +1,5 @@
-/* Stand-in: another name of Compose's MutableState (see State). */
+/* Stand-in: another name of Compose's MutableState (see ObservableValue). */
 package unnamed;
 
-public interface MutableValue<T> extends MutableLiveState<T> {
+public interface MutableValue extends ObservableValue {
 }

@@ -90,14 +90,15 @@ open class PopOptions {
 open class NavHostController {
     private var nextId = 1L
     @JvmField var graph: NavGraphBuilder? = null
-    private val stack = MutableStateBox<List<NavBackStackEntry>>(emptyList())
+    private val stack = MutableStateBox(emptyList<NavBackStackEntry>())
 
-    val backStack: List<NavBackStackEntry> get() = stack.getValue()
+    @Suppress("UNCHECKED_CAST")
+    val backStack: List<NavBackStackEntry> get() = stack.getValue() as List<NavBackStackEntry>
     val currentBackStackEntry: NavBackStackEntry? get() = backStack.lastOrNull()
     val currentRoute: String? get() = currentBackStackEntry?.destination?.route
 
     /** The state NavHost and currentBackStackEntryAsState read. */
-    fun backStackState(): State<List<NavBackStackEntry>> = stack
+    fun backStackState(): State<Any?> = stack
 
     internal fun setGraph(g: NavGraphBuilder) {
         val first = graph == null
@@ -159,7 +160,7 @@ object NavHosts {
         val graph = NavGraphScope(startDestination)
         (builder as Function1<Any?, Any?>).invoke(graph)
         navController.setGraph(graph)
-        val entry = navController.backStackState().getValue().lastOrNull()
+        val entry = navController.backStack.lastOrNull()
         val back = BackHandlers.register(c, navController.backStack.size > 1) { navController.popBackStack() }
         c.emit("layout", { it.measurePolicy = BoxMeasurePolicy(Alignments.TopStart, false); it.modifier = modifier }) {
             if (entry != null) {
@@ -175,7 +176,7 @@ object NavHosts {
 
     /** currentBackStackEntryAsState. */
     @JvmStatic fun currentBackStackEntry(navController: NavHostController): NavBackStackEntry? =
-        navController.backStackState().getValue().lastOrNull()
+        navController.backStack.lastOrNull()
 }
 
 /** AnimatedContentScope given to destinations. */

@@ -29,12 +29,12 @@ open class SnapshotMutationPolicy(private val referential: Boolean) {
 }
 
 /** Compose's SnapshotMutableStateImpl: mutableStateOf's value holder. */
-open class MutableStateBox<T> @JvmOverloads constructor(value: T, @JvmField val policy: Any? = null) : ObservableState<T> {
-    @Volatile private var current: T = value
+open class MutableStateBox @JvmOverloads constructor(value: Any?, @JvmField val policy: Any? = null) : MutableLiveState<Any?>, ObservableState {
+    @Volatile private var current: Any? = value
 
-    override fun getValue(): T = current
+    override fun getValue(): Any? = current
 
-    override fun setValue(value: T) {
+    override fun setValue(value: Any?) {
         val p = policy as? SnapshotMutationPolicy ?: SnapshotMutationPolicy.structural
         if (p.equivalent(current, value)) return
         current = value
@@ -175,22 +175,23 @@ object Effects {
         return slot
     }
 
-    @JvmStatic fun <T> mutableStateOf(value: T): MutableStateBox<T> = MutableStateBox(value)
+    @JvmStatic fun mutableStateOf(value: Any?): MutableStateBox = MutableStateBox(value)
+    @JvmStatic fun create(value: Any?): MutableStateBox = MutableStateBox(value)
 
     /** rememberUpdatedState(value). */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any): MutableStateBox<Any?> {
-        val state = remember(composer, emptyArray()) { MutableStateBox(value) } as MutableStateBox<Any?>
+    @JvmStatic fun rememberUpdatedState(value: Any?, composer: Any): MutableStateBox {
+        val state = remember(composer, emptyArray()) { MutableStateBox(value) } as MutableStateBox
         state.setValue(value)
         return state
     }
 
     /** collectAsState: the flow's latest value, collected on the main thread while in the composition. */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun collectAsState(flow: Any, initial: Any?, composer: Any): MutableStateBox<Any?> {
+    @JvmStatic fun collectAsState(flow: Any, initial: Any?, composer: Any): MutableStateBox {
         val c = composer as ComposeState
         val start = if (flow is StateFlow<*>) flow.value else initial
-        val state = remember(c, arrayOf(flow)) { MutableStateBox(start) } as MutableStateBox<Any?>
+        val state = remember(c, arrayOf(flow)) { MutableStateBox(start) } as MutableStateBox
         launchedEffect(c, arrayOf(flow), object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, cont: Any?): Any? {
                 val collect: suspend () -> Unit = { (flow as Flow<Any?>).collect { state.setValue(it) } }
