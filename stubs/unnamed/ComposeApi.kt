@@ -29,8 +29,7 @@ object Ui {
     @JvmStatic fun minSize(m: Any?, w: Any?, h: Any?, mask: Int): ModifierChain =
         mod(m).then(SizeElement(minWidth = if (bit(mask, 0)) Float.NaN else f(w), minHeight = if (bit(mask, 1)) Float.NaN else f(h)))
     @JvmStatic fun clickable(onClick: Any?, m: Any?, enabled: Boolean): ModifierChain {
-        @Suppress("UNCHECKED_CAST") val fn = onClick as Function0<Any?>
-        return mod(m).then(ClickElement({ fn.invoke(); Unit }, enabled))
+        return mod(m).then(ClickElement({ Lambdas.call(onClick); Unit }, enabled))
     }
     @JvmStatic fun background(m: Any?, color: Any?, shape: Any?): ModifierChain = mod(m).then(BackgroundElement(colorOf(color), shape))
     @JvmStatic fun alpha(m: Any?, a: Any?): ModifierChain = mod(m).then(AlphaElement(f(a)))
@@ -46,7 +45,7 @@ object Ui {
     @JvmStatic fun materialize(composer: Any?, m: Any?): ModifierChain = mod(m)
     @JvmStatic fun set(composer: Any?, setter: Any?, value: Any?) {
         @Suppress("UNCHECKED_CAST")
-        (setter as Function2<Any?, Any?, Any?>).invoke((composer as ComposeState).currentNode(), value)
+        Lambdas.call(setter, (composer as ComposeState).currentNode(), value)
     }
     @JvmStatic fun setKeyHash(hash: Any?, composer: Any?, setter: Any?, composer2: Any?) = set(composer, setter, i(hash))
     @JvmStatic fun settle(composer: Any?) {}
@@ -96,7 +95,7 @@ object Ui {
         val mask = i(a[a.size - 1])
         val value = a[0].let { (it as? TextFieldValue)?.text ?: it }
         val enabled = if (bit(mask, 3)) true else (a[3] as? Boolean ?: true)
-        val label = (4..7).map { a[it] }.firstOrNull { it is Function2<*, *, *> || it is Function3<*, *, *, *> }
+        val label = (4..7).map { a[it] }.firstOrNull { Lambdas.has(it, 2) || Lambdas.has(it, 3) }
         val singleLine = if (bit(mask, 11)) false else (a[11] as? Boolean ?: false)
         Widgets.textField(value, a[1], a[2], enabled, label, null, singleLine, a[ci]!!)
     }

@@ -50,7 +50,7 @@ fun interface ViewModelFactory {
 /** A factory from a creator lambda (viewModelFactory { initializer { … } } with one initializer). */
 open class InitializerFactory(private val creator: Any) : ViewModelFactory {
     @Suppress("UNCHECKED_CAST")
-    override fun create(modelClass: Class<*>, extras: Any?): Any = (creator as Function0<Any>).invoke()
+    override fun create(modelClass: Class<*>, extras: Any?): Any = Lambdas.call(creator)
 }
 
 object ViewModelLocals {
@@ -145,34 +145,36 @@ class ComposeHost(private val activity: Activity, owner: a63, dispatcher: OnBack
     @Suppress("UNCHECKED_CAST")
     fun setContent(content: Any) {
         if (root.parent == null) activity.setContentView(root)
-        composition.setContent { c -> (content as Function2<Any?, Any?, Any?>).invoke(c, 1) }
+        composition.setContent { c -> Lambdas.call(content, c, 1) }
     }
 
     fun dispose() = composition.dispose()
 }
 
 /** androidx.activity's ComponentActivity: setContent, view models, back dispatch, activity results. */
-open class ComponentActivity : Activity(), a63 {
+open class ComponentActivity : Activity(), a63, fs1 {
     private val store = ViewModelStore()
     private var host: ComposeHost? = null
     private val results = HashMap<Int, (Int, Intent?) -> Unit>()
     private var nextRequest = 0x100
 
-    val onBackPressedDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+    private val backDispatcher = OnBackPressedDispatcher { super.onBackPressed() }
+
+    override fun getOnBackPressedDispatcher(): OnBackPressedDispatcher = backDispatcher
 
     override fun getViewModelStore(): ViewModelStore = store
 
     /** setContent { … }: the composable (a Function2 of composer and changed) becomes the activity's content. */
     fun setContent(content: Any) {
-        val h = host ?: ComposeHost(this, this, onBackPressedDispatcher).also { host = it }
+        val h = host ?: ComposeHost(this, this, backDispatcher).also { host = it }
         h.setContent(content)
     }
 
     @Deprecated("Deprecated in Java")
-    override fun onBackPressed() = onBackPressedDispatcher.onBackPressed()
+    override fun onBackPressed() = backDispatcher.onBackPressed()
 
     override fun onKeyUp(keyCode: Int, event: KeyEvent?): Boolean {
-        if (keyCode == KeyEvent.KEYCODE_BACK) { onBackPressedDispatcher.onBackPressed(); return true }
+        if (keyCode == KeyEvent.KEYCODE_BACK) { backDispatcher.onBackPressed(); return true }
         return super.onKeyUp(keyCode, event)
     }
 
@@ -208,7 +210,7 @@ open class ActivityLauncher(private val activity: ComponentActivity, @JvmField v
         else android.content.Intent(android.content.Intent.ACTION_GET_CONTENT).setType("image/*")
         activity.launchForResult(intent) { code, data ->
             val result: Any? = if (contract == TAKE_PICTURE) code == Activity.RESULT_OK else data?.data.takeIf { code == Activity.RESULT_OK }
-            (onResult as Function1<Any?, Any?>).invoke(result)
+            Lambdas.call(onResult, result)
         }
     }
 

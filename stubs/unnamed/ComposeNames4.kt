@@ -9,9 +9,9 @@ interface ListBodyScope
 
 /** LazyColumn/LazyRow/LazyVerticalGrid as called: (modifier, state, contentPadding, arrangement, …, content builder, composer, …). */
 object LazyLists {
-    @JvmStatic fun column(a: Array<out Any?>) = Widgets.lazy(false, 1, Ui.padding(a[0], a[2]), a.first { it is Function1<*, *> && it !is ComposeState }, a.first { it is ComposeState }!!)
+    @JvmStatic fun column(a: Array<out Any?>) = Widgets.lazy(false, 1, Ui.padding(a[0], a[2]), a.first { Lambdas.has(it, 1) && it !is ComposeState }, a.first { it is ComposeState }!!)
     @JvmStatic fun grid(columns: Any?, a: Array<out Any?>) =
-        Widgets.lazy(false, (columns as? GridSpec)?.count ?: 2, Ui.padding(a[0], a[2]), a.first { it is Function1<*, *> && it !is ComposeState }, a.first { it is ComposeState }!!)
+        Widgets.lazy(false, (columns as? GridSpec)?.count ?: 2, Ui.padding(a[0], a[2]), a.first { Lambdas.has(it, 1) && it !is ComposeState }, a.first { it is ComposeState }!!)
 }
 
 /** GridCells.Fixed(count). */
@@ -95,7 +95,11 @@ object ChangedFlags {
 object Compose2Flags { @JvmStatic fun changedFlags(flags: Int) = ChangedFlags.update(flags) }
 
 object TextStyleLocals { @JvmField val CURRENT = TypeScaleLocals.LOCAL }
-object ThemeLocals { @JvmField val TYPOGRAPHY = TypeScaleLocals.LOCAL }
+object ThemeLocals {
+    @JvmField val TYPOGRAPHY = TypeScaleLocals.LOCAL
+    /** The app theme local (its value is provided by the app). */
+    @JvmField val appTheme = LocalKey(null)
+}
 
 /** BorderStroke(width, color). */
 open class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)

@@ -248,7 +248,7 @@ open class ComposeState(@JvmField val composition: Composition) : ry, ComposeSco
 
     fun k(factory: Any?) {
         @Suppress("UNCHECKED_CAST")
-        val node = (factory as? kotlin.jvm.functions.Function0<Any?>)?.invoke() as? LayoutNode ?: LayoutNode()
+        val node = Lambdas.callIf(factory, 0) as? LayoutNode ?: LayoutNode()
         pendingNode!!.node = node
         pushNode(node)
     }

@@ -82,7 +82,7 @@ open class PopOptions {
     fun popUpTo(route: String, block: Any?) {
         popUpToRoute = route
         @Suppress("UNCHECKED_CAST")
-        (block as? Function1<Any?, Any?>)?.invoke(this)
+        Lambdas.callIf(block, 1, this)
     }
 }
 
@@ -116,7 +116,7 @@ open class NavHostController {
     fun navigate(route: String, builder: Any? = null) {
         val options = PopOptions()
         @Suppress("UNCHECKED_CAST")
-        (builder as? Function1<Any?, Any?>)?.invoke(options)
+        Lambdas.callIf(builder, 1, options)
         val entry = entryFor(route) ?: throw IllegalArgumentException("Navigation destination that matches route $route cannot be found in the navigation graph")
         var list = backStack
         val popTo = options.popUpToRoute
@@ -158,7 +158,7 @@ object NavHosts {
     @JvmStatic fun navHost(navController: NavHostController, startDestination: String, modifier: Any?, builder: Any, composer: Any) {
         val c = composer as ComposeState
         val graph = NavGraphScope(startDestination)
-        (builder as Function1<Any?, Any?>).invoke(graph)
+        Lambdas.call(builder, graph)
         navController.setGraph(graph)
         val entry = navController.backStack.lastOrNull()
         val back = BackHandlers.register(c, navController.backStack.size > 1) { navController.popBackStack() }
@@ -166,7 +166,7 @@ object NavHosts {
             if (entry != null) {
                 c.startGroup(entry.id, false)
                 c.provide(arrayOf(ViewModelLocals.LOCAL.provides(entry))) {
-                    (entry.destination.content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(AnimatedScope, entry, c, 0)
+                    Lambdas.call(entry.destination.content, AnimatedScope, entry, c, 0)
                 }
                 c.endGroup()
             }

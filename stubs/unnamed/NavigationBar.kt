@@ -44,7 +44,7 @@ object NavigationBars {
         c.emit("row", { n -> n.measurePolicy = RowMeasurePolicy(null, Alignments.CenterVertically)
             n.modifier = Ui.background(Ui.fillWidth(modifier), containerColor, null) }) {
             @Suppress("UNCHECKED_CAST")
-            (content as Function3<Any?, Any?, Any?, Any?>).invoke(NavigationBarScope, c, 0)
+            Lambdas.call(content, NavigationBarScope, c, 0)
         }
     }
 }
@@ -57,8 +57,8 @@ object SelectableChips {
         val c = composer as ComposeState
         val m = Ui.clickable(onClick, WeightModifierFactory.INSTANCE.withStyle((modifier as? Owner) ?: EmptyModifier.INSTANCE, 1f, true), true)
         c.emit("column", { n -> n.measurePolicy = ColumnMeasurePolicy(null, Alignments.CenterHorizontally); n.modifier = Ui.paddingXY(m, 0f, 8f); n.checked = selected }) {
-            (icon as? Function2<Any?, Any?, Any?>)?.invoke(c, 0)
-            (label as? Function2<Any?, Any?, Any?>)?.invoke(c, 0)
+            Lambdas.callIf(icon, 2, c, 0)
+            Lambdas.callIf(label, 2, c, 0)
         }
     }
 }

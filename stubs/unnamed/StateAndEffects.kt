@@ -114,16 +114,13 @@ object Effects {
     /** Calls a suspend block given as a Function1 (continuation) or Function2 (receiver, continuation). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic suspend fun runSuspend(block: Any, receiver: Any?): Any? = suspendCoroutineUninterceptedOrReturn { c: Continuation<Any?> ->
-        when (block) {
-            is Function2<*, *, *> -> (block as Function2<Any?, Any?, Any?>).invoke(receiver, c)
-            else -> (block as Function1<Any?, Any?>).invoke(c)
-        }
+        if (Lambdas.has(block, 2)) Lambdas.call(block, receiver, c) else Lambdas.call(block, c)
     }
 
     @JvmStatic fun dispose(result: Any?) {
         when (result) {
             is DisposableEffectResult -> result.dispose()
-            is Function0<*> -> result.invoke()
+            else -> if (Lambdas.has(result, 0)) Lambdas.call(result)
         }
     }
 
@@ -152,7 +149,7 @@ object Effects {
         val c = composer as ComposeState
         c.K()
         c.f0(object : RememberObserver {
-            override fun onRemembered() { (effect as Function0<Any?>).invoke() }
+            override fun onRemembered() { Lambdas.call(effect) }
             override fun onForgotten() {}
         })
     }
@@ -195,7 +192,7 @@ object Effects {
         launchedEffect(c, arrayOf(flow), object : Function2<Any?, Any?, Any?> {
             override fun invoke(scope: Any?, cont: Any?): Any? {
                 val collect: suspend () -> Unit = { (flow as Flow<Any?>).collect { state.setValue(it) } }
-                return (collect as Function1<Any?, Any?>).invoke(cont)
+                return Lambdas.call(collect, cont)
             }
         })
         return state
@@ -204,13 +201,13 @@ object Effects {
     /** derivedStateOf: a state computed from others (read again on every composition). */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun derivedStateOf(calculation: Any): State<Any?> = object : StateRef<Any?> {
-        override fun getValue(): Any? = (calculation as Function0<Any?>).invoke()
+        override fun getValue(): Any? = Lambdas.call(calculation)
     }
 
     /** CompositionLocalProvider(values) { content }. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun provide(values: Array<out ProvidedValue>, content: Any, composer: Any) {
         val c = composer as ComposeState
-        c.provide(values) { (content as Function2<Any?, Any?, Any?>).invoke(c, 1) }
+        c.provide(values) { Lambdas.call(content, c, 1) }
     }
 }

@@ -69,19 +69,19 @@ object Widgets {
 
     @Suppress("UNCHECKED_CAST")
     private fun run(content: Any?, scope: Any?, composer: ComposeState) {
-        when (content) {
-            null -> {}
-            is Function3<*, *, *, *> -> (content as Function3<Any?, Any?, Any?, Any?>).invoke(scope, composer, 0)
-            is Function2<*, *, *> -> (content as Function2<Any?, Any?, Any?>).invoke(composer, 0)
-            is Function0<*> -> content.invoke()
+        when {
+            content == null -> {}
+            Lambdas.has(content, 3) -> Lambdas.call(content, scope, composer, 0)
+            Lambdas.has(content, 2) -> Lambdas.call(content, composer, 0)
+            else -> if (Lambdas.has(content, 0)) Lambdas.call(content)
         }
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun callback(f: Any?): (() -> Unit)? = (f as? Function0<Any?>)?.let { { it.invoke(); Unit } }
+    private fun callback(f: Any?): (() -> Unit)? = f?.takeIf { Lambdas.has(it, 0) }?.let { { Lambdas.call(it); Unit } }
 
     @Suppress("UNCHECKED_CAST")
-    private fun callback1(f: Any?): ((Any?) -> Unit)? = (f as? Function1<Any?, Any?>)?.let { { v -> it.invoke(v); Unit } }
+    private fun callback1(f: Any?): ((Any?) -> Unit)? = f?.takeIf { Lambdas.has(it, 1) }?.let { { v -> Lambdas.call(it, v); Unit } }
 
     /** Text(text, modifier, color, fontSize, …, fontWeight, …, textAlign, …, maxLines, …, style). */
     @JvmStatic fun text(text: Any?, modifier: Any?, color: Long, fontSize: Long, italic: Boolean, fontWeight: Any?, centered: Boolean,
@@ -183,13 +183,13 @@ object Widgets {
     @JvmStatic fun lazy(horizontal: Boolean, columns: Int, modifier: Any?, content: Any?, composer: Any) {
         val cc = c(composer)
         val scope = LazyListScopeImpl()
-        (content as? Function1<Any?, Any?>)?.invoke(scope)
+        Lambdas.callIf(content, 1, scope)
         val kind = if (columns > 1) "grid" else if (horizontal) "row" else "column"
         cc.emit(kind, { n -> n.modifier = modifier; n.columns = columns
             n.measurePolicy = if (horizontal) RowMeasurePolicy(null, null) else ColumnMeasurePolicy(null, null) }) {
             for (item in scope.items) {
                 cc.startGroup(item.key ?: item.index, false)
-                (item.content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(LazyItemScopeInstance, item.index, cc, 0)
+                Lambdas.call(item.content, LazyItemScopeInstance, item.index, cc, 0)
                 cc.endGroup()
             }
         }
@@ -210,9 +210,8 @@ open class LazyListScopeImpl : ListBodyScope {
     /** item(key) { content } (content: (LazyItemScope, composer, changed)). */
     fun item(key: Any?, content: Any) {
         @Suppress("UNCHECKED_CAST")
-        val f = content as Function3<Any?, Any?, Any?, Any?>
         items.add(Item(key, items.size, object : Function4<Any?, Any?, Any?, Any?, Any?> {
-            override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = f.invoke(p1, p3, p4)
+            override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = Lambdas.call(content, p1, p3, p4)
         }))
     }
 
@@ -226,9 +225,9 @@ open class LazyListScopeImpl : ListBodyScope {
     @Suppress("UNCHECKED_CAST")
     fun items(count: Int, key: Any?, content: Any) {
         for (i in 0 until count) {
-            val k = (key as? Function1<Any?, Any?>)?.invoke(i)
+            val k = Lambdas.callIf(key, 1, i)
             items.add(Item(k, items.size, object : Function4<Any?, Any?, Any?, Any?, Any?> {
-                override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = (content as Function4<Any?, Any?, Any?, Any?, Any?>).invoke(p1, i, p3, p4)
+                override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = Lambdas.call(content, p1, i, p3, p4)
             }))
         }
     }

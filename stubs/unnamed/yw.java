@@ -19,6 +19,11 @@ public class yw implements Invocable, ComposableBlock, Function4<Object, Object,
         this.block = block;
     }
 
+    /** Whether the block takes arity arguments (scope-less, with a scope, with two). */
+    public final boolean takes(int arity) {
+        return Lambdas.has(block, arity);
+    }
+
     public final void update(Object block) {
         this.block = block;
     }
