@@ -1,5 +1,6 @@
-/* Stand-in: Kotlin's function type (A, B, C) -> R under a first-commit name (see TriFunction). */
+/* Stand-in: a first-commit name of Compose's ComposableLambdaImpl (see yw). */
 package unnamed;
 
-public interface ComposableBlock extends ComposableLambda {
+public class ComposableBlock extends yw {
+    public ComposableBlock(int key, Object block, boolean tracked) { super(key, block, tracked); }
 }

@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under the name Compose that first-commit files use (throwMissingFieldException: kotlinx.serialization's). */
+/* Stand-in: library helpers under the name Compose that first-commit files use (throwMissingFieldException: kotlinx.serialization's; updateChangedFlags: Compose's, see ChangedFlags). */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -6,5 +6,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 public final class Compose {
     public static void throwMissingFieldException(int seen, int required, SerialDescriptor descriptor) {
         SerializationErrors.throwMissingFieldException(seen, required, descriptor);
+    }
+
+    public static int updateChangedFlags(int flags) {
+        return ChangedFlags.update(flags);
+    }
+
+    public static int changedFlags(int flags) {
+        return ChangedFlags.update(flags);
     }
 }

@@ -59,6 +59,7 @@ object ButtonHelper {
 
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
 }
 
 /** Node setters, alignments and the structural policy under the holder name LayoutKeys. */

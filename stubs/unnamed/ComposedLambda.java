@@ -1,6 +1,6 @@
 /* Stand-in: a first-commit name of Compose's ComposableLambdaImpl (see yw). */
 package unnamed;
 
-public class ComposedLambda extends yw {
+public class ComposedLambda extends ComposableBlock {
     public ComposedLambda(int key, Object block, boolean tracked) { super(key, block, tracked); }
 }

@@ -185,3 +185,19 @@ object AnimatedScope
 /** The first commit's names for NavHostController and NavGraphBuilder. */
 open class AppNavController : NavHostController()
 open class NavGraphScope(startDestination: String) : NavGraphBuilder(startDestination)
+
+/** NavGraphBuilder.composable(route, arguments, deepLinks…, content) and navArgument(name) { builder }. */
+object NavRoutes {
+    @JvmStatic fun composable(graph: NavGraphBuilder, route: String, arguments: List<*>?, content: Any, mask: Int) = graph.composable(route, arguments, content)
+}
+object NavArgs {
+    @JvmStatic fun argument(name: String, builder: Any): RouteArgument {
+        val b = ArgumentBuilder()
+        Lambdas.call(builder, b)
+        return RouteArgument(name, b)
+    }
+}
+object Lists {
+    @JvmStatic fun listOf(item: Any?): List<Any?> = java.util.Collections.singletonList(item)
+    @JvmStatic fun listOfArray(items: Array<out Any?>): List<Any?> = items.toList()
+}

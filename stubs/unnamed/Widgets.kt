@@ -10,7 +10,10 @@ package unnamed
 import android.graphics.BitmapFactory
 
 /** Compose UI text's FontWeight. */
-open class FontWeight(@JvmField val weight: Int)
+open class FontWeight(@JvmField val weight: Int) {
+    /** The same weight under the name callers read. */
+    @JvmField val value = weight
+}
 
 /** Compose UI text's TextStyle (the parts the renderer shows). */
 open class TextStyle @JvmOverloads constructor(

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Compose runtime's ComposableLambdaImpl: a composable lambda (key, block) that,
  * invoked with a composer, runs block inside a group under its key. Its other first-commit names
- * (ComposedLambda, ComposableSlot, Content2) extend it; rememberComposableLambda keeps one per place
+ * (ComposableBlock, ComposedLambda, ComposableSlot, Content2) extend it; rememberComposableLambda keeps one per place
  * and gives it the newest block.
  */
 package unnamed;
@@ -10,7 +10,7 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class yw implements Invocable, ComposableBlock, Function4<Object, Object, Object, Object, Object> {
+public class yw implements Invocable, ComposableLambda, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     private Object block;
 

@@ -7,7 +7,7 @@
  */
 package unnamed;
 
-public final class CardComposable implements ComposableBlock {
+public final class CardComposable implements ComposableLambda {
     public final int kind;
     public final Content content;
 

@@ -8,7 +8,7 @@
  */
 package unnamed;
 
-public final class CatchCardContent implements ComposableBlock {
+public final class CatchCardContent implements ComposableLambda {
     public final AppTheme style;
     public final SaveUiState item;
     public final Stage onClick;

@@ -11,7 +11,7 @@ package unnamed;
 
 import java.util.List;
 
-public final class PriceCard implements ComposableBlock {
+public final class PriceCard implements ComposableLambda {
     /**
      * Padding value captured by the layer block on the padded outer box; endPadding plays the same
      * role for the info column.
