@@ -42,7 +42,24 @@ object Ui {
     @JvmStatic fun colorOf(v: Any?): Long = when (v) { is ColorValue -> v.value; is Number -> v.toLong(); else -> ColorValues.UNSPECIFIED }
 
     // Inline layout nodes.
-    @JvmStatic fun materialize(composer: Any?, m: Any?): ModifierChain = mod(m)
+    /** Expands composed modifiers (Modifier.composed) by running their factories in the composition. */
+    @JvmStatic fun materialize(composer: Any?, m: Any?): ModifierChain {
+        val elements = ModifierElements.flatten(m)
+        if (elements.none { it is ComposedModifier }) return mod(m)
+        val c = composer as ComposeState
+        var out: ModifierChain = EmptyModifier.INSTANCE
+        for (e in elements) {
+            out = if (e is ComposedModifier) {
+                c.startGroup(0x48ae8da7, false)
+                val made = materialize(c, Lambdas.call(e.factory, EmptyModifier.INSTANCE, c, 0))
+                c.endGroup()
+                out.then(made)
+            } else out.then(e)
+        }
+        return out
+    }
+    /** Modifier.composed { factory }. */
+    @JvmStatic fun composed(m: Any?, factory: Any): ModifierChain = mod(m).then(ComposedModifier(factory))
     @JvmStatic fun set(composer: Any?, setter: Any?, value: Any?) {
         @Suppress("UNCHECKED_CAST")
         Lambdas.call(setter, (composer as ComposeState).currentNode(), value)

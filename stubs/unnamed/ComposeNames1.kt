@@ -355,6 +355,7 @@ object UiHelpers {
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     /** windowInsetsPadding(systemBars): no insets here. */
     @JvmStatic fun insetsPadding(m: Any?) = Ui.same(m)
+    @JvmStatic fun applyStartIndent(m: Any?) = Ui.same(m)
 }
 
 

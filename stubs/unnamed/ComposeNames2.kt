@@ -30,11 +30,11 @@ object UiNodes { @JvmField val COMPANION = DebugSupport.INSTANCE }
 
 /** RowScopeInstance.weight. */
 class RowWeights private constructor() {
-    fun weight(m: Owner, weight: Float, fill: Boolean): Owner = WeightModifierFactory.INSTANCE.withStyle(m, weight, fill)
+    fun weight(m: Owner, weight: Float, fill: Boolean): ModifierChain = WeightModifierFactory.INSTANCE.withStyle(m, weight, fill) as ModifierChain
     companion object { @JvmField val INSTANCE = RowWeights() }
 }
 class RowScopeImpl private constructor() {
-    fun weight(m: Owner, weight: Float, fill: Boolean): Owner = WeightModifierFactory.INSTANCE.withStyle(m, weight, fill)
+    fun weight(m: Owner, weight: Float, fill: Boolean): ModifierChain = WeightModifierFactory.INSTANCE.withStyle(m, weight, fill) as ModifierChain
     companion object { @JvmField val INSTANCE = RowScopeImpl() }
 }
 

@@ -35,6 +35,8 @@ object ModifierBuilders {
     @JvmStatic fun scrollable(m: Any?, state: Any?) = Ui.same(m)
     @JvmStatic fun rememberComposition(composer: Any?): Any? = Effects.remember(composer!!, emptyArray()) { Any() }
     @JvmStatic fun withLayer(m: Any?, block: Any?) = Ui.same(m)
+    /** Modifier.clickable(interactionSource, indication, enabled, label, onClick). */
+    @JvmStatic fun resolveModifier(m: Any?, source: Any?, indication: Any?, enabled: Boolean, label: Any?, onClick: Any?) = Ui.clickable(onClick, m, enabled)
 }
 
 object UiConstants {

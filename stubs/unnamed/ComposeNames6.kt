@@ -101,3 +101,8 @@ object ViewTree { @JvmStatic fun parentOf(view: android.view.View): android.view
 
 /** OnBackPressedDispatcherOwner. */
 interface fs1 { fun getOnBackPressedDispatcher(): OnBackPressedDispatcher }
+
+/** MutableInteractionSource and Indication (no press feedback is drawn). */
+open class InteractionState
+interface PressIndication
+object IndicationLocals { @JvmField val LOCAL_INDICATION = LocalKey { null } }

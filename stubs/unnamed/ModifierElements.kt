@@ -28,6 +28,9 @@ class LayoutModifierElement(spec: LayoutSpec, @JvmField val matchParentSize: Boo
 
 class AlphaElement(@JvmField val alpha: Float) : ModifierElement()
 
+/** Modifier.composed's element: a factory run by materialize. */
+class ComposedModifier(@JvmField val factory: Any) : ModifierElement()
+
 class SemanticsTextElement(@JvmField val text: String?) : ModifierElement()
 
 /** Compose foundation's LayoutWeightElement (RowScope/ColumnScope weight); the first commit's names for it are subclasses. */

@@ -49,7 +49,7 @@ open class CompositionLocal(private val defaultFactory: (() -> Any?)?) {
     constructor() : this(null)
 
     open val defaultValue: Any?
-        get() = defaultFactory?.invoke() ?: error("CompositionLocal not present")
+        get() = if (defaultFactory != null) defaultFactory.invoke() else error("CompositionLocal not present")
 
     /** ProvidableCompositionLocal.provides. */
     fun provides(value: Any?) = ProvidedValue(this, value)

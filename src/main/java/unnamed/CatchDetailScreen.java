@@ -38,7 +38,7 @@ public final class CatchDetailScreen implements Invocable {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int mode = this.mode;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         Stage stage = this.onReport;
         Stage stage2 = this.onClose;
         CatchInfo catchInfo = this.catchInfo;

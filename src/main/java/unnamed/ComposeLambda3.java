@@ -29,7 +29,7 @@ public final class ComposeLambda3 implements ComposableLambda {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         Colors colors = Colors.DEFAULT;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         LayoutScope layoutScope = (LayoutScope) obj;
         ComposeState composeState = (ComposeState) obj2;
         switch (this.kind) {

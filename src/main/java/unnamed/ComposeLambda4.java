@@ -10,6 +10,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 /**
  * Holds no state besides the final variant, so every instance with the same variant behaves the
  * same; all behaviour lives in invoke.

@@ -54,7 +54,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
         // A slot still holding this sentinel has never been filled, which is how each remember
         // step below detects its first pass.
         SavedSnapshot savedSnapshot = SaveableRegistry.sentinel;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         final Object captured1 = this.captured1;
         Object obj4 = this.captured2;
         switch (this.caseId) {

@@ -26,7 +26,7 @@ public final class LabelContent implements Invocable {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
-        VoidResult unit = VoidResult.INSTANCE;
+        Object unit = VoidResult.INSTANCE;
         ModifierRoot root = ModifierRoot.INSTANCE;
         SaveUiState state = this.state;
         switch (variant) {

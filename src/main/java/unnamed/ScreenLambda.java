@@ -99,7 +99,7 @@ public final class ScreenLambda implements TriFunction {
         boolean execute = composer.shouldExecute(forced, shouldRender);
         // Every path of this method returns this same unit value. Only the default case of invoke
         // returns anything else.
-        EmptyValue unit = EmptyValue.INSTANCE;
+        Object unit = EmptyValue.INSTANCE;
         if (execute) {
             boolean loading = speciesState.loading;
             String message = speciesState.message;
@@ -244,7 +244,7 @@ public final class ScreenLambda implements TriFunction {
         // Remembered slots are compared with this marker by identity. A slot that still holds it
         // has never been filled.
         EmptyMarker empty = SaveableRegistry.EMPTY;
-        EmptyValue unit = EmptyValue.INSTANCE;
+        Object unit = EmptyValue.INSTANCE;
         Object captured3 = this.captured3;
         Object captured2 = this.captured2;
         // Only the default case uses this value, as the result when sizeSpec.value is not 16L.

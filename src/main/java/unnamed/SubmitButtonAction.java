@@ -21,7 +21,7 @@ public final class SubmitButtonAction implements ThreeArgFunction {
     public final Object invoke(Object scope, Object composerState, Object changedFlags) {
         int intValue;
         int i = this.id;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         boolean dirty = false;
         Object data = this.data;
         boolean submitting = this.submitting;
