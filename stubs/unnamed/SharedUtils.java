@@ -1,7 +1,7 @@
 /*
  * Stand-in: library helpers under a name that first-commit files use: kotlinx.serialization's
- * EMPTY_SERIALIZER_ARRAY, Room's getColumnIndex and Kotlin's Closeable.closeFinally (handing on to
- * kotlin-stdlib).
+ * EMPTY_SERIALIZER_ARRAY, Room's getColumnIndex, Kotlin's Closeable.closeFinally (handing on to
+ * kotlin-stdlib), Compose's mutableStateOf and collectAsState (handing on to Effects).
  */
 package unnamed;
 
@@ -20,5 +20,13 @@ public final class SharedUtils {
 
     public static void closeFinally(Closeable closeable, Throwable cause) throws IOException {
         CloseableKt.closeFinally(closeable, cause);
+    }
+
+    public static MutableStateBox stateOf(Object value) {
+        return Effects.mutableStateOf(value);
+    }
+
+    public static MutableStateBox collectState(Object flow, Object composer) {
+        return Effects.collectAsState(flow, null, composer);
     }
 }

@@ -1,0 +1,5 @@
+/* Stand-in: another name of Compose's MutableState (see ObservableValue). */
+package unnamed;
+
+public interface ObservableState extends MutableValue {
+}
