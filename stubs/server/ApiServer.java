@@ -2,7 +2,10 @@
  * Stand-in for the app's API server: in memory, on loopback. Device login, SMS codes (each issued
  * code is printed to the log), verify and logout, quota counting (trial 5, then 3 a day; members
  * 100 a day, days in Beijing time), identification (Identifier), the leaderboard with reports and
- * submissions (approved after a short review, then listed), account deletion. 401 for a missing or
+ * submissions (approved after a short review, then listed), account deletion, and billing: orders
+ * (phone login needed) are marked paid only by the channel's payment notification, which never comes
+ * while the user never pays; the entitlement is "free" unless paid, and a paid one is signed with an
+ * Ed25519 key made at start that never leaves the server. 401 for a missing or
  * bad token, 402 when the identifications are used up; errors as {"error":{code,message,...}}.
  *
  * Alone: java -cp target/classes server.ApiServer [port]   (species file: -Dapi.server.species)
@@ -21,7 +24,11 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Path;
+import java.security.GeneralSecurityException;
+import java.security.KeyPair;
+import java.security.KeyPairGenerator;
 import java.security.SecureRandom;
+import java.security.Signature;
 import java.time.Instant;
 import java.time.LocalDate;
 import java.time.YearMonth;
@@ -40,11 +47,14 @@ import kotlinx.serialization.json.internal.JsonText;
 public final class ApiServer {
     static final ZoneId BEIJING = ZoneId.of("Asia/Shanghai");
     static final int TRIAL = 5, DAILY = 3, MEMBER_DAILY = 100;
+    static final Map<String, Integer> PLAN_DAYS = Map.of("month", 30, "year", 365);
+    static final List<String> CHANNELS = List.of("WECHAT", "ALIPAY", "HUAWEI", "FAKE");
 
     static final class User {
         final String id = "u" + UUID.randomUUID().toString().substring(0, 8);
-        String phone;
+        String phone, plan;
         boolean member;
+        Instant memberUntil;
         int trialUsed, dailyUsed;
         LocalDate dailyDate;
     }
@@ -56,6 +66,12 @@ public final class ApiServer {
         byte[] photo;
         Instant submittedAt, reviewAt;
         final List<String> reports = new ArrayList<>();
+    }
+
+    static final class Order {
+        final String id = "o" + UUID.randomUUID().toString().substring(0, 8);
+        String userId, plan, channel;
+        boolean paid;
     }
 
     static final class Failure extends Exception {
@@ -79,11 +95,18 @@ public final class ApiServer {
     private final Map<String, User> tokens = new HashMap<>();
     private final Map<String, String> smsCodes = new HashMap<>();
     private final List<Entry> entries = new ArrayList<>();
+    private final Map<String, Order> orders = new HashMap<>();
+    private final KeyPair entitlementKey;
 
     private ApiServer(int port, long reviewMillis, Consumer<String> log) throws IOException {
         this.identifier = new Identifier(Path.of(System.getProperty("api.server.species", "src/main/assets/species_cn.json")));
         this.reviewMillis = reviewMillis;
         this.log = log;
+        try {
+            entitlementKey = KeyPairGenerator.getInstance("Ed25519").generateKeyPair();
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::handle);
     }
@@ -168,6 +191,9 @@ public final class ApiServer {
             case "GET /api/leaderboard": return board(query(exchange));
             case "POST /api/leaderboard/submissions": return submit(user(exchange), body);
             case "DELETE /api/account": return deleteAccount(user(exchange));
+            case "POST /api/billing/orders": return createOrder(user(exchange), text(body, "plan"), text(body, "channel"));
+            case "POST /api/billing/notify": return paymentNotified(text(body, "orderId"), text(body, "channel"));
+            case "GET /api/entitlement": return entitlement(user(exchange));
             default:
         }
         if (method.equals("POST") && parts.length == 5 && path.startsWith("/api/leaderboard/") && parts[4].equals("report")) {
@@ -356,6 +382,60 @@ public final class ApiServer {
         tokens.values().removeIf(u -> u == user);
         entries.removeIf(e -> e.userId.equals(user.id));
         return Map.of();
+    }
+
+    private Map<String, Object> createOrder(User user, String plan, String channel) throws Failure {
+        if (!PLAN_DAYS.containsKey(plan) || !CHANNELS.contains(channel)) {
+            throw new Failure(400, "BAD_ORDER", "没有这个套餐或支付方式");
+        }
+        if (user.phone == null) {
+            throw new Failure(403, "LOGIN_REQUIRED", "购买会员需要手机号登录");
+        }
+        Order order = new Order();
+        order.userId = user.id;
+        order.plan = plan;
+        order.channel = channel;
+        orders.put(order.id, order);
+        log.accept("order " + order.id + ": " + plan + " through " + channel + ", waiting for payment");
+        return Map.of("order", Map.of("id", order.id));
+    }
+
+    /** The channel's notification of a completed payment: the only thing that marks an order paid. */
+    private Map<String, Object> paymentNotified(String orderId, String channel) throws Failure {
+        Order order = orders.get(orderId);
+        User user = order == null ? null : users.get(order.userId);
+        if (user == null || !order.channel.equals(channel)) {
+            throw new Failure(404, "NOT_FOUND", "没有这个订单");
+        }
+        if (!order.paid) {
+            order.paid = true;
+            Instant from = user.memberUntil != null && user.memberUntil.isAfter(Instant.now()) ? user.memberUntil : Instant.now();
+            user.memberUntil = from.plusSeconds(86400L * PLAN_DAYS.get(order.plan));
+            user.plan = order.plan;
+            user.member = true;
+            log.accept("order " + order.id + " paid");
+        }
+        return Map.of();
+    }
+
+    private Map<String, Object> entitlement(User user) {
+        if (user.memberUntil == null || !user.memberUntil.isAfter(Instant.now())) {
+            return Map.of("plan", "free");
+        }
+        Map<String, Object> signed = new LinkedHashMap<>();
+        signed.put("userId", user.id);
+        signed.put("plan", user.plan);
+        signed.put("expiresAt", user.memberUntil.toString());
+        String payload = JsonText.print(signed);
+        try {
+            Signature signer = Signature.getInstance("Ed25519");
+            signer.initSign(entitlementKey.getPrivate());
+            signer.update(payload.getBytes(StandardCharsets.UTF_8));
+            return Map.of("plan", user.plan, "expiresAt", signed.get("expiresAt"), "payload", payload,
+                    "signature", Base64.getEncoder().encodeToString(signer.sign()));
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     private User add(User user) {

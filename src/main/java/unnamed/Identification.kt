@@ -72,7 +72,7 @@ interface MembershipPolicy {
 }
 
 /** The free plan: never a member. */
-object FreeMembership : MembershipPolicy {
+object FreeMembership : MembershipStatus {
     override fun isActiveAt(now: Instant): Boolean = false
 }
 
