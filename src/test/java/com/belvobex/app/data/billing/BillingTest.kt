@@ -6,6 +6,7 @@ import com.belvobex.app.net.NetworkTest.MapTokenStore
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
@@ -58,7 +59,7 @@ class BillingTest {
             assertSame(FreeMembership, billing.purchase(PlanCatalog.defaultPlan, channel))
         }
         assertEquals(4, Regex("POST /api/billing/orders -> 200\\nGET /api/entitlement -> 200").findAll(log).count())
-        assertTrue(!log.contains("paid"))
+        assertFalse(log.contains("paid"))
         assertSame(FreeMembership, Membership.policy)
     }
 
