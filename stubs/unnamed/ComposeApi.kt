@@ -88,7 +88,8 @@ object Ui {
         val ci = a.indexOfFirst { it is ComposeState }
         val mask = i(a[a.size - 1])
         val enabled = if (enabledIndex < 0 || bit(mask, enabledIndex)) true else (a[enabledIndex] as? Boolean ?: true)
-        Widgets.button(a[0], a[1], enabled, container, a[ci - 1], a[ci]!!)
+        val colors = a.firstOrNull { it is ColorQuad } as ColorQuad?
+        Widgets.button(a[0], a[1], enabled, colors?.topColor ?: container, a[ci - 1], a[ci]!!)
     }
 
     /** Button with a text label: (label, onClick, modifier, enabled, …, composer, changed, mask). */

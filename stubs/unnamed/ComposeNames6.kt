@@ -106,3 +106,39 @@ interface fs1 { fun getOnBackPressedDispatcher(): OnBackPressedDispatcher }
 open class InteractionState
 interface PressIndication
 object IndicationLocals { @JvmField val LOCAL_INDICATION = LocalKey { null } }
+
+/** Color equality (ULong compare of the packed value). */
+object ColorMath { @JvmStatic fun sameColor(a: Long, b: Long): Boolean = a == b }
+
+/** ButtonDefaults.buttonColors(container, content, disabledContainer, disabledContent) and ButtonDefaults.ContentPadding. */
+object ButtonStyles {
+    @JvmField val contentPadding = Insets(24f, 8f, 24f, 8f)
+    @JvmStatic fun colors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) =
+        ColorQuad(container, content, disabledContainer, disabledContent)
+}
+
+/** The local values a few library pieces read: LocalContext, LocalView, LocalWindowInfo, the cursor blink flag. */
+object Locals {
+    @JvmField val CONTEXT = AndroidLocals.context
+    @JvmField val localFlag = LocalKey { true }
+    @JvmField val localWindowInfo = LocalKey { WindowInfoImpl() }
+}
+object ViewLocals { @JvmField val localView = AndroidLocals.view }
+
+/** WindowInfo: the window has focus while the activity is shown. */
+interface WindowInfoHolder
+open class WindowInfoImpl : WindowInfoHolder { fun isWindowFocused(): Boolean = true }
+
+/** TextRange (packed start/end) and AnnotatedString. */
+open class Selection(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun isCollapsed(range: Long): Boolean = (range ushr 32).toInt() == range.toInt()
+    }
+}
+open class AnnotatedText(@JvmField val text: String) { override fun toString() = text }
+
+/** The remembered DisposableEffect object under this name: runs effect when remembered, disposes its result when forgotten. */
+open class EffectHandle(effect: Any) : DisposableEffectImpl({ scope -> Lambdas.call(effect, scope) })
+
+/** A data class hash step for a long: (accumulated + hash) times the multiplier. */
+object HashMath { @JvmStatic fun mixLong(accumulated: Int, multiplier: Int, value: Long): Int = (accumulated + value.hashCode()) * multiplier }

@@ -83,7 +83,7 @@ open class DisposableEffectScope {
 }
 
 /** The remembered object of a DisposableEffect. */
-class DisposableEffectImpl(private val effect: (DisposableEffectScope) -> Any?) : RememberObserver {
+open class DisposableEffectImpl(private val effect: (DisposableEffectScope) -> Any?) : RememberObserver {
     private var result: Any? = null
     override fun onRemembered() { result = effect(DisposableEffectScope()) }
     override fun onForgotten() { Effects.dispose(result); result = null }
