@@ -17,6 +17,10 @@ open class SolidFill(@JvmField val color: Long) : Fill()
 open class GradientFill(@JvmField val colors: List<*>, stops: Any?, start: Long, end: Long) : Fill()
 
 object ModifierBuilders {
+    /** AnimatedVisibility/Crossfade transitions: nothing is animated. */
+    @JvmField val ENTER_TRANSITION = Any()
+    @JvmField val EXIT_TRANSITION = Any()
+    @JvmField val SIZE_TRANSITION = Any()
     @JvmStatic fun padding(m: Any?, all: Float) = Ui.paddingAll(m, all)
     @JvmStatic fun padding(m: Any?, s: Float, t: Float, e: Float, b: Float, mask: Int) = Ui.padding(m, s, t, e, b)
     @JvmStatic fun padAll(m: Any?, all: Float) = Ui.paddingAll(m, all)

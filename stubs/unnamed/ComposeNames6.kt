@@ -142,3 +142,32 @@ open class EffectHandle(effect: Any) : DisposableEffectImpl({ scope -> Lambdas.c
 
 /** A data class hash step for a long: (accumulated + hash) times the multiplier. */
 object HashMath { @JvmStatic fun mixLong(accumulated: Int, multiplier: Int, value: Long): Int = (accumulated + value.hashCode()) * multiplier }
+
+object ImageStates { @JvmStatic fun rememberImageState(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
+object Rows { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
+object StateFactory { @JvmStatic fun create(alignment: Any?, propagate: Boolean) = BoxMeasurePolicy(alignment as Alignment, propagate) }
+object Corners { @JvmStatic fun rounded(dp: Float) = CornerShape(dp, 0) }
+/** TextAlign under this name (3 = Center). */
+open class ColorSpan(value: Int) : TextAlignment(value)
+object ScaleModes { @JvmField val VIEWER = ContentScale.VIEWER }
+object ModifierExtensions {
+    @JvmStatic fun withAction(m: Any?, action: Any?) = Ui.same(m)
+    /** windowInsetsPadding(insets): no insets here. */
+    @JvmStatic fun applyInsets(m: Any?, insets: Any?) = Ui.same(m)
+}
+object InsetsProvider { @JvmStatic fun current(): Insets = Insets(0f, 0f, 0f, 0f) }
+object InputFields { @JvmStatic fun textField(vararg a: Any?) = Ui.textField(a) }
+object SizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
+object UEventLocation { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
+/** Arrangement.spacedBy(space, alignment) under these names. */
+open class Shape(spacing: Float, alignment: Any?) : SpacedArrangement(spacing, alignment)
+open class RootViewProxy(kind: Int) : ArrangeAlignment(kind)
+/** BoxScopeInstance under this name. */
+class AlignScope private constructor() {
+    fun align(m: Any?, alignment: Any?): ModifierChain = Ui.align(m, alignment)
+    companion object { @JvmField val INSTANCE = AlignScope() }
+}
+object ProgressIndicator { @JvmStatic fun circular(vararg a: Any?) = Widgets.progress(a[0], a.first { it is ComposeState }!!) }
+object EmptyCollections { @JvmField val EMPTY_MAP: Map<Any?, Any?> = emptyMap() }
+/** Modifier.semantics(mergeDescendants) { … }: kept on the chain; nothing reads semantics. */
+object Semantics { @JvmStatic fun apply(m: Any?, merge: Boolean, block: Any?) = Ui.same(m) }

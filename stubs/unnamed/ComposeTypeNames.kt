@@ -39,6 +39,7 @@ interface rf
 interface qf
 interface HorizontalArrangement
 interface ColumnSpacing
+interface CornerSize
 
 interface ShapeSpec
 interface OutlineShape

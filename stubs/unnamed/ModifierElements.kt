@@ -86,7 +86,7 @@ object TextUnitValues {
 }
 
 /** Compose's shapes: a rounded corner in dp or percent of the side, the rectangle, the circle. */
-open class CornerShape(@JvmField val dp: Float, @JvmField val percent: Int) : ShapeSpec, OutlineShape, RoundedShape, ta2, wu0 {
+open class CornerShape(@JvmField val dp: Float, @JvmField val percent: Int) : ShapeSpec, OutlineShape, RoundedShape, ta2, wu0, CornerSize {
     fun radius(density: Float): Float = if (percent > 0) 1000f else dp * density
 }
 
