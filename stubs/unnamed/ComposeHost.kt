@@ -24,7 +24,7 @@ open class ViewModel {
     private var scope: CoroutineScope? = null
 
     val viewModelScope: CoroutineScope
-        get() = scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main).also { scope = it }
+        get() = scope ?: CoroutineScope(SupervisorJob() + MainLooperDispatcher).also { scope = it }
 
     protected open fun onCleared() {}
 

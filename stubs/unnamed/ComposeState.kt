@@ -77,6 +77,7 @@ open class ComposeState(@JvmField val composition: Composition) : ry, ComposeSco
         rootNode.setChildren(nodes.removeAt(0).children)
         val toRemember = ArrayList(remembered)
         remembered.clear()
+        Composition.composing = false
         toRemember.forEach { it.onRemembered() }
     }
 
@@ -307,7 +308,7 @@ class Composition(@JvmField val rootNode: LayoutNode, private val rootLocals: Co
     private var content: ((ComposeState) -> Unit)? = null
     private var scheduled = false
     @JvmField var onApplied: Runnable? = null
-    @JvmField val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + kotlinx.coroutines.Dispatchers.Main)
+    @JvmField val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + MainLooperDispatcher)
 
     fun setContent(content: (ComposeState) -> Unit) {
         this.content = content
@@ -318,7 +319,12 @@ class Composition(@JvmField val rootNode: LayoutNode, private val rootLocals: Co
     fun recompose() {
         scheduled = false
         val c = content ?: return
-        DefaultComposer(this).compose(root, rootNode, rootLocals, c)
+        composing = true
+        try {
+            DefaultComposer(this).compose(root, rootNode, rootLocals, c)
+        } finally {
+            composing = false
+        }
         onApplied?.run()
     }
 
@@ -338,10 +344,20 @@ class Composition(@JvmField val rootNode: LayoutNode, private val rootLocals: Co
     companion object {
         private val live = ArrayList<Composition>()
 
+        /** Set while a composition runs: its own state writes are already seen by the rest of the pass. */
+        @JvmStatic var composing = false
+
         /** A state was written: every live composition runs again on the main looper. */
         @JvmStatic fun invalidateAll() {
+            if (composing && Looper.myLooper() == Looper.getMainLooper()) return
             if (Looper.myLooper() == Looper.getMainLooper()) ArrayList(live).forEach { it.schedule() }
             else ComposeState.mainHandler.post { ArrayList(live).forEach { it.schedule() } }
         }
     }
+}
+
+/** The main thread as a coroutine dispatcher (what Dispatchers.Main is on Android): blocks run on the main looper. */
+object MainLooperDispatcher : kotlinx.coroutines.CoroutineDispatcher() {
+    override fun isDispatchNeeded(context: kotlin.coroutines.CoroutineContext) = Looper.myLooper() != Looper.getMainLooper()
+    override fun dispatch(context: kotlin.coroutines.CoroutineContext, block: Runnable) { ComposeState.mainHandler.post(block) }
 }

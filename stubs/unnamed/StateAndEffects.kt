@@ -95,7 +95,7 @@ class LaunchedEffectImpl(private val block: Any) : RememberObserver {
 
     override fun onRemembered() {
         job?.cancel()
-        job = CoroutineScope(Dispatchers.Main).launch { Effects.runSuspend(block, this) }
+        job = CoroutineScope(MainLooperDispatcher).launch { Effects.runSuspend(block, this) }
     }
 
     override fun onForgotten() { job?.cancel(); job = null }
@@ -103,7 +103,7 @@ class LaunchedEffectImpl(private val block: Any) : RememberObserver {
 
 /** rememberCoroutineScope's scope: main thread, cancelled when it leaves the composition. */
 class CompositionScopedCoroutineScope : RememberObserver, CoroutineScope, d30, LaunchScope, Invocable2 {
-    override val coroutineContext = SupervisorJob() + Dispatchers.Main
+    override val coroutineContext = SupervisorJob() + MainLooperDispatcher
     override fun onRemembered() {}
     override fun onForgotten() = cancel()
 }
