@@ -18,7 +18,9 @@ object Ui {
     @JvmStatic fun padding(m: Any?, start: Any?, top: Any?, end: Any?, bottom: Any?): ModifierChain = mod(m).then(PaddingElement(f(start), f(top), f(end), f(bottom)))
     @JvmStatic fun paddingAll(m: Any?, all: Any?): ModifierChain = padding(m, all, all, all, all)
     @JvmStatic fun paddingXY(m: Any?, h: Any?, v: Any?): ModifierChain = padding(m, h, v, h, v)
-    @JvmStatic fun padding(m: Any?, insets: Any?): ModifierChain = (insets as? PaddingValues)?.let { padding(m, it.start, it.top, it.end, it.bottom) } ?: mod(m)
+    @JvmStatic fun padding(m: Any?, insets: Any?): ModifierChain = (insets as? PaddingProvider)?.let {
+        padding(m, it.calculateLeftPadding(WritingDirection.Ltr), it.calculateTopPadding(), it.calculateRightPadding(WritingDirection.Ltr), it.calculateBottomPadding())
+    } ?: mod(m)
     @JvmStatic fun size(m: Any?, w: Any?, h: Any?): ModifierChain = mod(m).then(SizeElement(width = f(w), height = f(h)))
     @JvmStatic fun width(m: Any?, w: Any?): ModifierChain = mod(m).then(SizeElement(width = f(w)))
     @JvmStatic fun height(m: Any?, h: Any?): ModifierChain = mod(m).then(SizeElement(height = f(h)))
@@ -120,7 +122,23 @@ object Ui {
 }
 
 /** Compose foundation's PaddingValues (start, top, end, bottom in dp). */
-open class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float)
+open class PaddingValues(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) : PaddingProvider {
+    override fun calculateLeftPadding(layoutDirection: WritingDirection) = if (layoutDirection == WritingDirection.Ltr) start else end
+    override fun calculateRightPadding(layoutDirection: WritingDirection) = if (layoutDirection == WritingDirection.Ltr) end else start
+    override fun calculateTopPadding() = top
+    override fun calculateBottomPadding() = bottom
+}
+
+/** PaddingValues' interface (the values a padding gives per side) and LayoutDirection. */
+interface PaddingProvider {
+    fun calculateLeftPadding(layoutDirection: WritingDirection): Float
+    fun calculateRightPadding(layoutDirection: WritingDirection): Float
+    fun calculateTopPadding(): Float
+    fun calculateBottomPadding(): Float
+}
+enum class WritingDirection { Ltr, Rtl }
+open class FixedPadding(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues(start, top, end, bottom)
+object SnapshotState { @JvmStatic fun mutableStateOf(value: Any?) = MutableStateBox(value) }
 
 /** Compose UI's boxed Color. */
 open class ColorValue(@JvmField val value: Long) {
