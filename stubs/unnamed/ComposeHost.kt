@@ -228,3 +228,40 @@ open class ActivityLauncher(private val activity: ComponentActivity, @JvmField v
         }
     }
 }
+
+/** What a run or a test does with the shown views: read the texts, tap a text, type into a field. */
+object ViewQueries {
+    /** The texts of the shown TextViews (EditTexts give their text or hint), in order. */
+    @JvmStatic fun texts(root: View): List<String> {
+        val out = ArrayList<String>()
+        fun walk(v: View) {
+            if (v.visibility != View.VISIBLE) return
+            if (v is android.widget.EditText) out.add(v.text.toString().ifEmpty { v.hint?.toString() ?: "" })
+            else if (v is android.widget.TextView && v.text.isNotEmpty()) out.add(v.text.toString())
+            if (v is android.view.ViewGroup) for (i in 0 until v.childCount) walk(v.getChildAt(i))
+        }
+        walk(root)
+        return out
+    }
+
+    private fun find(v: View, test: (View) -> Boolean): View? {
+        if (v.visibility != View.VISIBLE) return null
+        if (v is android.view.ViewGroup) for (i in v.childCount - 1 downTo 0) find(v.getChildAt(i), test)?.let { return it }
+        return if (test(v)) v else null
+    }
+
+    /** Taps the last-drawn view showing text (the topmost), through its nearest clickable ancestor. */
+    @JvmStatic fun tap(root: View, text: String): Boolean {
+        var v: View? = find(root) { it is android.widget.TextView && it.text.toString() == text || it.contentDescription?.toString() == text } ?: return false
+        while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
+        return v?.performClick() ?: false
+    }
+
+    /** Types text into the field whose text or hint is label (its edit calls onValueChange). */
+    @JvmStatic fun type(root: View, label: String, text: String): Boolean {
+        val field = find(root) { it is android.widget.EditText && (it.hint?.toString() == label || it.text.toString() == label) } as android.widget.EditText?
+            ?: return false
+        field.setText(text)
+        return true
+    }
+}
