@@ -4,8 +4,6 @@
  */
 package unnamed
 
-/** The LazyListScope type under the names callers give it. */
-interface ListBodyScope
 
 /** LazyColumn/LazyRow/LazyVerticalGrid as called: (modifier, state, contentPadding, arrangement, …, content builder, composer, …). */
 object LazyLists {
@@ -92,7 +90,6 @@ object ChangedFlags {
         return (flags and (0x49249249 or 0x92492492.toInt()).inv()) or (low or (high shr 1)) or ((low shl 1) and high)
     }
 }
-object Compose2Flags { @JvmStatic fun changedFlags(flags: Int) = ChangedFlags.update(flags) }
 
 object TextStyleLocals { @JvmField val CURRENT = TypeScaleLocals.LOCAL }
 object ThemeLocals {

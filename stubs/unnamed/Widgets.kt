@@ -205,7 +205,7 @@ object Widgets {
 }
 
 /** LazyListScope/LazyGridScope: the items a lazy layout's builder adds. */
-open class LazyListScopeImpl : ListBodyScope {
+open class LazyListScopeImpl {
     class Item(@JvmField val key: Any?, @JvmField val index: Int, @JvmField val content: Any)
 
     @JvmField val items = ArrayList<Item>()
