@@ -106,3 +106,68 @@ interface fs1 { fun getOnBackPressedDispatcher(): OnBackPressedDispatcher }
 open class InteractionState
 interface PressIndication
 object IndicationLocals { @JvmField val LOCAL_INDICATION = LocalKey { null } }
+
+/** Color equality (ULong compare of the packed value). */
+object ColorMath { @JvmStatic fun sameColor(a: Long, b: Long): Boolean = a == b }
+
+/** ButtonDefaults.buttonColors(container, content, disabledContainer, disabledContent) and ButtonDefaults.ContentPadding. */
+object ButtonStyles {
+    @JvmField val contentPadding = Insets(24f, 8f, 24f, 8f)
+    @JvmStatic fun colors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) =
+        ColorQuad(container, content, disabledContainer, disabledContent)
+}
+
+/** The local values a few library pieces read: LocalContext, LocalView, LocalWindowInfo, the cursor blink flag. */
+object Locals {
+    @JvmField val CONTEXT = AndroidLocals.context
+    @JvmField val localFlag = LocalKey { true }
+    @JvmField val localWindowInfo = LocalKey { WindowInfoImpl() }
+}
+object ViewLocals { @JvmField val localView = AndroidLocals.view }
+
+/** WindowInfo: the window has focus while the activity is shown. */
+interface WindowInfoHolder
+open class WindowInfoImpl : WindowInfoHolder { fun isWindowFocused(): Boolean = true }
+
+/** TextRange (packed start/end) and AnnotatedString. */
+open class Selection(@JvmField val packed: Long) {
+    companion object {
+        @JvmStatic fun isCollapsed(range: Long): Boolean = (range ushr 32).toInt() == range.toInt()
+    }
+}
+open class AnnotatedText(@JvmField val text: String) { override fun toString() = text }
+
+/** The remembered DisposableEffect object under this name: runs effect when remembered, disposes its result when forgotten. */
+open class EffectHandle(effect: Any) : DisposableEffectImpl({ scope -> Lambdas.call(effect, scope) })
+
+/** A data class hash step for a long: (accumulated + hash) times the multiplier. */
+object HashMath { @JvmStatic fun mixLong(accumulated: Int, multiplier: Int, value: Long): Int = (accumulated + value.hashCode()) * multiplier }
+
+object ImageStates { @JvmStatic fun rememberImageState(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
+object Rows { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
+object StateFactory { @JvmStatic fun create(alignment: Any?, propagate: Boolean) = BoxMeasurePolicy(alignment as Alignment, propagate) }
+object Corners { @JvmStatic fun rounded(dp: Float) = CornerShape(dp, 0) }
+/** TextAlign under this name (3 = Center). */
+open class ColorSpan(value: Int) : TextAlignment(value)
+object ScaleModes { @JvmField val VIEWER = ContentScale.VIEWER }
+object ModifierExtensions {
+    @JvmStatic fun withAction(m: Any?, action: Any?) = Ui.same(m)
+    /** windowInsetsPadding(insets): no insets here. */
+    @JvmStatic fun applyInsets(m: Any?, insets: Any?) = Ui.same(m)
+}
+object InsetsProvider { @JvmStatic fun current(): Insets = Insets(0f, 0f, 0f, 0f) }
+object InputFields { @JvmStatic fun textField(vararg a: Any?) = Ui.textField(a) }
+object SizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
+object UEventLocation { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
+/** Arrangement.spacedBy(space, alignment) under these names. */
+open class Shape(spacing: Float, alignment: Any?) : SpacedArrangement(spacing, alignment)
+open class RootViewProxy(kind: Int) : ArrangeAlignment(kind)
+/** BoxScopeInstance under this name. */
+class AlignScope private constructor() {
+    fun align(m: Any?, alignment: Any?): ModifierChain = Ui.align(m, alignment)
+    companion object { @JvmField val INSTANCE = AlignScope() }
+}
+object ProgressIndicator { @JvmStatic fun circular(vararg a: Any?) = Widgets.progress(a[0], a.first { it is ComposeState }!!) }
+object EmptyCollections { @JvmField val EMPTY_MAP: Map<Any?, Any?> = emptyMap() }
+/** Modifier.semantics(mergeDescendants) { … }: kept on the chain; nothing reads semantics. */
+object Semantics { @JvmStatic fun apply(m: Any?, merge: Boolean, block: Any?) = Ui.same(m) }
