@@ -36,7 +36,7 @@ open class ViewModel {
 
 /** ViewModelStore: the view models of one owner by key. */
 class ViewModelStore {
-    private val map = LinkedHashMap<String, Any>()
+    @JvmField val map = LinkedHashMap<String, Any>()
     operator fun get(key: String): Any? = map[key]
     fun put(key: String, model: Any) { (map.put(key, model) as? ViewModel)?.clear() }
     fun clear() { map.values.forEach { (it as? ViewModel)?.clear() }; map.clear() }
@@ -45,6 +45,13 @@ class ViewModelStore {
 /** ViewModelProvider.Factory: makes a view model of a class. */
 fun interface ViewModelFactory {
     fun create(modelClass: Class<*>, extras: Any?): Any
+
+    /** The names ViewModelProvider.get (CatchRepository) calls: by class reference, by class with extras, by class. */
+    fun create(modelClass: kotlin.reflect.KClass<*>, extras: Any?): ViewModel = createForJavaClass(modelClass.java, extras)
+
+    fun createForJavaClass(modelClass: Class<*>, extras: Any?): ViewModel = create(modelClass, extras) as ViewModel
+
+    fun createDefault(modelClass: Class<*>): ViewModel = create(modelClass, null) as ViewModel
 }
 
 /** A factory from a creator lambda (viewModelFactory { initializer { … } } with one initializer). */

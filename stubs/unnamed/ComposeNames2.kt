@@ -60,6 +60,9 @@ object ButtonHelper {
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
+    /** Kotlin's lateinit check failure. */
+    @JvmStatic fun throwUninitialized(name: String): Nothing =
+        throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")
 }
 
 /** Node setters, alignments and the structural policy under the holder name LayoutKeys. */

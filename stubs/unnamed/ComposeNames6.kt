@@ -86,7 +86,7 @@ object u53 {
 object me1 { @JvmStatic fun a(composer: Any): a63? = ViewModelLocals.current(composer) }
 
 /** CreationExtras.Empty and the owner that has default extras. */
-open class CreationExtras
+open class CreationExtras { @JvmField val map = LinkedHashMap<Any, Any?>() }
 object NoExtras { @JvmField val instance = CreationExtras() }
 interface HasDefaultExtras { val defaultViewModelCreationExtras: CreationExtras }
 

@@ -46,6 +46,11 @@ public final class HttpCall {
         return new HttpResponse(code, stream == null ? null : new HttpResponseBody(stream), connection);
     }
 
+    /** Ends the call's use of its connection (each call has its own here), handing on the failure. */
+    public IOException noMoreExchanges(IOException e) {
+        return e;
+    }
+
     /** The URL with its scheme and authority replaced when http.stub.hosts names its host. */
     static URI route(String url) throws IOException {
         String hosts = System.getProperty("http.stub.hosts");

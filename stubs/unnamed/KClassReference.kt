@@ -1,7 +1,7 @@
 /*
  * Stand-in: Kotlin's class references under the names first-commit files use: KClass,
  * KClassReference/KotlinClassRef (ClassReference), Reflection.a/KotlinClasses.of
- * (getOrCreateKotlinClass) and ClassMapping.toJavaClass (KClass.java), handing on to kotlin-stdlib.
+ * (getOrCreateKotlinClass) and ClassMapping.toJavaClass/javaClassOf (KClass.java), handing on to kotlin-stdlib.
  */
 package unnamed
 
@@ -31,4 +31,7 @@ object Reflection {
 object ClassMapping {
     @JvmStatic
     fun toJavaClass(kClass: kotlin.reflect.KClass<*>): Class<*> = kClass.java
+
+    @JvmStatic
+    fun javaClassOf(kClass: kotlin.reflect.KClass<*>): Class<*> = toJavaClass(kClass)
 }

@@ -3,4 +3,5 @@ package unnamed;
 
 public final class LazyThreadSafetyMode {
     public static final kotlin.LazyThreadSafetyMode PUBLICATION = kotlin.LazyThreadSafetyMode.PUBLICATION;
+    public static final kotlin.LazyThreadSafetyMode NONE = kotlin.LazyThreadSafetyMode.NONE;
 }

@@ -265,7 +265,7 @@ class AppStateHolder : ValueHolder {
      * through segmentText once, with at most one match and replaceAll true, feeding a
      * MatchCollector.
      */
-    constructor(index: GlyphIndex, spans: SpanFactory, checker: GlyphChecker, sequences: Set<*>) {
+    constructor(index: CatchRepository, spans: SpanFactory, checker: GlyphChecker, sequences: Set<*>) {
         kind = 5
         primary = spans
         secondary = index
@@ -619,7 +619,7 @@ class AppStateHolder : ValueHolder {
         val start = matcher.end() + if (matcher.end() == matcher.start()) 1 else 0
         if (start <= input.length) {
             val next = matcher.pattern().matcher(input)
-            return RegexMatching.find(next, start, input)
+            return if (next.find(start)) AppStateHolder(next, input) else null
         }
         return null
     }
@@ -661,7 +661,7 @@ class AppStateHolder : ValueHolder {
         // The walk has three outcomes. Action 1 drops the attempt and restarts one code point
         // after its start, action 2 consumes the code point and descends, and action 3 reports a
         // match ending at the current index.
-        val state = MatchState((secondary as GlyphIndex).root as TrieNode)
+        val state = MatchState((secondary as CatchRepository).photoDir as TrieNode)
         var index = start
         var codePoint = Character.codePointAt(text, index)
         var matches = 0

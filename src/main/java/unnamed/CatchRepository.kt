@@ -582,7 +582,7 @@ class CatchRepository(
                 if (!success) {
                     // A call that did not start is marked finished, which frees its running slot
                     // and per-host count and runs promotion again.
-                    realCall.client.dispatcher.finished(asyncCall)
+                    (realCall.client.dispatcher as CatchRepository).finished(asyncCall)
                 }
             }
         }
