@@ -21,6 +21,8 @@ object SizeOps {
 object NodeOps {
     @JvmField val rectangle = RectangleShapes.RECTANGLE
     @JvmStatic fun materialize(composer: Any?, m: Any?) = Ui.materialize(composer, m)
+    /** Invalidates a node's drawing; nothing is drawn here. */
+    @JvmStatic fun process(node: NodeHandle) {}
 }
 object VisualOps { @JvmStatic fun clipTo(m: Any?, shape: Any?) = Ui.same(m) }
 object Backgrounds { @JvmStatic fun fill(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape) }

@@ -16,6 +16,7 @@ object Errors {
     @JvmStatic fun noWhenBranch(): Nothing = throw NoWhenBranchMatchedException()
     @JvmStatic fun noWhenBranchMatched(): Nothing = noWhenBranch()
     @JvmStatic fun illegalState(message: String): Nothing = throw IllegalStateException(message)
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
 }
 
 object CoreUtils {

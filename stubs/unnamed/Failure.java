@@ -1,7 +1,7 @@
-/* Stand-in: Kotlin's Result.Failure (a failed result's boxed exception) under a name that first-commit files use. */
+/* Stand-in: Kotlin's Result.Failure (a failed result's boxed exception) under a name that first-commit files use; FailureResult is another. */
 package unnamed;
 
-public final class Failure {
+public class Failure {
     public final Throwable exception;
 
     public Failure(Throwable exception) {

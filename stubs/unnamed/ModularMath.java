@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal: Kotlin's Intrinsics.areEqual). */
+/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value)). */
 package unnamed;
 
 public final class ModularMath {
@@ -12,5 +12,10 @@ public final class ModularMath {
 
     public static boolean equal(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
+    }
+
+    /** Kotlin's MutableStateFlow(value). */
+    public static MutableValueFlow toMutable(Object value) {
+        return new MutableValueFlow(value);
     }
 }

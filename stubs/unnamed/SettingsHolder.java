@@ -3,4 +3,6 @@ package unnamed;
 
 public final class SettingsHolder {
     public Object element;
+    /** The same role under the name SuggestionSearch reads and writes. */
+    public Object value;
 }

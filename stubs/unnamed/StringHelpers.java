@@ -20,4 +20,8 @@ public final class StringHelpers {
     public static String concat(Object... parts) {
         return newBuilder(parts).toString();
     }
+
+    public static boolean isBlank(String text) {
+        return kotlin.text.StringsKt.isBlank(text);
+    }
 }

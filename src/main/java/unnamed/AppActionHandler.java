@@ -30,7 +30,7 @@ public final class AppActionHandler implements ActionCallback {
     public final Object invoke(Object obj) {
         try {
             int variant = this.variant;
-            VoidResult unit = VoidResult.INSTANCE;
+            Object unit = VoidResult.INSTANCE;
             switch (variant) {
                 case 0: {
                     ArgumentBuilder builder = (ArgumentBuilder) obj;
@@ -67,7 +67,7 @@ public final class AppActionHandler implements ActionCallback {
                 case 4: {
                     PopOptions popOptions = (PopOptions) obj;
                     popOptions.getClass();
-                    VoidResult popResult = null;
+                    Object popResult = null;
                     // The route is checked before anything is changed. A blank route goes to
                     // Errors.fail and leaves popResult null instead of unit.
                     if (!TextUtil.isBlank("identify?photo={photo}")) {
@@ -86,7 +86,7 @@ public final class AppActionHandler implements ActionCallback {
                 case 5: {
                     PopOptions popOptions2 = (PopOptions) obj;
                     popOptions2.getClass();
-                    VoidResult popResult = null;
+                    Object popResult = null;
                     if (!TextUtil.isBlank("home")) {
                         popOptions2.popUpToRoute = "home";
                         popOptions2.popUpToId = -1;

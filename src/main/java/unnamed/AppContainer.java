@@ -475,12 +475,12 @@ public final class AppContainer {
             AppDatabase db = (AppDatabase) roomDatabase;
 
 
-            // The four slots take the catch DAO, the pending DAO, preferences and the clock.
+            // The four slots take the catch DAO, the pending DAO, the photo store and the clock.
             CatchRepository catchRepository = new CatchRepository();
-            catchRepository.first = (CatchDao) db.catchDao();
-            catchRepository.second = (PendingIdentifyDao) db.pendingIdentifyDao();
-            catchRepository.third = this.preferences;
-            catchRepository.fourth = clock;
+            catchRepository.dao = (CatchDao) db.catchDao();
+            catchRepository.dao2 = (PendingIdentifyDao) db.pendingIdentifyDao();
+            catchRepository.photoDir = this.preferences;
+            catchRepository.clock = clock;
             this.catchRepository = catchRepository;
 
             // Shares the same pending-identify DAO used by catchRepository.
@@ -519,11 +519,11 @@ public final class AppContainer {
                     new ShareProvider(17, ShareChannel.ALIPAY), new ShareProvider(17, ShareChannel.HUAWEI),
                     new ShareProvider(17, ShareChannel.FAKE));
             CatchRepository pendingStore = new CatchRepository();
-            pendingStore.first = this.catchRepository;
-            pendingStore.second = this.pendingRepository;
-            pendingStore.third = this.preferences;
+            pendingStore.dao = this.catchRepository;
+            pendingStore.dao2 = this.pendingRepository;
+            pendingStore.photoDir = this.preferences;
             // The fourth slot is a hook on this container instead of a plain value.
-            pendingStore.fourth = new ProviderHook(this, 3);
+            pendingStore.clock = new ProviderHook(this, 3);
             this.pendingStore = pendingStore;
 
 

@@ -53,6 +53,11 @@ public final class AppPreferences implements AppStore {
     }
 
     @Override
+    public final SharedPreferences getPrefs() {
+        return prefs;
+    }
+
+    @Override
     public final String getDeviceId() {
         SharedPreferences prefs = this.prefs;
         String string = prefs.getString("device_id", null);

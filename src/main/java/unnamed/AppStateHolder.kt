@@ -21,6 +21,7 @@ import android.view.View
 import com.belvobex.app.R
 import com.belvobex.app.YuhuoApp
 import com.belvobex.app.net.QuotaResponse
+import com.belvobex.app.net.QuotaSourcesDto
 import java.io.ByteArrayOutputStream
 import java.io.File
 import java.io.FileInputStream
@@ -399,7 +400,7 @@ class AppStateHolder : ValueHolder {
         val remaining = prefs.getInt("server_quota_remaining", 0)
         val reset = prefs.getString("server_quota_reset", null)
         val resetAt = if (reset != null) runCatching { Instant.parse(reset) }.getOrNull() else null
-        return QuotaStatus(member, remaining, QuotaUsage(0, 0, 0, 0, 0, 0), resetAt)
+        return QuotaStatus(member, remaining, QuotaSourcesDto(), resetAt)
     }
 
     /**

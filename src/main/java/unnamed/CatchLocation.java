@@ -29,6 +29,12 @@ public enum CatchLocation {
         this.displayName = label;
     }
 
+    /** Shown as its Chinese name (the CSV export writes it so). */
+    @Override
+    public String toString() {
+        return label;
+    }
+
     /** The spot type stored under this string, or null for none or an unknown one. */
     public static CatchLocation fromSpotType(String spotType) {
         for (CatchLocation location : values()) {

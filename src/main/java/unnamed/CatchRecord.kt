@@ -1,7 +1,7 @@
 /*
  * One saved catch as the app works with it, converted from and to CatchEntity by CatchRepository.
- * Other files read some fields under other names, kept equal here: length, weight and weightGrams,
- * releaseRecorded, metroName.
+ * Other files read some fields under other names, kept equal here: length and displayValue,
+ * weight and weightGrams, releaseRecorded, metroName, optionalData.
  */
 package unnamed
 
@@ -29,6 +29,10 @@ data class CatchRecord(
     val weightGrams: Double? get() = weightG
     val releaseRecorded: Boolean get() = releasedKnown
     val metroName: String? get() = city
+
+    /** The photo and the length, as AppActionHandler's picker lambdas (24, 25) read them. */
+    @JvmField val optionalData: String? = photoPath
+    @JvmField val displayValue: Double? = lengthCm
 
     companion object {
         /** The species id of a catch saved before it was identified. */

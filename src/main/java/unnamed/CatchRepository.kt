@@ -183,7 +183,7 @@ class CatchRepository(
         catchDao.deleteById(id)
         (dao2 as PendingIdentifyDao).deleteByCatchId(id)
         entity?.photoPath?.let { path ->
-            val storage = photoDir as PhotoStorage
+            val storage = photoDir as AppStateHolder
             val f = File(path)
             // Only delete files that live inside the photo directory.
             val under =
@@ -192,7 +192,7 @@ class CatchRepository(
                     // prefix does not match. With a directory of /p/photos, the file
                     // /p/photos2/a.jpg is rejected. Canonical paths resolve ".." segments before
                     // the comparison.
-                    val prefix = (storage.directory as File).canonicalPath + File.separator
+                    val prefix = (storage.primary as File).canonicalPath + File.separator
                     f.canonicalPath.startsWith(prefix)
                 } catch (e: Throwable) {
                     // If either path cannot be resolved, the file is treated as outside the
@@ -218,7 +218,7 @@ class CatchRepository(
     suspend fun clearAllData() {
         (dao as CatchRepository).clearAll()
         ((dao2 as PendingIdentifyRepository).dao as PendingIdentifyDao).deleteAll()
-        ((photoDir as PhotoStorage).directory as File).listFiles()?.forEach { if (it.isFile) it.delete() }
+        ((photoDir as AppStateHolder).primary as File).listFiles()?.forEach { if (it.isFile) it.delete() }
         (clock as DataClearListener).onDataCleared()
     }
 

@@ -26,7 +26,7 @@ class CsvExporter(
      * of records fetched.
      */
     suspend fun exportCsv(): ExportResult? {
-        val records = recordSource.fetchRecords()
+        val records = recordSource.getAllRecords()
         if (records.isEmpty()) {
             return null
         }
@@ -78,7 +78,7 @@ class CsvExporter(
                     lengthText,
                     weightText,
                     record.location ?: "",
-                    record.bait?.name ?: "",
+                    record.bait ?: "",
                     releaseText,
                     record.note ?: "",
                     record.id,

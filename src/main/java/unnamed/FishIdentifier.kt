@@ -9,6 +9,7 @@ package unnamed
 
 import android.content.SharedPreferences
 import com.belvobex.app.net.IdentifyCall
+import com.belvobex.app.net.IdentifyCandidateDto
 import com.belvobex.app.net.IdentifyResponse
 import java.io.File
 import java.time.Clock
@@ -46,7 +47,7 @@ class FishIdentifier(
         val results: List<TaxonHit> = if (!response.isFish) {
             emptyList()
         } else {
-            response.candidates.take(3)
+            response.candidates.filterIsInstance<IdentifyCandidateDto>().take(3)
                 .map { candidate ->
                     val matched: Species? = candidate.speciesId?.let { slug ->
                         species.find(slug)

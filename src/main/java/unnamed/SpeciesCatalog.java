@@ -12,6 +12,7 @@ import java.util.Map;
 import kotlinx.serialization.json.Json;
 
 public final class SpeciesCatalog {
+    public static final Object Companion = new Object();
     public static final Json json = Json.Default;
 
     public final ArrayList<Species> entries;

@@ -20,7 +20,7 @@ public final class SuggestionSearch {
     public final SpeciesCatalog catalog;
 
     static {
-        SpeciesPlaceholder catalogCompanion = SpeciesCatalog.Companion;
+        Object catalogCompanion = SpeciesCatalog.Companion;
     }
 
     public SuggestionSearch(SpeciesCatalog speciesCatalog) {

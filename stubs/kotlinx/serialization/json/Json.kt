@@ -10,6 +10,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.json.internal.JsonText
 import kotlinx.serialization.json.internal.JsonTreeDecoder
 import kotlinx.serialization.json.internal.JsonTreeEncoder
+import unnamed.FlagHolder
 import unnamed.JsonCodecImpl
 
 class JsonConfiguration(
@@ -34,9 +35,18 @@ open class Json(val configuration: JsonConfiguration) {
     companion object Default : Json(JsonConfiguration())
 }
 
-class JsonBuilder internal constructor(json: Json) {
-    var ignoreUnknownKeys: Boolean = json.configuration.ignoreUnknownKeys
+/** Its other name FlagHolder keeps ignoreUnknownKeys as flag. */
+class JsonBuilder internal constructor(json: Json) : FlagHolder() {
+    var ignoreUnknownKeys: Boolean
+        get() = flag
+        set(value) {
+            flag = value
+        }
     var encodeDefaults: Boolean = json.configuration.encodeDefaults
+
+    init {
+        flag = json.configuration.ignoreUnknownKeys
+    }
 
     internal fun build() = JsonConfiguration(ignoreUnknownKeys, encodeDefaults)
 }

@@ -173,6 +173,11 @@ public final class ApiClient {
         }
     }
 
+    // The form the quota fetch calls: a GET with the device token, signed, retried once on a 401.
+    public final String get(String path, boolean useDeviceToken, boolean retryOnUnauthorized) {
+        return sendAuthorized("GET", path, null, useDeviceToken, useDeviceToken, retryOnUnauthorized);
+    }
+
     public final Object requestSuspend(String method, String path, String jsonBody, boolean useDeviceToken,
             boolean signed, boolean retryOnUnauthorized, Continuation continuation) {
         // withContext runs the SendRequestBlock on the IO dispatcher and resumes continuation with

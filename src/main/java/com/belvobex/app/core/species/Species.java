@@ -1,9 +1,9 @@
 /*
  * One fish species of the bundled catalog, as AppContainer builds it from species_cn.json. The
  * app's code also reads it under other names: SpeciesPlaceholder, FishSpecies, SpeciesEntry and
- * unnamed.Species extend this class, and the fields keywords, family, habitat, weightFactor,
- * weightExponent and level are kept equal to pinyin, scientificName, protectionLevel, lwA, lwB and
- * rarity. Protected species are recorded only as released and stay out of the dex.
+ * unnamed.Species extend this class, and the fields displayName, keywords and latinKeys, family, habitat,
+ * weightFactor, weightExponent and level are kept equal to name, pinyin, scientificName,
+ * protectionLevel, lwA, lwB and rarity. Protected species are recorded only as released and stay out of the dex.
  */
 package com.belvobex.app.core.species;
 
@@ -17,6 +17,8 @@ public class Species {
     public final String id;
     public final int number;
     public final String name;
+    /** The name shown for it; the same as name. */
+    public final String displayName;
     public final List<String> aliases;
     /** Pinyin initials: the name's first, then each alias's. */
     public final List<String> pinyin;
@@ -33,6 +35,7 @@ public class Species {
     public final String description;
 
     public final List<String> keywords;
+    public final List<String> latinKeys;
     public final String family;
     public final ProtectionLevel habitat;
     public final double weightFactor;
@@ -47,6 +50,7 @@ public class Species {
         this.id = id;
         this.number = number;
         this.name = name;
+        this.displayName = name;
         this.aliases = aliases;
         this.pinyin = pinyin;
         this.scientificName = scientificName;
@@ -60,6 +64,7 @@ public class Species {
         this.protectionLevel = protectionLevel;
         this.description = description;
         this.keywords = pinyin;
+        this.latinKeys = pinyin;
         this.family = scientificName;
         this.habitat = protectionLevel;
         this.weightFactor = lwA;

@@ -1,0 +1,5 @@
+/* AppPreferences' companion; it holds nothing. */
+package unnamed;
+
+public final class AppPreferencesCompanion {
+}
