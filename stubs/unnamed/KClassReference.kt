@@ -30,7 +30,7 @@ object Reflection {
 
 object ClassMapping {
     @JvmStatic
-    fun toJavaClass(kClass: kotlin.reflect.KClass<*>): Class<*> = kClass.java
+    fun toJavaClass(kClass: kotlin.reflect.KClass<*>): Class<*> = if (kClass is KClassReference) kClass.jClass else kClass.java
 
     @JvmStatic
     fun javaClassOf(kClass: kotlin.reflect.KClass<*>): Class<*> = toJavaClass(kClass)
