@@ -21,7 +21,7 @@ interface MeasuredSize {
 }
 
 /** Compose's approach-layout scope: what was measured and the properties set from it. */
-interface LayoutMeasureDelegate {
+interface ApproachMeasureScope {
     fun measured(): MeasuredSize
     fun set(property: LayoutProperty, value: Int)
     fun set(property: LayoutProperty, value: Float)

@@ -128,7 +128,7 @@ public final class AppActionHandler implements ActionCallback {
                 case 11: {
                     // Sets the width from the measured size and the offset to zero. For example, a
                     // packed size holding width 400 and height 200 shifts right by 32 to give 400.
-                    LayoutMeasureDelegate layoutMeasureDelegate = (LayoutMeasureDelegate) obj;
+                    ApproachMeasureScope layoutMeasureDelegate = (ApproachMeasureScope) obj;
                     // The upper 32 bits of the packed size hold the width
                     layoutMeasureDelegate.set(LayoutProperty.WIDTH, (int) (layoutMeasureDelegate.measured().packedSize() >> 32));
                     layoutMeasureDelegate.set(LayoutProperty.OFFSET, 0.0F);
