@@ -18,6 +18,10 @@ public class MathUtils {
         return HashUtils.mixString(accumulated, multiplier, value);
     }
 
+    public static int combineLongHash(int accumulated, int multiplier, long value) {
+        return (accumulated + Long.hashCode(value)) * multiplier;
+    }
+
     public static int mixBoolean(int accumulated, int multiplier, boolean value) {
         return HashUtils.mixString(accumulated, multiplier, value);
     }

@@ -41,3 +41,50 @@ interface Key
 
 /** Material3's FadeInFadeOutTransition: a composable (content, composer, changed) lambda. */
 interface Transition : ThreeArgFunction
+
+/** Coil's Image: the decoded image an ExecuteResult carries. */
+interface DecodedImage
+
+/** A start/end index range holder (library unidentified); SortState keeps one at -1/-1. */
+class LayoutState(@JvmField val kind: Int) {
+    @JvmField var startIndex = 0
+    @JvmField var endIndex = 0
+}
+
+/** A list item that can tell whether its list still holds it. */
+interface ListMember {
+    fun isInList(): Boolean
+}
+
+/** A point a list entry's start or end is anchored to. */
+interface AnchorPoint
+
+/** Compose foundation's Handle: which selection handle. */
+enum class HandleKind { Cursor, SelectionStart, SelectionEnd }
+
+/** Compose foundation's SelectionHandleAnchor: which side of the handle points at the text. */
+enum class Anchor { Left, Middle, Right }
+
+/** androidx.lifecycle's Lifecycle.State, in order. */
+enum class StateLevel { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+/** androidx.lifecycle's Lifecycle.Event; targetLevel is the state it leads to. */
+enum class StateEvent {
+    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY;
+
+    fun targetLevel(): StateLevel = when (this) {
+        ON_CREATE, ON_STOP -> StateLevel.CREATED
+        ON_START, ON_PAUSE -> StateLevel.STARTED
+        ON_RESUME -> StateLevel.RESUMED
+        ON_DESTROY -> StateLevel.DESTROYED
+        ON_ANY -> throw IllegalArgumentException("$this has no target state")
+    }
+}
+
+/** androidx.lifecycle's LifecycleEventObserver. */
+interface StateObserver {
+    fun onStateChanged(owner: StateOwner, event: StateEvent)
+}
+
+/** LifecycleOwner as RangeTracker names it. */
+interface StateOwner : LifecycleHolder

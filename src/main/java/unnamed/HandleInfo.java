@@ -22,9 +22,9 @@ public final class HandleInfo {
         if (this != other) {
             if (other instanceof HandleInfo) {
                 HandleInfo obj = (HandleInfo) other;
-                // position is a packed long compared through PackedOffset.isSame; handle and
+                // position is a packed long compared through PackedOffset.valuesEqual; handle and
                 // anchor are compared by reference and visible as a primitive.
-                if (this.handle != obj.handle || !PackedOffset.isSame(this.position, obj.position) || this.anchor != obj.anchor || this.visible != obj.visible) {
+                if (this.handle != obj.handle || !PackedOffset.valuesEqual(this.position, obj.position) || this.anchor != obj.anchor || this.visible != obj.visible) {
                     return false;
                 }
             } else {
@@ -44,8 +44,8 @@ public final class HandleInfo {
 
     @Override
     public final String toString() {
-        // position is printed through PackedOffset.describe rather than as the raw long.
-        String positionText = PackedOffset.describe(this.position);
+        // position is printed through PackedOffset.format rather than as the raw long.
+        String positionText = PackedOffset.format(this.position);
         return "SelectionHandleInfo(handle=" + this.handle + ", position=" + positionText + ", anchor=" + this.anchor + ", visible=" + this.visible + ")";
     }
 }
