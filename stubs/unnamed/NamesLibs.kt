@@ -88,3 +88,46 @@ interface StateObserver {
 
 /** LifecycleOwner as RangeTracker names it. */
 interface StateOwner : LifecycleHolder
+
+/** The event a ChangeTarget is told of (library unidentified). */
+interface ChangeEvent
+
+/** The receiver of ChangeHandler's bound reference: onChange(event). */
+interface ChangeTarget {
+    fun onChange(event: ChangeEvent)
+}
+
+/* Compose graphics' Path, ImageBitmap, Canvas and CanvasDrawScope as BorderCache holds them; the stand-in draws nothing. */
+interface Path
+interface ImageBitmap
+interface Canvas
+open class CanvasDrawScope
+
+/** Two floats packed in one long (x in the upper 32 bits), as Compose packs offsets and sizes. */
+object FloatPacking {
+    @JvmStatic fun pack(first: Float, second: Float): Long =
+        (java.lang.Float.floatToRawIntBits(first).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(second).toLong() and 0xFFFFFFFFL)
+}
+
+/** The two floats of a FloatPacking long. */
+object PackedFloats {
+    @JvmStatic fun first(packed: Long): Float = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
+    @JvmStatic fun second(packed: Long): Float = java.lang.Float.intBitsToFloat(packed.toInt())
+}
+
+/** A kind, an amount and a marker (library unidentified); Offsets keeps two of them. */
+class OffsetValue(@JvmField val kind: Int, @JvmField val amount: Int, @JvmField val marker: Any?)
+
+/** Kotlin's Lambda base (kotlin.jvm.internal.Lambda) under a first-commit name. */
+abstract class Lambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+
+/** Compose animation's EnterExitState. */
+enum class ExitState { PreEnter, Visible, PostExit }
+
+/** The owner PostExitGuard asks whether its content is still to load. */
+class GuardOwner(@JvmField val machine: ContentMachine)
+
+/** The state machine behind a GuardOwner. */
+class ContentMachine {
+    @JvmField var shouldLoadContent = false
+}
