@@ -22,4 +22,4 @@ class DrawParams(
     @JvmField var extent: Long,
 )
 
-class DrawState(@JvmField val params: DrawParams)
+open class DrawState(@JvmField val params: DrawParams)

@@ -8,6 +8,7 @@
 package unnamed
 
 import kotlinx.coroutines.channels.Channel
+import kotlin.math.roundToInt
 import java.util.concurrent.CancellationException
 
 /** Compose UI's Modifier.Node capability marker (DelegatableNode); implementers add the capability. */
@@ -100,8 +101,8 @@ interface ChangeTarget {
 /* Compose graphics' Path, ImageBitmap, Canvas and CanvasDrawScope as BorderCache holds them; the stand-in draws nothing. */
 interface Path
 interface ImageBitmap
-interface Canvas
-open class CanvasDrawScope
+interface Canvas : DrawCanvas
+open class CanvasDrawScope(params: DrawParams) : DrawState(params)
 
 /** Two floats packed in one long (x in the upper 32 bits), as Compose packs offsets and sizes. */
 object FloatPacking {
@@ -130,4 +131,58 @@ class GuardOwner(@JvmField val machine: ContentMachine)
 /** The state machine behind a GuardOwner. */
 class ContentMachine {
     @JvmField var shouldLoadContent = false
+}
+
+/** Compose foundation's Orientation, as EdgeEffects names it. */
+enum class Axis { Vertical, Horizontal }
+
+/** Compose foundation's EdgeEffectCompat API 31 calls. */
+object EdgeEffectApi31 {
+    @JvmStatic fun create(context: android.content.Context): android.widget.EdgeEffect = android.widget.EdgeEffect(context, null)
+    @JvmStatic fun getDistance(effect: android.widget.EdgeEffect): Float = effect.distance
+}
+
+/** Compose foundation's GlowEdgeEffectCompat: the platform glow effect before API 31. */
+class GlowEdgeEffect(context: android.content.Context) : android.widget.EdgeEffect(context)
+
+/** Compose's IntSize packed in a long. */
+object PackedSize {
+    @JvmStatic fun isEqual(size: Long, other: Long): Boolean = size == other
+}
+
+/** Compose foundation's PlatformMagnifierFactory. */
+interface MagnifierProvider {
+    fun supportsZoomUpdate(): Boolean
+    fun create(view: android.view.View, useTextDefault: Boolean, size: Long, cornerRadius: Float, elevation: Float,
+               clippingEnabled: Boolean, density: PixelDensity, zoom: Float): MagnifierHandle
+}
+
+/** Compose foundation's PlatformMagnifier. */
+interface MagnifierHandle
+
+/** PlatformMagnifierImpl: the android.widget.Magnifier it wraps. */
+open class MagnifierWrapper(@JvmField val magnifier: android.widget.Magnifier) : MagnifierHandle
+
+/** Compose's Density: dp to pixels, and a packed DpSize to a packed pixel Size (unspecified stays unspecified). */
+open class PixelDensity(@JvmField val density: Float) : DrawDensity {
+    fun toPixels(dp: Float): Float = dp * density
+
+    fun toPixelSize(size: Long): Long =
+        if (size == 0x7FC000007FC00000L) size else FloatPacking.pack(toPixels(PackedFloats.first(size)), toPixels(PackedFloats.second(size)))
+}
+
+/** Kotlin's roundToInt. */
+object MathHelpers {
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+}
+
+/** Coil's Painter, as AsyncImagePainter's states hold it; the stand-in draws nothing. */
+interface ContentPainter
+
+/** Coil's SuccessResult. */
+interface LoadResult
+
+/** Coil's AsyncImagePainter.State (ResultPainter is its other name). */
+interface PainterState : ResultPainter {
+    fun getPainter(): ContentPainter?
 }
