@@ -186,3 +186,40 @@ interface LoadResult
 interface PainterState : ResultPainter {
     fun getPainter(): ContentPainter?
 }
+
+/** Compose's mutableStateOf under the holder name DismissState calls it by. */
+object StandaloneTextFieldManager {
+    @JvmStatic fun mutableStateOf(value: Any?): MutableStateBox = Effects.mutableStateOf(value)
+}
+
+/** Compose animation's TwoWayConverter, as DismissState keeps it. */
+interface ScopeHandle
+
+/** Compose animation's AnimationVector. */
+interface AnimationValue {
+    fun copy(): AnimationValue
+}
+
+/** Compose animation's AnimationVector copy. */
+object AnimationValues {
+    @JvmStatic fun remember(value: AnimationValue): AnimationValue = value.copy()
+}
+
+/** Accompanist's DrawablePainter state: the drawable, its invalidation tick and its intrinsic size. */
+class DrawableAnimationState(@JvmField val source: android.graphics.drawable.Drawable) {
+    @JvmField val frameCount = MutableStateBox(0)
+    @JvmField val frameTime = MutableStateBox(SizeComparator(DrawableTimer.nowMillis(source)))
+}
+
+/** Compose's Size as a boxed value (the packed long). */
+data class SizeComparator(@JvmField val packedValue: Long)
+
+/** DrawablePainter's helpers: the shared main-thread Handler, and a drawable's intrinsic size packed (unspecified when unknown). */
+object DrawableTimer {
+    @JvmField val handler: kotlin.Lazy<android.os.Handler> = lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+    @JvmStatic fun nowMillis(drawable: android.graphics.drawable.Drawable): Long =
+        if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0)
+            FloatPacking.pack(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        else 0x7FC000007FC00000L
+}
