@@ -223,3 +223,117 @@ object DrawableTimer {
             FloatPacking.pack(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
         else 0x7FC000007FC00000L
 }
+
+/** androidx.activity's EdgeToEdgeImpl: lays a window out behind transparent system bars. */
+abstract class BaseStyler {
+    abstract fun applyStyle(statusBarStyle: RangedFunction, navigationBarStyle: RangedFunction, window: android.view.Window,
+                            rootView: android.view.View, statusBarDark: Boolean, navigationBarDark: Boolean)
+}
+
+/** The tag Compose leaves on its root child views (StatusBarStyler only looks for it). */
+interface StyleTag
+
+/** androidx.core's WindowCompat.setDecorFitsSystemWindows. */
+object WindowUtils {
+    @Suppress("DEPRECATION")
+    @JvmStatic fun setDecorFitsSystemWindows(window: android.view.Window, fits: Boolean) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) { window.setDecorFitsSystemWindows(fits); return }
+        val decor = window.decorView
+        val layoutFlags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+        decor.systemUiVisibility = if (fits) decor.systemUiVisibility and layoutFlags.inv() else decor.systemUiVisibility or layoutFlags
+    }
+}
+
+/** androidx.activity's EdgeToEdgeApi28/30 cut-out step: content may draw into the display cut-out. */
+object WindowHelper {
+    @JvmStatic fun enableEdgeToEdge(window: android.view.Window) {
+        val sdk = android.os.Build.VERSION.SDK_INT
+        if (sdk < 28) return
+        window.attributes.layoutInDisplayCutoutMode = if (sdk >= 30)
+            android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+        else android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+        window.attributes = window.attributes
+    }
+}
+
+/** androidx.core's WindowInsetsControllerCompat.Impl: light or dark system-bar icons. */
+abstract class InsetsController(@JvmField val window: android.view.Window) {
+    abstract fun setLightStatusBars(light: Boolean)
+    abstract fun setLightNavigationBars(light: Boolean)
+}
+
+/** WindowInsetsControllerCompat.Impl23/26: the light-bar flags of the decor view's systemUiVisibility. */
+@Suppress("DEPRECATION")
+open class InsetsControllerApi23(window: android.view.Window) : InsetsController(window) {
+    private fun flag(flag: Int, on: Boolean) {
+        val decor = window.decorView
+        decor.systemUiVisibility = if (on) decor.systemUiVisibility or flag else decor.systemUiVisibility and flag.inv()
+    }
+
+    override fun setLightStatusBars(light: Boolean) = flag(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light)
+
+    override fun setLightNavigationBars(light: Boolean) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) flag(android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light)
+    }
+}
+
+/** WindowInsetsControllerCompat.Impl30: the platform WindowInsetsController's appearance bits. */
+open class InsetsControllerApi30(window: android.view.Window) : InsetsController(window) {
+    private fun appearance(bit: Int, on: Boolean) {
+        window.insetsController?.setSystemBarsAppearance(if (on) bit else 0, bit)
+    }
+
+    override fun setLightStatusBars(light: Boolean) = appearance(android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light)
+
+    override fun setLightNavigationBars(light: Boolean) = appearance(android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light)
+}
+
+/** WindowInsetsControllerCompat.Impl35: as Impl30. */
+open class InsetsControllerApi35(window: android.view.Window) : InsetsControllerApi30(window)
+
+/** Room's IMultiInstanceInvalidationCallback. */
+interface InvalidationCallback : android.os.IInterface
+
+/** Room's IMultiInstanceInvalidationService (the AIDL interface, registerCallback only). */
+interface InvalidationService : android.os.IInterface {
+    @Throws(android.os.RemoteException::class)
+    fun registerCallback(callback: InvalidationCallback?, name: String?): Int
+
+    companion object {
+        const val DESCRIPTOR = "androidx.room.IMultiInstanceInvalidationService"
+    }
+}
+
+/** IMultiInstanceInvalidationService.Stub: the transaction code of registerCallback. */
+object InvalidationServiceStub {
+    @JvmField val marker = 1
+}
+
+/** IMultiInstanceInvalidationService.Stub.Proxy: registerCallback over the remote binder. */
+class InvalidationServiceProxy : InvalidationService {
+    @JvmField var remote: android.os.IBinder? = null
+
+    override fun asBinder(): android.os.IBinder? = remote
+
+    override fun registerCallback(callback: InvalidationCallback?, name: String?): Int {
+        val data = android.os.Parcel.obtain()
+        val reply = android.os.Parcel.obtain()
+        try {
+            data.writeInterfaceToken(InvalidationService.DESCRIPTOR)
+            data.writeStrongInterface(callback)
+            data.writeString(name)
+            remote!!.transact(InvalidationServiceStub.marker, data, reply, 0)
+            reply.readException()
+            return reply.readInt()
+        } finally {
+            reply.recycle()
+            data.recycle()
+        }
+    }
+}
+
+/** Room's MultiInstanceInvalidationClient: its service, id, callback and name. */
+class InvalidationClient(@JvmField val name: String, @JvmField val client: InvalidationCallback?) {
+    @JvmField var service: InvalidationService? = null
+    @JvmField var clientId = 0
+}
