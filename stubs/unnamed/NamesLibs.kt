@@ -337,3 +337,31 @@ class InvalidationClient(@JvmField val name: String, @JvmField val client: Inval
     @JvmField var service: InvalidationService? = null
     @JvmField var clientId = 0
 }
+
+/** Compose UI's Modifier.Node. The stand-in renders modifiers itself, so no node is attached, measured or drawn. */
+abstract class ModifierNode
+
+/** Compose UI's ModifierNodeElement: makes its node and updates a reused one. */
+abstract class ModifierNodeElement : ModifierElement() {
+    abstract fun create(): ModifierNode
+    abstract fun update(node: ModifierNode)
+}
+
+/** Modifier.Node under its other name. */
+abstract class ElementNode : ModifierNode()
+
+/** ModifierNodeElement under its other name, whose nodes are ElementNodes. */
+abstract class NodeElement : ModifierNodeElement() {
+    abstract override fun create(): ElementNode
+    abstract fun update(node: ElementNode)
+    final override fun update(node: ModifierNode) = update(node as ElementNode)
+}
+
+/** The node SingletonNodeElement makes (which Compose node is unknown); it holds nothing. */
+class SingletonNode : ModifierNode()
+
+/** Compose UI's OnSizeChangedNode: the callback and the last size told (never told here: nothing is measured). */
+class LayerCallbackNode : ElementNode() {
+    @JvmField var callback: ActionCallback? = null
+    @JvmField var lastPosition = 0L
+}
