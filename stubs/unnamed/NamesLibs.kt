@@ -365,3 +365,39 @@ class LayerCallbackNode : ElementNode() {
     @JvmField var callback: ActionCallback? = null
     @JvmField var lastPosition = 0L
 }
+
+/** lifecycle-viewmodel's ViewModelProvider.Factory under the name RegistryHolder keeps it by. */
+interface Registry : ViewModelFactory
+
+/** lifecycle-viewmodel's InitializerViewModelFactoryBuilder: initializers by class, built into a factory. */
+class MigrationSet(size: Int) {
+    private val initializers = LinkedHashMap<Class<*>, ActionCallback>(maxOf(size, 1))
+
+    fun add(modelClass: kotlin.reflect.KClass<*>, initializer: ActionCallback) {
+        initializers[ClassMapping.toJavaClass(modelClass)] = initializer
+    }
+
+    fun build(): Registry {
+        val found = LinkedHashMap(initializers)
+        return object : Registry {
+            override fun create(modelClass: Class<*>, extras: Any?): Any =
+                found[modelClass]?.invoke(extras) ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+        }
+    }
+}
+
+/** Kotlin's class reference of a Java class, as RegistryHolder asks for it. */
+object ClassKeys {
+    @JvmStatic fun of(jClass: Class<*>): KotlinClassRef = KotlinClasses.of(jClass)
+}
+
+/** lifecycle-viewmodel-savedstate's SavedStateHandlesVM: the view model holding an owner's SavedStateHandles. */
+open class TargetType : ViewModel()
+
+/** lifecycle-viewmodel-savedstate's initializer lambdas, by variant; 18 makes the SavedStateHandlesVM. */
+class TypeHandler(@JvmField val variant: Int) : ActionCallback {
+    override fun invoke(extras: Any?): Any = when (variant) {
+        18 -> TargetType()
+        else -> throw IllegalStateException("TypeHandler variant $variant")
+    }
+}
