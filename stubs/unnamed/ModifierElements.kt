@@ -7,7 +7,7 @@
 package unnamed
 
 /** A modifier element: one link of a Modifier chain. */
-open class ModifierElement : ModifierChain
+open class ModifierElement : ModifierChain, NodeItem
 
 class PaddingElement(@JvmField val start: Float, @JvmField val top: Float, @JvmField val end: Float, @JvmField val bottom: Float) : ModifierElement()
 

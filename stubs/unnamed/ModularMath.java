@@ -6,6 +6,11 @@ public final class ModularMath {
         return Intrinsics.areEqual(first, second);
     }
 
+    /** Compose NodeChain's diff test: two modifier elements are the same node when equal. */
+    public static boolean isSameNode(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static boolean isEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

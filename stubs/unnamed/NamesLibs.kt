@@ -401,3 +401,14 @@ class TypeHandler(@JvmField val variant: Int) : ActionCallback {
         else -> throw IllegalStateException("TypeHandler variant $variant")
     }
 }
+
+/** Compose UI's Modifier.Element as NodeChain's lists hold it (ModifierElement is one). */
+interface NodeItem
+
+/** Compose UI's NodeChain, the owner of a modifier diff. */
+open class MatcherOwner
+
+/** Compose runtime's MutableVector of modifier elements, as the NodeChain diff reads it. */
+class NodeList(@JvmField val vector: MutableList<Any?>) {
+    fun get(index: Int): Any? = vector[index]
+}
