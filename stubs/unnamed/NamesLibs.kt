@@ -412,3 +412,27 @@ open class MatcherOwner
 class NodeList(@JvmField val vector: MutableList<Any?>) {
     fun get(index: Int): Any? = vector[index]
 }
+
+/** Compose UI's SuspendingPointerInputModifierNodeImpl: its keys and handler (no pointer events reach it in the stand-in). */
+class PointerHandlerNode(@JvmField var key1: Any?, @JvmField var key2: Any?,
+                         @JvmField var handler: androidx.compose.ui.input.pointer.PointerInputEventHandler) : ModifierNode()
+
+/** Compose UI's SuspendPointerInputElement (Modifier.pointerInput(key) { }); mask 6 leaves key2 unset. */
+class PointerHandlerElement(@JvmField val key1: Any?, key2: Any?,
+                            @JvmField val handler: androidx.compose.ui.input.pointer.PointerInputEventHandler, mask: Int) : ModifierNodeElement() {
+    @JvmField val key2: Any? = if (mask and 2 != 0) null else key2
+
+    override fun create(): ModifierNode = PointerHandlerNode(key1, key2, handler)
+
+    override fun update(node: ModifierNode) {
+        node as PointerHandlerNode
+        node.key1 = key1
+        node.key2 = key2
+        node.handler = handler
+    }
+
+    override fun equals(other: Any?) =
+        other is PointerHandlerElement && other.key1 == key1 && other.key2 == key2 && other.handler === handler
+
+    override fun hashCode() = ((key1?.hashCode() ?: 0) * 31 + (key2?.hashCode() ?: 0)) * 31 + handler.hashCode()
+}
