@@ -436,3 +436,25 @@ class PointerHandlerElement(@JvmField val key1: Any?, key2: Any?,
 
     override fun hashCode() = ((key1?.hashCode() ?: 0) * 31 + (key2?.hashCode() ?: 0)) * 31 + handler.hashCode()
 }
+
+/** Compose UI's IntrinsicMeasureScope (nothing is measured in the stand-in, so no caller asks). */
+interface MeasureScope
+
+/** The intrinsic-size argument of an IntrinsicMeasurer's height queries. */
+interface IntrinsicSize
+
+/** Compose UI's intrinsic measure queries, as DelegatingIntrinsicMeasurer forwards them. */
+interface IntrinsicMeasurer {
+    fun maxIntrinsicHeight(scope: MeasureScope, size: IntrinsicSize): Int
+    fun maxIntrinsicWidth(scope: MeasureScope): Int
+    fun minIntrinsicHeight(scope: MeasureScope, size: IntrinsicSize): Int
+    fun minIntrinsicWidth(scope: MeasureScope): Int
+}
+
+/** Kotlin's lazyOf: a Lazy already holding its value. */
+object CoroutineUtils {
+    @JvmStatic fun <T> lazy(value: T): Lazy<T> = object : Lazy<T> {
+        override val value: T get() = value
+        override fun isInitialized() = true
+    }
+}
