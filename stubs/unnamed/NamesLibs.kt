@@ -1,0 +1,460 @@
+/*
+ * Stand-ins for the library names that the remaining library-internal first-commit files use
+ * (ChunkBuffer, LayoutListener, DefaultStyleProvider, ResultCallback2, ClickableLinkSpan,
+ * SavedStateOwner, FadeInFadeOutItem, ...): Compose's node capability marker and link annotation,
+ * the coroutines BufferedChannel's close, androidx.savedstate's owner/registry, the snackbar host's
+ * item key and transition. Nothing here measures or draws.
+ */
+package unnamed
+
+import kotlinx.coroutines.channels.Channel
+import kotlin.math.roundToInt
+import java.util.concurrent.CancellationException
+
+/** Compose UI's Modifier.Node capability marker (DelegatableNode); implementers add the capability. */
+interface Listener
+
+/** The default text style a DefaultStyleProvider hands back. */
+object StyleDefaults {
+    @JvmField val DEFAULT = Compose2()
+}
+
+/** The callback a pending chunk waits on; ChunkBuffer only holds it. */
+interface PendingCallback
+
+/** kotlinx.coroutines' BufferedChannel: update(cause, cancel) is closeOrCancelImpl. */
+open class Dispatcher2(@JvmField val channel: Channel<Any?> = Channel(Channel.UNLIMITED)) {
+    fun update(cause: Any?, cancel: Boolean): Boolean =
+        if (cancel) { channel.cancel(cause as? CancellationException); true } else channel.close(cause as Throwable?)
+}
+
+/** Compose's LinkAnnotation: the target a link span stands for. */
+abstract class LinkTarget
+
+/** androidx.lifecycle's LifecycleOwner (SavedStateOwner's super; no caller reads it here). */
+interface LifecycleHolder
+
+/** androidx.savedstate's SavedStateRegistry, as SavedStateOwner hands it out (no caller reads it here). */
+open class StateRegistry
+
+/** The key a snackbar host animates each item by (its SnackbarData). */
+interface Key
+
+/** Material3's FadeInFadeOutTransition: a composable (content, composer, changed) lambda. */
+interface Transition : ThreeArgFunction
+
+/** Coil's Image: the decoded image an ExecuteResult carries. */
+interface DecodedImage
+
+/** A start/end index range holder (library unidentified); SortState keeps one at -1/-1. */
+class LayoutState(@JvmField val kind: Int) {
+    @JvmField var startIndex = 0
+    @JvmField var endIndex = 0
+}
+
+/** A list item that can tell whether its list still holds it. */
+interface ListMember {
+    fun isInList(): Boolean
+}
+
+/** A point a list entry's start or end is anchored to. */
+interface AnchorPoint
+
+/** Compose foundation's Handle: which selection handle. */
+enum class HandleKind { Cursor, SelectionStart, SelectionEnd }
+
+/** Compose foundation's SelectionHandleAnchor: which side of the handle points at the text. */
+enum class Anchor { Left, Middle, Right }
+
+/** androidx.lifecycle's Lifecycle.State, in order. */
+enum class StateLevel { DESTROYED, INITIALIZED, CREATED, STARTED, RESUMED }
+
+/** androidx.lifecycle's Lifecycle.Event; targetLevel is the state it leads to. */
+enum class StateEvent {
+    ON_CREATE, ON_START, ON_RESUME, ON_PAUSE, ON_STOP, ON_DESTROY, ON_ANY;
+
+    fun targetLevel(): StateLevel = when (this) {
+        ON_CREATE, ON_STOP -> StateLevel.CREATED
+        ON_START, ON_PAUSE -> StateLevel.STARTED
+        ON_RESUME -> StateLevel.RESUMED
+        ON_DESTROY -> StateLevel.DESTROYED
+        ON_ANY -> throw IllegalArgumentException("$this has no target state")
+    }
+}
+
+/** androidx.lifecycle's LifecycleEventObserver. */
+interface StateObserver {
+    fun onStateChanged(owner: StateOwner, event: StateEvent)
+}
+
+/** LifecycleOwner as RangeTracker names it. */
+interface StateOwner : LifecycleHolder
+
+/** The event a ChangeTarget is told of (library unidentified). */
+interface ChangeEvent
+
+/** The receiver of ChangeHandler's bound reference: onChange(event). */
+interface ChangeTarget {
+    fun onChange(event: ChangeEvent)
+}
+
+/* Compose graphics' Path, ImageBitmap, Canvas and CanvasDrawScope as BorderCache holds them; the stand-in draws nothing. */
+interface Path
+interface ImageBitmap
+interface Canvas : DrawCanvas
+open class CanvasDrawScope(params: DrawParams) : DrawState(params)
+
+/** Two floats packed in one long (x in the upper 32 bits), as Compose packs offsets and sizes. */
+object FloatPacking {
+    @JvmStatic fun pack(first: Float, second: Float): Long =
+        (java.lang.Float.floatToRawIntBits(first).toLong() shl 32) or (java.lang.Float.floatToRawIntBits(second).toLong() and 0xFFFFFFFFL)
+}
+
+/** The two floats of a FloatPacking long. */
+object PackedFloats {
+    @JvmStatic fun first(packed: Long): Float = java.lang.Float.intBitsToFloat((packed ushr 32).toInt())
+    @JvmStatic fun second(packed: Long): Float = java.lang.Float.intBitsToFloat(packed.toInt())
+}
+
+/** A kind, an amount and a marker (library unidentified); Offsets keeps two of them. */
+class OffsetValue(@JvmField val kind: Int, @JvmField val amount: Int, @JvmField val marker: Any?)
+
+/** Kotlin's Lambda base (kotlin.jvm.internal.Lambda) under a first-commit name. */
+abstract class Lambda(arity: Int) : kotlin.jvm.internal.Lambda<Any?>(arity)
+
+/** Compose animation's EnterExitState. */
+enum class ExitState { PreEnter, Visible, PostExit }
+
+/** The owner PostExitGuard asks whether its content is still to load. */
+class GuardOwner(@JvmField val machine: ContentMachine)
+
+/** The state machine behind a GuardOwner. */
+class ContentMachine {
+    @JvmField var shouldLoadContent = false
+}
+
+/** Compose foundation's Orientation, as EdgeEffects names it. */
+enum class Axis { Vertical, Horizontal }
+
+/** Compose foundation's EdgeEffectCompat API 31 calls. */
+object EdgeEffectApi31 {
+    @JvmStatic fun create(context: android.content.Context): android.widget.EdgeEffect = android.widget.EdgeEffect(context, null)
+    @JvmStatic fun getDistance(effect: android.widget.EdgeEffect): Float = effect.distance
+}
+
+/** Compose foundation's GlowEdgeEffectCompat: the platform glow effect before API 31. */
+class GlowEdgeEffect(context: android.content.Context) : android.widget.EdgeEffect(context)
+
+/** Compose's IntSize packed in a long. */
+object PackedSize {
+    @JvmStatic fun isEqual(size: Long, other: Long): Boolean = size == other
+}
+
+/** Compose foundation's PlatformMagnifierFactory. */
+interface MagnifierProvider {
+    fun supportsZoomUpdate(): Boolean
+    fun create(view: android.view.View, useTextDefault: Boolean, size: Long, cornerRadius: Float, elevation: Float,
+               clippingEnabled: Boolean, density: PixelDensity, zoom: Float): MagnifierHandle
+}
+
+/** Compose foundation's PlatformMagnifier. */
+interface MagnifierHandle
+
+/** PlatformMagnifierImpl: the android.widget.Magnifier it wraps. */
+open class MagnifierWrapper(@JvmField val magnifier: android.widget.Magnifier) : MagnifierHandle
+
+/** Compose's Density: dp to pixels, and a packed DpSize to a packed pixel Size (unspecified stays unspecified). */
+open class PixelDensity(@JvmField val density: Float) : DrawDensity {
+    fun toPixels(dp: Float): Float = dp * density
+
+    fun toPixelSize(size: Long): Long =
+        if (size == 0x7FC000007FC00000L) size else FloatPacking.pack(toPixels(PackedFloats.first(size)), toPixels(PackedFloats.second(size)))
+}
+
+/** Kotlin's roundToInt. */
+object MathHelpers {
+    @JvmStatic fun roundToInt(value: Float): Int = value.roundToInt()
+}
+
+/** Coil's Painter, as AsyncImagePainter's states hold it; the stand-in draws nothing. */
+interface ContentPainter
+
+/** Coil's SuccessResult. */
+interface LoadResult
+
+/** Coil's AsyncImagePainter.State (ResultPainter is its other name). */
+interface PainterState : ResultPainter {
+    fun getPainter(): ContentPainter?
+}
+
+/** Compose's mutableStateOf under the holder name DismissState calls it by. */
+object StandaloneTextFieldManager {
+    @JvmStatic fun mutableStateOf(value: Any?): MutableStateBox = Effects.mutableStateOf(value)
+}
+
+/** Compose animation's TwoWayConverter, as DismissState keeps it. */
+interface ScopeHandle
+
+/** Compose animation's AnimationVector. */
+interface AnimationValue {
+    fun copy(): AnimationValue
+}
+
+/** Compose animation's AnimationVector copy. */
+object AnimationValues {
+    @JvmStatic fun remember(value: AnimationValue): AnimationValue = value.copy()
+}
+
+/** Accompanist's DrawablePainter state: the drawable, its invalidation tick and its intrinsic size. */
+class DrawableAnimationState(@JvmField val source: android.graphics.drawable.Drawable) {
+    @JvmField val frameCount = MutableStateBox(0)
+    @JvmField val frameTime = MutableStateBox(SizeComparator(DrawableTimer.nowMillis(source)))
+}
+
+/** Compose's Size as a boxed value (the packed long). */
+data class SizeComparator(@JvmField val packedValue: Long)
+
+/** DrawablePainter's helpers: the shared main-thread Handler, and a drawable's intrinsic size packed (unspecified when unknown). */
+object DrawableTimer {
+    @JvmField val handler: kotlin.Lazy<android.os.Handler> = lazy { android.os.Handler(android.os.Looper.getMainLooper()) }
+
+    @JvmStatic fun nowMillis(drawable: android.graphics.drawable.Drawable): Long =
+        if (drawable.intrinsicWidth >= 0 && drawable.intrinsicHeight >= 0)
+            FloatPacking.pack(drawable.intrinsicWidth.toFloat(), drawable.intrinsicHeight.toFloat())
+        else 0x7FC000007FC00000L
+}
+
+/** androidx.activity's EdgeToEdgeImpl: lays a window out behind transparent system bars. */
+abstract class BaseStyler {
+    abstract fun applyStyle(statusBarStyle: RangedFunction, navigationBarStyle: RangedFunction, window: android.view.Window,
+                            rootView: android.view.View, statusBarDark: Boolean, navigationBarDark: Boolean)
+}
+
+/** The tag Compose leaves on its root child views (StatusBarStyler only looks for it). */
+interface StyleTag
+
+/** androidx.core's WindowCompat.setDecorFitsSystemWindows. */
+object WindowUtils {
+    @Suppress("DEPRECATION")
+    @JvmStatic fun setDecorFitsSystemWindows(window: android.view.Window, fits: Boolean) {
+        if (android.os.Build.VERSION.SDK_INT >= 30) { window.setDecorFitsSystemWindows(fits); return }
+        val decor = window.decorView
+        val layoutFlags = android.view.View.SYSTEM_UI_FLAG_LAYOUT_STABLE or android.view.View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION
+        decor.systemUiVisibility = if (fits) decor.systemUiVisibility and layoutFlags.inv() else decor.systemUiVisibility or layoutFlags
+    }
+}
+
+/** androidx.activity's EdgeToEdgeApi28/30 cut-out step: content may draw into the display cut-out. */
+object WindowHelper {
+    @JvmStatic fun enableEdgeToEdge(window: android.view.Window) {
+        val sdk = android.os.Build.VERSION.SDK_INT
+        if (sdk < 28) return
+        window.attributes.layoutInDisplayCutoutMode = if (sdk >= 30)
+            android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_ALWAYS
+        else android.view.WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+        window.attributes = window.attributes
+    }
+}
+
+/** androidx.core's WindowInsetsControllerCompat.Impl: light or dark system-bar icons. */
+abstract class InsetsController(@JvmField val window: android.view.Window) {
+    abstract fun setLightStatusBars(light: Boolean)
+    abstract fun setLightNavigationBars(light: Boolean)
+}
+
+/** WindowInsetsControllerCompat.Impl23/26: the light-bar flags of the decor view's systemUiVisibility. */
+@Suppress("DEPRECATION")
+open class InsetsControllerApi23(window: android.view.Window) : InsetsController(window) {
+    private fun flag(flag: Int, on: Boolean) {
+        val decor = window.decorView
+        decor.systemUiVisibility = if (on) decor.systemUiVisibility or flag else decor.systemUiVisibility and flag.inv()
+    }
+
+    override fun setLightStatusBars(light: Boolean) = flag(android.view.View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR, light)
+
+    override fun setLightNavigationBars(light: Boolean) {
+        if (android.os.Build.VERSION.SDK_INT >= 26) flag(android.view.View.SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, light)
+    }
+}
+
+/** WindowInsetsControllerCompat.Impl30: the platform WindowInsetsController's appearance bits. */
+open class InsetsControllerApi30(window: android.view.Window) : InsetsController(window) {
+    private fun appearance(bit: Int, on: Boolean) {
+        window.insetsController?.setSystemBarsAppearance(if (on) bit else 0, bit)
+    }
+
+    override fun setLightStatusBars(light: Boolean) = appearance(android.view.WindowInsetsController.APPEARANCE_LIGHT_STATUS_BARS, light)
+
+    override fun setLightNavigationBars(light: Boolean) = appearance(android.view.WindowInsetsController.APPEARANCE_LIGHT_NAVIGATION_BARS, light)
+}
+
+/** WindowInsetsControllerCompat.Impl35: as Impl30. */
+open class InsetsControllerApi35(window: android.view.Window) : InsetsControllerApi30(window)
+
+/** Room's IMultiInstanceInvalidationCallback. */
+interface InvalidationCallback : android.os.IInterface
+
+/** Room's IMultiInstanceInvalidationService (the AIDL interface, registerCallback only). */
+interface InvalidationService : android.os.IInterface {
+    @Throws(android.os.RemoteException::class)
+    fun registerCallback(callback: InvalidationCallback?, name: String?): Int
+
+    companion object {
+        const val DESCRIPTOR = "androidx.room.IMultiInstanceInvalidationService"
+    }
+}
+
+/** IMultiInstanceInvalidationService.Stub: the transaction code of registerCallback. */
+object InvalidationServiceStub {
+    @JvmField val marker = 1
+}
+
+/** IMultiInstanceInvalidationService.Stub.Proxy: registerCallback over the remote binder. */
+class InvalidationServiceProxy : InvalidationService {
+    @JvmField var remote: android.os.IBinder? = null
+
+    override fun asBinder(): android.os.IBinder? = remote
+
+    override fun registerCallback(callback: InvalidationCallback?, name: String?): Int {
+        val data = android.os.Parcel.obtain()
+        val reply = android.os.Parcel.obtain()
+        try {
+            data.writeInterfaceToken(InvalidationService.DESCRIPTOR)
+            data.writeStrongInterface(callback)
+            data.writeString(name)
+            remote!!.transact(InvalidationServiceStub.marker, data, reply, 0)
+            reply.readException()
+            return reply.readInt()
+        } finally {
+            reply.recycle()
+            data.recycle()
+        }
+    }
+}
+
+/** Room's MultiInstanceInvalidationClient: its service, id, callback and name. */
+class InvalidationClient(@JvmField val name: String, @JvmField val client: InvalidationCallback?) {
+    @JvmField var service: InvalidationService? = null
+    @JvmField var clientId = 0
+}
+
+/** Compose UI's Modifier.Node. The stand-in renders modifiers itself, so no node is attached, measured or drawn. */
+abstract class ModifierNode
+
+/** Compose UI's ModifierNodeElement: makes its node and updates a reused one. */
+abstract class ModifierNodeElement : ModifierElement() {
+    abstract fun create(): ModifierNode
+    abstract fun update(node: ModifierNode)
+}
+
+/** Modifier.Node under its other name. */
+abstract class ElementNode : ModifierNode()
+
+/** ModifierNodeElement under its other name, whose nodes are ElementNodes. */
+abstract class NodeElement : ModifierNodeElement() {
+    abstract override fun create(): ElementNode
+    abstract fun update(node: ElementNode)
+    final override fun update(node: ModifierNode) = update(node as ElementNode)
+}
+
+/** The node SingletonNodeElement makes (which Compose node is unknown); it holds nothing. */
+class SingletonNode : ModifierNode()
+
+/** Compose UI's OnSizeChangedNode: the callback and the last size told (never told here: nothing is measured). */
+class LayerCallbackNode : ElementNode() {
+    @JvmField var callback: ActionCallback? = null
+    @JvmField var lastPosition = 0L
+}
+
+/** lifecycle-viewmodel's ViewModelProvider.Factory under the name RegistryHolder keeps it by. */
+interface Registry : ViewModelFactory
+
+/** lifecycle-viewmodel's InitializerViewModelFactoryBuilder: initializers by class, built into a factory. */
+class MigrationSet(size: Int) {
+    private val initializers = LinkedHashMap<Class<*>, ActionCallback>(maxOf(size, 1))
+
+    fun add(modelClass: kotlin.reflect.KClass<*>, initializer: ActionCallback) {
+        initializers[ClassMapping.toJavaClass(modelClass)] = initializer
+    }
+
+    fun build(): Registry {
+        val found = LinkedHashMap(initializers)
+        return object : Registry {
+            override fun create(modelClass: Class<*>, extras: Any?): Any =
+                found[modelClass]?.invoke(extras) ?: throw IllegalArgumentException("No initializer set for given class ${modelClass.name}")
+        }
+    }
+}
+
+/** Kotlin's class reference of a Java class, as RegistryHolder asks for it. */
+object ClassKeys {
+    @JvmStatic fun of(jClass: Class<*>): KotlinClassRef = KotlinClasses.of(jClass)
+}
+
+/** lifecycle-viewmodel-savedstate's SavedStateHandlesVM: the view model holding an owner's SavedStateHandles. */
+open class TargetType : ViewModel()
+
+/** lifecycle-viewmodel-savedstate's initializer lambdas, by variant; 18 makes the SavedStateHandlesVM. */
+class TypeHandler(@JvmField val variant: Int) : ActionCallback {
+    override fun invoke(extras: Any?): Any = when (variant) {
+        18 -> TargetType()
+        else -> throw IllegalStateException("TypeHandler variant $variant")
+    }
+}
+
+/** Compose UI's Modifier.Element as NodeChain's lists hold it (ModifierElement is one). */
+interface NodeItem
+
+/** Compose UI's NodeChain, the owner of a modifier diff. */
+open class MatcherOwner
+
+/** Compose runtime's MutableVector of modifier elements, as the NodeChain diff reads it. */
+class NodeList(@JvmField val vector: MutableList<Any?>) {
+    fun get(index: Int): Any? = vector[index]
+}
+
+/** Compose UI's SuspendingPointerInputModifierNodeImpl: its keys and handler (no pointer events reach it in the stand-in). */
+class PointerHandlerNode(@JvmField var key1: Any?, @JvmField var key2: Any?,
+                         @JvmField var handler: androidx.compose.ui.input.pointer.PointerInputEventHandler) : ModifierNode()
+
+/** Compose UI's SuspendPointerInputElement (Modifier.pointerInput(key) { }); mask 6 leaves key2 unset. */
+class PointerHandlerElement(@JvmField val key1: Any?, key2: Any?,
+                            @JvmField val handler: androidx.compose.ui.input.pointer.PointerInputEventHandler, mask: Int) : ModifierNodeElement() {
+    @JvmField val key2: Any? = if (mask and 2 != 0) null else key2
+
+    override fun create(): ModifierNode = PointerHandlerNode(key1, key2, handler)
+
+    override fun update(node: ModifierNode) {
+        node as PointerHandlerNode
+        node.key1 = key1
+        node.key2 = key2
+        node.handler = handler
+    }
+
+    override fun equals(other: Any?) =
+        other is PointerHandlerElement && other.key1 == key1 && other.key2 == key2 && other.handler === handler
+
+    override fun hashCode() = ((key1?.hashCode() ?: 0) * 31 + (key2?.hashCode() ?: 0)) * 31 + handler.hashCode()
+}
+
+/** Compose UI's IntrinsicMeasureScope (nothing is measured in the stand-in, so no caller asks). */
+interface MeasureScope
+
+/** The intrinsic-size argument of an IntrinsicMeasurer's height queries. */
+interface IntrinsicSize
+
+/** Compose UI's intrinsic measure queries, as DelegatingIntrinsicMeasurer forwards them. */
+interface IntrinsicMeasurer {
+    fun maxIntrinsicHeight(scope: MeasureScope, size: IntrinsicSize): Int
+    fun maxIntrinsicWidth(scope: MeasureScope): Int
+    fun minIntrinsicHeight(scope: MeasureScope, size: IntrinsicSize): Int
+    fun minIntrinsicWidth(scope: MeasureScope): Int
+}
+
+/** Kotlin's lazyOf: a Lazy already holding its value. */
+object CoroutineUtils {
+    @JvmStatic fun <T> lazy(value: T): Lazy<T> = object : Lazy<T> {
+        override val value: T get() = value
+        override fun isInitialized() = true
+    }
+}
