@@ -74,7 +74,10 @@ object SetHashHelper {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun readLocal(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
 }
-object CommonHelpers { @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
+object CommonHelpers {
+    @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
+    @JvmStatic fun mix(value: Int, accumulated: Int, multiplier: Int) = HashUtils.mixString(accumulated, multiplier, value)
+}
 object ModifierExt {
     @JvmStatic fun clip(m: Any?, shape: Any?) = Ui.same(m)
     @JvmStatic fun border(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)

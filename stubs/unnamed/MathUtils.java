@@ -22,6 +22,10 @@ public class MathUtils {
         return HashUtils.mixString(accumulated, multiplier, value);
     }
 
+    public static int combine(int accumulated, int multiplier, boolean value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
     public static int combineDoubleHash(double value, int accumulated, int multiplier) {
         return HashUtils.mixDouble(value, accumulated, multiplier);
     }

@@ -8,7 +8,7 @@ public final class ShareUiState {
 
     public final boolean loading;
 
-    public final SpeciesImage catchInfo;
+    public final CatchRecord catchInfo;
 
     public final Species species;
 
@@ -22,7 +22,7 @@ public final class ShareUiState {
      * References are stored as passed; catchInfo, species and error may be null, and equals and
      * hashCode both handle that.
      */
-    public ShareUiState(boolean loading, SpeciesImage catchInfo, Species species, boolean isMember, int dexCollectedCount, String error) {
+    public ShareUiState(boolean loading, CatchRecord catchInfo, Species species, boolean isMember, int dexCollectedCount, String error) {
         this.loading = loading;
         this.catchInfo = catchInfo;
         this.species = species;
@@ -69,7 +69,7 @@ public final class ShareUiState {
         int result = Boolean.hashCode(this.loading);
 
         result = result * 31;
-        SpeciesImage catchInfo = this.catchInfo;
+        CatchRecord catchInfo = this.catchInfo;
         result = result + (catchInfo != null ? catchInfo.hashCode() : 0);
 
         result = result * 31;

@@ -1,0 +1,47 @@
+package unnamed
+
+import android.os.Looper
+import com.belvobex.app.YuhuoApp
+import java.time.Instant
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class DexCountsTest {
+    private fun catch(id: String, species: String, cm: Double, g: Double) = CatchRecord(
+        id, species, "", cm, true, g, false, null, null, "", Instant.ofEpochSecond(1_700_000_000), false, false, null, null,
+    )
+
+    @Test
+    fun dexCountsFollowSavedCatches() {
+        val container = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
+        runBlocking {
+            container.catchRepository.save(catch("a", "crucian_carp", 21.0, 300.0))
+            container.catchRepository.save(catch("b", "crucian_carp", 18.0, 420.0))
+            container.catchRepository.save(catch("c", "sea_bass", 40.0, 900.0))
+            container.catchRepository.save(catch("d", "grouper", 35.0, 1200.0))
+            container.catchRepository.save(catch("e", "chinese_sturgeon", 80.0, 5000.0))
+        }
+        val vm = DexViewModel(container).start() as DexViewModel
+        var state = vm.state.value
+        for (i in 0 until 100) {
+            if (!state.loading) break
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+            state = vm.state.value
+        }
+        val counts = state.counts!!
+        // The protected sturgeon is not counted; crucian carp twice counts once.
+        assertEquals(listOf(1, 9, 2, 6), listOf(counts.firstCount, counts.firstTotal, counts.secondCount, counts.secondTotal))
+        assertEquals(3, state.tally!!.count)
+        val crucian = state.entries.first { it.species.id == "crucian_carp" }.record
+        assertEquals(listOf(2, 21.0, 420.0), listOf(crucian.catchCount, crucian.longestCm, crucian.heaviestG))
+        vm.selectTab(Tab.SEA)
+        assertEquals(6, vm.state.value.visible().size)
+    }
+}
