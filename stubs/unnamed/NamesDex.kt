@@ -4,3 +4,49 @@ package unnamed
 object primitives {
     @JvmStatic fun hashStep(accumulated: Int, multiplier: Int, value: Boolean) = HashUtils.mixString(accumulated, multiplier, value)
 }
+
+/*
+ * Compose UI's layout pieces under the names CardComposable's layout variant uses: Constraints
+ * (LayoutBounds, packed here as four 16-bit fields minW, maxW, minH, maxH; 0xFFFF is infinity),
+ * MeasureScope (MeasureContext), Measurable (MeasureTarget), Placeable (PlacedItem) and the
+ * placement block. Nothing is measured in the stand-in; these carry the values only.
+ */
+class LayoutBounds(@JvmField val value: Long) {
+    companion object {
+        const val INFINITY = 0xFFFF
+
+        @JvmStatic fun field(bounds: Long, index: Int) = ((bounds ushr (16 * (3 - index))) and 0xFFFF).toInt()
+
+        @JvmStatic fun create(minW: Int, maxW: Int, minH: Int, maxH: Int): Long =
+            (minW.toLong() shl 48) or (maxW.toLong() shl 32) or (minH.toLong() shl 16) or maxH.toLong()
+
+        /** Constraints.copy with the default mask: bit n keeps field n. */
+        @JvmStatic fun copy(bounds: Long, minW: Int, maxW: Int, minH: Int, maxH: Int, mask: Int): Long {
+            val v = intArrayOf(minW, maxW, minH, maxH)
+            for (i in 0..3) if (mask and (1 shl i) != 0) v[i] = field(bounds, i)
+            return create(v[0], v[1], v[2], v[3])
+        }
+    }
+}
+
+object BoundsMath {
+    /** Constraints.constrainHeight: the value within minH..maxH. */
+    @JvmStatic fun constrainValue(value: Int, bounds: Long): Int {
+        val max = LayoutBounds.field(bounds, 3)
+        return value.coerceAtLeast(LayoutBounds.field(bounds, 2)).let { if (max == LayoutBounds.INFINITY) it else it.coerceAtMost(max) }
+    }
+}
+
+open class PlacedItem(@JvmField val width: Int, @JvmField val height: Int)
+
+interface MeasureTarget {
+    fun measure(bounds: Long): PlacedItem
+}
+
+interface MeasureContext {
+    fun toPixels(dp: Float): Int
+    fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: PlacementBlock): Any?
+}
+
+/** Places one child at its origin (Placeable.place(0, 0)); the int is the lambda's variant. */
+class PlacementBlock(@JvmField val item: PlacedItem, @JvmField val variant: Int)

@@ -18,7 +18,7 @@ public final class CardComposable implements ComposableLambda {
 
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        UnitResult unitResult = UnitResult.INSTANCE;
+        Object unitResult = UnitResult.INSTANCE;
         boolean z2 = false;
         switch (this.kind) {
             case 0:
