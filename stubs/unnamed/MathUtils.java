@@ -1,6 +1,6 @@
 /*
  * Stand-in: library helpers under a name that first-commit files use: the hash steps and string
- * building of Kotlin's data classes, and Kotlin's until (range). First-commit classes also
+ * building of Kotlin's data classes, Kotlin's until (range) and coerceIn (clamp). First-commit classes also
  * extend it.
  */
 package unnamed;
@@ -24,6 +24,10 @@ public class MathUtils {
 
     public static int combine(int accumulated, int multiplier, boolean value) {
         return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static float clamp(float value, float min, float max) {
+        return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }
 
     public static int combineDoubleHash(double value, int accumulated, int multiplier) {

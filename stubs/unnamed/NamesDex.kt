@@ -50,3 +50,26 @@ interface MeasureContext {
 
 /** Places one child at its origin (Placeable.place(0, 0)); the int is the lambda's variant. */
 class PlacementBlock(@JvmField val item: PlacedItem, @JvmField val variant: Int)
+
+/*
+ * Compose's DrawScope under this name: the size (width in the upper 32 bits, as Float bits), dp to
+ * px, and the drawLine/drawRoundRect calls with their defaults masks. Nothing is drawn in the
+ * stand-in: a scope draws what it implements, by default nothing.
+ */
+interface DrawScope {
+    fun packedSize(): Long
+    fun toPx(dp: Float): Float
+    fun drawLine(color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int) {}
+    fun drawRoundRect(color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?) {}
+
+    companion object {
+        @JvmStatic fun drawLine(scope: DrawScope, color: Long, start: Long, end: Long, strokeWidth: Float, cap: Int, mask: Int) =
+            scope.drawLine(color, start, end, strokeWidth, cap)
+
+        @JvmStatic fun drawRoundRect(scope: DrawScope, color: Long, topLeft: Long, size: Long, cornerRadius: Long, style: Any?, mask: Int) =
+            scope.drawRoundRect(color, topLeft, size, cornerRadius, style)
+    }
+}
+
+/** Kotlin's Triple, read from Java by field (first as a Number). */
+class Triple(@JvmField val first: Number, @JvmField val second: Any?, @JvmField val third: Any?)

@@ -40,7 +40,7 @@ public final class ComposableContentLambda implements Invocable {
         // Base modifier chain: every fillMaxWidth, height, weight, padding and materialize call
         // below starts from this empty value, so no branch inherits modifiers from outside.
         Colors modifier = Colors.EMPTY;
-        EmptyValue unit = EmptyValue.INSTANCE;
+        Object unit = EmptyValue.INSTANCE;
         AppTheme appTheme = this.theme;
         switch (kind) {
             case 0: {

@@ -127,7 +127,7 @@ class SubscriptionState(
 
 /** The share card's templates; premium ones are for members. */
 enum class ShareTab(@JvmField val label: String, @JvmField val premium: Boolean) {
-    CLASSIC("经典", false),
+    CLASSIC("经典纸卡", false),
     POSTER("海报", true),
     RECORD("记录", true);
 

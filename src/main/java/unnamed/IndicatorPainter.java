@@ -35,7 +35,7 @@ public final class IndicatorPainter implements ActionCallback {
 
     @Override
     public final Object invoke(Object obj) {
-        EmptyValue empty = EmptyValue.INSTANCE;
+        Object empty = EmptyValue.INSTANCE;
         int i2 = 0;
         int i = this.kind;
         int i3 = this.value;
