@@ -72,6 +72,8 @@ object TextUnits {
     @JvmStatic fun spInt(v: Int): Long = sp(v)
     @JvmStatic fun spDecimal(v: Double): Long = TextUnitValues.sp(v.toFloat())
     @JvmStatic fun spFraction(v: Double): Long = spDecimal(v)
+    /** A score with one decimal, the ".0" dropped. */
+    @JvmStatic fun formatScore(v: Double): String = String.format(java.util.Locale.ROOT, "%.1f", v).removeSuffix(".0")
 }
 
 // Text composables.
@@ -360,6 +362,8 @@ object UiHelpers {
     /** windowInsetsPadding(systemBars): no insets here. */
     @JvmStatic fun insetsPadding(m: Any?) = Ui.same(m)
     @JvmStatic fun applyStartIndent(m: Any?) = Ui.same(m)
+    /** Modifier.offset(x, y): layout offsets are not applied here. */
+    @JvmStatic fun offset(m: Any?, x: Float, y: Float) = Ui.same(m)
 }
 
 

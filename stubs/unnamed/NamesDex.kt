@@ -1,9 +1,5 @@
-/* Stand-in: library names the dex area's files use (Kotlin data-class hash steps under the name `primitives`). */
+/* Stand-in: library names the dex area's files use. */
 package unnamed
-
-object primitives {
-    @JvmStatic fun hashStep(accumulated: Int, multiplier: Int, value: Boolean) = HashUtils.mixString(accumulated, multiplier, value)
-}
 
 /*
  * Compose UI's layout pieces under the names CardComposable's layout variant uses: Constraints
@@ -14,6 +10,11 @@ object primitives {
 class LayoutBounds(@JvmField val value: Long) {
     companion object {
         const val INFINITY = 0xFFFF
+
+        @JvmStatic fun isBounded(bounds: Long) = field(bounds, 1) != INFINITY
+
+        /** The max width. */
+        @JvmStatic fun maxSize(bounds: Long) = field(bounds, 1)
 
         @JvmStatic fun field(bounds: Long, index: Int) = ((bounds ushr (16 * (3 - index))) and 0xFFFF).toInt()
 
@@ -73,3 +74,28 @@ interface DrawScope {
 
 /** Kotlin's Triple, read from Java by field (first as a Number). */
 class Triple(@JvmField val first: Number, @JvmField val second: Any?, @JvmField val third: Any?)
+
+/** Density: px to dp. */
+open class ScreenDensity(@JvmField val density: Float) {
+    fun pxToDp(px: Int): Float = px / density
+}
+
+/** BoxWithConstraintsScope: the density and the incoming constraints; height() is maxHeight in dp. */
+open class PadScope(@JvmField val density: ScreenDensity, @JvmField val constraints: Long) {
+    fun height(): Float = LayoutBounds.field(constraints, 3).let { if (it == LayoutBounds.INFINITY) Float.POSITIVE_INFINITY else density.pxToDp(it) }
+}
+
+/** GraphicsLayerScope: what a layer block sets. Layers are not drawn in the stand-in. */
+open class LayerScope(@JvmField val density: Float) {
+    @JvmField var translationY = 0f
+    @JvmField var rotationY = 0f
+    @JvmField var cameraDistance = 8f * density
+    @JvmField var scaleX = 1f
+    @JvmField var scaleY = 1f
+    @JvmField var alpha = 1f
+}
+
+/** Kotlin's padStart. */
+object StringPad {
+    @JvmStatic fun padStart(s: String, length: Int): String = s.padStart(length, '0')
+}

@@ -1,7 +1,7 @@
 /*
  * One saved catch as the app works with it, converted from and to CatchEntity by CatchRepository.
  * Other files read some fields under other names, kept equal here: length and displayValue,
- * weight and weightGrams, releaseRecorded, metroName, optionalData.
+ * weight and weightGrams, releaseRecorded, metroName, optionalData, source.
  */
 package unnamed
 
@@ -33,6 +33,9 @@ data class CatchRecord(
     /** The photo and the length, as AppActionHandler's picker lambdas (24, 25) read them. */
     @JvmField val optionalData: String? = photoPath
     @JvmField val displayValue: Double? = lengthCm
+
+    /** The photo, as the dex card (PriceCard) reads it. */
+    @JvmField val source: String? = photoPath
 
     companion object {
         /** The species id of a catch saved before it was identified. */

@@ -1,4 +1,7 @@
-/* The app's menu row: a label and a chevron across the width; tapping it runs onClick (CardComposable kinds 1–5). */
+/*
+ * The app's menu row: a label and a chevron across the width; tapping it runs onClick (CardComposable
+ * kinds 1–5). remoteImage is Coil's AsyncImage under the same facade (PriceCard's photo).
+ */
 package unnamed
 
 object KeyValuePair {
@@ -12,4 +15,8 @@ object KeyValuePair {
             }
         }, composer)
     }
+
+    @JvmStatic
+    fun remoteImage(model: Any?, modifier: Any?, description: String?, crossfade: Int, placeholder: Any?, x: Boolean, composer: Any, changed: Int, defaults: Int) =
+        Widgets.image(model, description, modifier, composer)
 }

@@ -39,7 +39,7 @@ public final class PriceCard implements ComposableLambda {
     /**
      * Its source is drawn on the front side only when it is non-null.
      */
-    public final SpeciesImage image;
+    public final CatchRecord image;
     public final String title;
     public final String subtitle;
     public final String description;
@@ -48,7 +48,7 @@ public final class PriceCard implements ComposableLambda {
      */
     public final Double score;
 
-    public PriceCard(float f, float f2, Species species, float f3, AppTheme appTheme, float f4, boolean z, SpeciesImage speciesImage, String str, String str2, String str3, Double d) {
+    public PriceCard(float f, float f2, Species species, float f3, AppTheme appTheme, float f4, boolean z, CatchRecord speciesImage, String str, String str2, String str3, Double d) {
         this.startPadding = f;
         this.endPadding = f2;
         this.rarity = species;
@@ -172,7 +172,7 @@ public final class PriceCard implements ComposableLambda {
             Fill fill;
             // Legendary species get a two-stop gradient fill; every other level gets a single
             // solid color.
-            if (species.level == RarityLevel.LEGENDARY) {
+            if (species.level == Rarity.LEGENDARY) {
                 ColorValue[] colorValues = new ColorValue[2];
                 long firstColor = ColorUtils.fromArgb(4294702047L);
                 colorValues[0] = new ColorValue(firstColor);
@@ -241,7 +241,7 @@ public final class PriceCard implements ComposableLambda {
             NodeUpdater.set(composerImpl, setLocals, localScope3);
             ComposeHelpers.updateCompositeKey(hashCode3, composerImpl, setKeyHash, composerImpl);
             NodeUpdater.set(composerImpl, setModifier, materialize3);
-            SpeciesImage speciesImage;
+            CatchRecord speciesImage;
             // The image is drawn only on the front side when the source is non-null. Because &&
             // short-circuits, speciesImage is assigned only when flipped is true. Every other case
             // builds a column with the silhouette icon, so the front side without a source also
