@@ -7,7 +7,7 @@ package unnamed
  * MeasureScope (MeasureContext), Measurable (MeasureTarget), Placeable (PlacedItem) and the
  * placement block. Nothing is measured in the stand-in; these carry the values only.
  */
-class LayoutBounds(@JvmField val value: Long) {
+open class LayoutBounds(@JvmField val value: Long) {
     companion object {
         const val INFINITY = 0xFFFF
 
@@ -38,10 +38,27 @@ object BoundsMath {
     }
 }
 
+/** Constraints under ComposeLambda4's name: the packed value boxed. */
+class Constraints(value: Long) : LayoutBounds(value)
+
+object ZoomFocusDetector {
+    /** Constraints.offset(horizontal, vertical): bounds grown (or shrunk) on each axis, infinity kept. */
+    @JvmStatic fun constraintsOf(horizontal: Int, vertical: Int, bounds: Long): Long {
+        fun add(i: Int, d: Int) = LayoutBounds.field(bounds, i).let { if (it == LayoutBounds.INFINITY) it else (it + d).coerceIn(0, LayoutBounds.INFINITY - 1) }
+        return LayoutBounds.create(add(0, horizontal), add(1, horizontal), add(2, vertical), add(3, vertical))
+    }
+}
+
 open class PlacedItem(@JvmField val width: Int, @JvmField val height: Int)
+
+open class Placeable(width: Int, height: Int) : PlacedItem(width, height)
 
 interface MeasureTarget {
     fun measure(bounds: Long): PlacedItem
+}
+
+interface Measurable : MeasureTarget {
+    override fun measure(bounds: Long): Placeable
 }
 
 interface MeasureContext {
@@ -49,8 +66,49 @@ interface MeasureContext {
     fun layout(width: Int, height: Int, alignmentLines: Map<*, *>, placement: PlacementBlock): Any?
 }
 
-/** Places one child at its origin (Placeable.place(0, 0)); the int is the lambda's variant. */
-class PlacementBlock(@JvmField val item: PlacedItem, @JvmField val variant: Int)
+/** MeasureScope under ComposeLambda4's name; layoutWithAlign is layout with a rulers block. */
+interface MeasureScope : MeasureContext {
+    fun roundToPx(dp: Float): Int = toPixels(dp)
+    fun layoutWithAlign(width: Int, height: Int, alignmentLines: Map<*, *>, rulers: Any?, placement: PlaceLambda): Any?
+}
+
+/** The empty alignment-line map. */
+class RulerInitializer private constructor() : Map<Any?, Any?> by emptyMap() {
+    companion object {
+        @JvmField val emptyMap = RulerInitializer()
+    }
+}
+
+/**
+ * Places one child (Placeable.place): at its origin, or shifted back by offset on one axis (axis 1
+ * x, 0 y) for the widened/heightened child of ComposeLambda4 0 and 1.
+ */
+class PlacementBlock @JvmOverloads constructor(@JvmField val item: PlacedItem, @JvmField val variant: Int, @JvmField val offset: Int = 0) {
+    constructor(offset: Int, axis: Int, item: Placeable) : this(item, axis, offset)
+}
+
+/** placeRelative(0, 0) of one child; the int is the lambda's variant. */
+class PlaceLambda(@JvmField val item: Placeable, @JvmField val variant: Int)
+
+/** Receiver scopes under ComposeLambda4's names (a list section's item scope, a panel column). */
+interface Section
+interface Panel
+
+object OwnerHost {
+    @JvmStatic fun applyBackgroundColor(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
+    @JvmStatic fun applyStartIndent(m: Any?) = Ui.same(m)
+}
+
+/** Box(modifier) with no content. */
+object Composables {
+    @JvmStatic fun renderContent(m: Any?, composer: Any, changed: Int) = Widgets.box(m, null, null, composer)
+}
+
+/** HorizontalDivider's dimensions: vertical padding and thickness. */
+object Dimens {
+    @JvmField val maxHeight = 8f
+    @JvmField val itemHeight = 1f
+}
 
 /*
  * Compose's DrawScope under this name: the size (width in the upper 32 bits, as Float bits), dp to

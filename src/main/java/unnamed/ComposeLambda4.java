@@ -446,7 +446,7 @@ public final class ComposeLambda4 implements ComposableLambda {
                     // Obtains a painter keyed on LayoutKeys.fontFamily. This call and the hash,
                     // scope and modifier lookups below all run before the node opens, because all
                     // four values are written into the node right after it exists.
-                    Painter painter = PainterLoader.rememberPainter(ImageDefaults.defaultPlaceholder, key, composerImpl21, 48);
+                    PainterSlot painter = PainterLoader.rememberPainter(ImageDefaults.defaultPlaceholder, key, composerImpl21, 48);
                     // Long.hashCode folds the 64-bit compositeKeyHash into an int by XOR-ing its
                     // high and low halves; that int is stored under LayoutKeys.hash.
                     Integer that = Long.hashCode(composerImpl21.compositeKeyHash);
@@ -464,7 +464,7 @@ public final class ComposeLambda4 implements ComposableLambda {
                         composerImpl21.useNode();
                     }
                     Object painterKey = LayoutKeys.painter;
-                    Painter glyphRef = painter;
+                    PainterSlot glyphRef = painter;
                     // Writes the four values in the order painter, composition state, hash,
                     // modifier; updateHash runs directly after the hash write and before the
                     // modifier write.

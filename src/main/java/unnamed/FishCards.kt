@@ -33,3 +33,31 @@ class ScaleBlock(@JvmField val scale: Float, @JvmField val progress: Float) : Ac
         return Unit
     }
 }
+
+/** A section title: bold, larger when large. */
+fun sectionTitle(text: String, modifier: Any?, large: Boolean, composer: Any, changed: Int, defaults: Int) =
+    Widgets.text(text, modifier, ColorValues.UNSPECIFIED, TextUnits.sp(if (large) 20 else 17), false, FontWeight(700), false, 1, null, composer)
+
+/** A section title with a one-line hint under it ("又一条" on home). */
+fun sectionTitleWithHint(changed: Int, composer: Any, modifier: Any?, title: String, hint: String) =
+    Widgets.container(null, modifier, ColorValues.UNSPECIFIED, null, object : Function3<Any?, Any?, Any?, Any?> {
+        override fun invoke(scope: Any?, c: Any?, flags: Any?): Any? {
+            sectionTitle(title, null, false, c!!, 0, 0)
+            Widgets.text(hint, null, ColorValues.UNSPECIFIED, TextUnits.sp(12), false, null, false, 2, null, c)
+            return Unit
+        }
+    }, composer)
+
+/** Loading skeletons: a muted block rounded by radius; label is a muted caption. */
+object ComposeSpacers {
+    @JvmField val SKELETON = ColorValues.fromArgb(0x14000000L)
+
+    @JvmStatic fun spacer(modifier: Any?, radius: Float, composer: Any, changed: Int, defaults: Int) =
+        Widgets.box(Ui.background(modifier, SKELETON, CornerShape(radius, 0)), null, null, composer)
+
+    @JvmStatic fun label(text: String, modifier: Any?, color: Any?, composer: Any, changed: Int, defaults: Int) =
+        Widgets.text(text, modifier, ColorValues.UNSPECIFIED, TextUnits.sp(13), false, null, false, 1, null, composer)
+}
+
+/** An item drawn as a coloured bar (ComposeLambda4 14). */
+open class ItemState(@JvmField val color: Long)
