@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under a merged name that first-commit files use; here only Room's TableInfo.read (readSchema). */
+/* Stand-in: library helpers under a merged name that first-commit files use; Room's TableInfo.read (readSchema), and tabButton, the app's share-template tab (ShareTabs). */
 package unnamed;
 
 import java.util.ArrayList;
@@ -9,6 +9,10 @@ import java.util.Map;
 import java.util.Set;
 
 public final class Compose2 {
+    public static void tabButton(ShareTab tab, boolean selected, boolean enabled, Object modifier, Content onClick, Object composer, int changed) {
+        ShareTabs.tabButton(tab, selected, enabled, modifier, onClick, composer);
+    }
+
     /** Reads a table's columns, foreign keys and indices as SQLite reports them. */
     public static TableSchema readSchema(SqlConnection connection, String tableName) {
         Map<String, TableColumn> columns = new LinkedHashMap<>();

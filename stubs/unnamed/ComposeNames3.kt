@@ -203,6 +203,10 @@ object NodeFactoryHolder { @JvmField val INSTANCE = DebugSupport.INSTANCE }
 
 /** Effects, arrangements and small list helpers under the holder name ImageDefaults. */
 object ImageDefaults {
+    /** Kotlin's buildList: a builder, then the list. */
+    @JvmStatic fun newListBuilder() = ListBuilder()
+    @JvmStatic fun buildList(builder: ListBuilder): List<Any?> = builder.toList()
+
     @JvmField val defaultPlaceholder = VerticalArrangement()
     @JvmField val verticalTop = defaultPlaceholder
     @JvmField val PLACEHOLDER = defaultPlaceholder

@@ -51,6 +51,10 @@ object GroupBoxDefaults { @JvmField val EMPTY = EmptyModifier.INSTANCE }
 object Units {
     @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v)
     @JvmStatic fun spDouble(v: Double): Long = TextUnits.spDecimal(v)
+    /** The app's weight text (WeightText) under this facade. */
+    @JvmStatic fun formatDecimal(v: Double): String = WeightText.format(v)
+    @JvmStatic fun formatDecimal(v: Double?): String = if (v == null) "" else formatDecimal(v.toDouble())
+    @JvmStatic fun formatDecimalBoxed(v: Double?): String = formatDecimal(v)
 }
 object TextSizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
 

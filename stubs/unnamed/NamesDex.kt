@@ -157,3 +157,11 @@ open class LayerScope(@JvmField val density: Float) {
 object StringPad {
     @JvmStatic fun padStart(s: String, length: Int): String = s.padStart(length, '0')
 }
+
+/** Kotlin's list builder (buildList's receiver). */
+class ListBuilder : ArrayList<Any?>()
+
+/** A string template: prefix, the value, suffix. */
+object StringUtilsHelper {
+    @JvmStatic fun joinWithSuffix(value: Any?, prefix: String, suffix: String) = "$prefix$value$suffix"
+}

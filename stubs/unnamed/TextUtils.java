@@ -1,4 +1,4 @@
-/* Stand-in: kotlin.text's isBlank and trimEnd under a name that first-commit files use, handing on to kotlin-stdlib. */
+/* Stand-in: kotlin.text's isBlank, trim, trimEnd and removePrefix under a name that first-commit files use, handing on to kotlin-stdlib. */
 package unnamed;
 
 import kotlin.text.StringsKt;
@@ -6,6 +6,14 @@ import kotlin.text.StringsKt;
 public final class TextUtils {
     public static boolean isBlank(CharSequence text) {
         return StringsKt.isBlank(text);
+    }
+
+    public static String removePrefix(String text, String prefix) {
+        return StringsKt.removePrefix(text, prefix);
+    }
+
+    public static CharSequence trim(CharSequence text) {
+        return StringsKt.trim(text);
     }
 
     public static String trimEnd(String text, char... chars) {

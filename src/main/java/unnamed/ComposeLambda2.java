@@ -982,7 +982,7 @@ public final class ComposeLambda2 implements Lambda3 {
             boolean selected = (ShareTab) selectedTab.getValue() == tab;
             // A tab is enabled only when it is available and `state.inProgress` is false. For
             // example, an available tab is still disabled while `inProgress` is true.
-            boolean enabled = tab.available && !state.inProgress;
+            boolean enabled = tab.available && !state.loading;
             ElementIndex weight = new ElementIndex(1.0F, true);
             // The `TabClickLambda` captures the tab, `state`, `onChange` and `selectedTab`. Its
             // cache key checks the tab's ordinal, `state` by identity and `onChange`.
@@ -1013,7 +1013,7 @@ public final class ComposeLambda2 implements Lambda3 {
     */
    private final Object fishDetailCard(Object scope, Object composerArg, Object changedArg) {
       String photoUrl = (String) this.capturedFirst;
-      SpeciesEntry entry = (SpeciesEntry) this.capturedSecond;
+      SpeciesDetailState entry = (SpeciesDetailState) this.capturedSecond;
       AppTheme theme = (AppTheme) this.capturedThird;
       int changed = (Integer) changedArg;
       boolean shouldRun = (changed & 0x11) != 16;

@@ -195,7 +195,7 @@ object DexMath {
         return StatsUiState(
             false,
             CatchCounts(catches.size, known.map { it.speciesId }.toSet().size),
-            WeightStats(catches.sumOf { it.weightG ?: 0.0 }, catches.count { it.lengthMeasured }),
+            catches.filter { it.lengthMeasured && it.weightG != null }.let { m -> WeightStats(m.sumOf { it.weightG!! }, m.size) },
             largest,
             largest?.let { catalog.find(it.speciesId)?.name },
         )
@@ -211,6 +211,12 @@ object DexMath {
             inYear.sumOf { it.weightG ?: 0.0 }, inYear.filter { it.lengthCm != null }.maxByOrNull { it.lengthCm!! }, months.toList(),
         )
     }
+}
+
+/** A weight in grams as the app shows it: about so many jin (500 g), one decimal. */
+object WeightText {
+    @JvmStatic
+    fun format(grams: Double): String = "约" + String.format(java.util.Locale.ROOT, "%.1f", grams / 500.0).removeSuffix(".0") + "斤"
 }
 
 /** Watches the catches and keeps a state computed from them. */

@@ -17,6 +17,10 @@ public final class TimeZones {
         return formatter.format(instant.atZone(zone));
     }
 
+    public static String formatDate(Instant instant) {
+        return localDate(instant).toString();
+    }
+
     public static LocalDate localDate(Instant instant) {
         return instant.atZone(zone).toLocalDate();
     }
