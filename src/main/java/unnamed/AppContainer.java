@@ -93,6 +93,8 @@ public final class AppContainer {
 
     public final LeaderboardRepository leaderboardRepository;
 
+    public final SubmissionStore submissionStore = new SubmissionStore();
+
     /**
      * Holds four ShareProvider instances, one per ShareChannel value listed in the constructor.
      */

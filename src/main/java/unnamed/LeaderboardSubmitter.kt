@@ -47,10 +47,10 @@ internal class LeaderboardSubmitter(
             app.leaderboardRepository.submitResult(
                 speciesId = record.speciesId,
                 lengthCm = lengthCm,
-                imageBytes = imageBytes,
+                photoBytes = imageBytes,
+                mimeType = "image/jpeg",
                 nickname = nickname,
-                userId = userId,
-                location = location,
+                spotType = location,
             )
         }.onSuccess {
             app.appStorage.sharedPreferences.edit().apply {
