@@ -1,0 +1,90 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.os.Looper
+import com.belvobex.app.YuhuoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.io.File
+import java.time.Instant
+
+/** SMS login and a leaderboard submission against the stand-in server, through the app's models. */
+@RunWith(RobolectricTestRunner::class)
+class LoginLeaderboardTest {
+    private val log = StringBuffer()
+    private lateinit var server: ApiServer
+    private lateinit var app: AppContainer
+
+    @Before
+    fun start() {
+        server = ApiServer.start(0, 0) { log.append(it).append('\n') }
+        System.setProperty("http.stub.hosts", server.hostsSetting())
+        app = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("http.stub.hosts")
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun login() {
+        val model = LoginViewModel(app)
+        model.uiState.value = LoginState(phone = "13800138000", agreed = true)
+        model.sendCode()
+        until { (model.uiState.value as LoginState).countdown == 60 }
+        val code = Regex("SMS code for 13800138000: (\\d{6})").find(log)!!.groupValues[1]
+        model.uiState.value = (model.uiState.value as LoginState).copy(code = code)
+        var loggedIn = false
+        model.login { loggedIn = true }
+        until { loggedIn }
+    }
+
+    @Test
+    fun logsInAndOut() {
+        assertNull(LoginViewModel.maskedPhone(app))
+        login()
+        assertEquals("138****8000", LoginViewModel.maskedPhone(app))
+        runBlocking { LoginViewModel.logout(app) }
+        assertNull(LoginViewModel.maskedPhone(app))
+    }
+
+    @Test
+    fun submitsACatchThatIsListedAfterReview() {
+        login()
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "p.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val record = CatchRecord("c1", "crucian_carp", "", 31.5, true, null, false, null, CatchLocation.WILD, "",
+            Instant.now(), false, false, null, photo.path)
+        val error = MutableStateBox(null); val loading = MutableStateBox(true); val notice = MutableStateBox(null)
+        runBlocking {
+            LeaderboardSubmitter(PendingSubmission(record, null), error as MutableLiveState<String?>, loading as MutableLiveState<Boolean>,
+                notice as MutableLiveState<String?>, app, "老王", "u1", CatchLocation.WILD).submit()
+        }
+        assertEquals(null, error.value)
+        assertEquals("审核中，通过后上榜", notice.value)
+        assertEquals("老王", app.appStorage.prefs.getString("leaderboard_nickname", null))
+        val model = LeaderboardModel(app)
+        model.selectSpecies(app.speciesCatalog.find("crucian_carp"))
+        until { !(model.uiState.value as LeaderboardUiState).loading }
+        assertEquals(listOf("老王"), (model.uiState.value as LeaderboardUiState).entries.map { it.userNickname })
+    }
+}
