@@ -1,12 +1,13 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.content.Intent
 import android.os.Looper
 import com.belvobex.app.YuhuoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -60,20 +61,38 @@ class LoginLeaderboardTest {
 
     @Test
     fun logsInAndOut() {
-        assertNull(LoginViewModel.maskedPhone(app))
+        val profile = ProfileViewModel(app)
+        assertEquals(false, (profile.uiState.value as UiState).loggedIn)
         login()
-        assertEquals("138****8000", LoginViewModel.maskedPhone(app))
-        runBlocking { LoginViewModel.logout(app) }
-        assertNull(LoginViewModel.maskedPhone(app))
+        profile.refresh()
+        assertEquals("138****8000", (profile.uiState.value as UiState).displayName)
+        runBlocking { profile.logout() }
+        assertEquals(false, (profile.uiState.value as UiState).loggedIn)
     }
+
+    @Test
+    fun settingsExportClearAndDeleteAccount() = runBlocking {
+        login()
+        val profile = ProfileViewModel(app)
+        for (id in listOf("a", "b")) app.catchRepository.save(record(id, null))
+        val share = profile.exportCsv()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("text/csv", share.type)
+        profile.clearLocalData()
+        assertEquals(0, app.catchRepository.getAllRecords().size)
+        profile.deleteAccount()
+        assertEquals(false, (profile.uiState.value as UiState).loggedIn)
+        assertTrue(log.contains("DELETE /api/account -> 200"))
+    }
+
+    private fun record(id: String, photo: String?) = CatchRecord(id, "crucian_carp", "", 31.5, true, null, false, null,
+        CatchLocation.WILD, "", Instant.now(), false, false, null, photo)
 
     @Test
     fun submitsACatchThatIsListedAfterReview() {
         login()
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "p.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val record = CatchRecord("c1", "crucian_carp", "", 31.5, true, null, false, null, CatchLocation.WILD, "",
-            Instant.now(), false, false, null, photo.path)
+        val record = record("c1", photo.path)
         val error = MutableStateBox(null); val loading = MutableStateBox(true); val notice = MutableStateBox(null)
         runBlocking {
             LeaderboardSubmitter(PendingSubmission(record, null), error as MutableLiveState<String?>, loading as MutableLiveState<Boolean>,
