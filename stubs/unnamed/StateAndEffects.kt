@@ -76,7 +76,7 @@ interface DisposableEffectResult {
 }
 
 /** Compose's DisposableEffectScope: builds the result from onDispose. */
-open class DisposableEffectScope {
+open class DisposableEffectScope : Receiver {
     fun onDispose(block: () -> Unit): DisposableEffectResult = object : DisposableEffectResult {
         override fun dispose() = block()
     }

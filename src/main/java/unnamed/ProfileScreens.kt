@@ -1,0 +1,95 @@
+/*
+ * The settings page (route settings) and the legal page (route legal/{doc}) as composable entry
+ * points. Settings: the two documents, CSV export with its share sheet, clearing local data, and for
+ * a logged-in user deleting the account and logging out. Legal: the document in a WebView.
+ */
+package unnamed
+
+import android.content.Context
+import android.webkit.WebView
+import kotlinx.coroutines.launch
+
+object ProfileScreens {
+    private const val MUTED = 0xFF8A8F98L
+
+    @JvmStatic
+    fun profileModel(app: AppContainer, composer: Any): ProfileViewModel {
+        val owner = OwnerLocals.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        return ViewModels.obtain(ProfileViewModel::class, owner, null, InitializerFactory({ ProfileViewModel(app) }), null, composer) as ProfileViewModel
+    }
+
+    private fun row(label: String, composer: Any, onClick: () -> Unit) =
+        Widgets.text(label, Ui.clickable({ onClick() }, Ui.paddingXY(Ui.fillWidth(null), 16f, 14f), true), 0L, 0L, false, null, false, 1, null, composer)
+
+    @JvmStatic
+    fun SettingsScreen(app: AppContainer, onBack: Content, openDoc: ActionCallback, onLoggedOut: Content, composer: Any, changed: Int) {
+        val model = profileModel(app, composer)
+        val profile = Effects.collectAsState(model.uiState, null, composer).value as UiState
+        val scope = Effects.rememberCoroutineScope(composer)
+        val notice = Effects.remember(composer, arrayOf()) { MutableStateBox(null) } as MutableStateBox
+        val confirm = Effects.remember(composer, arrayOf()) { MutableStateBox(null) } as MutableStateBox
+        val context = (composer as ComposeState).consume(AndroidLocals.context) as Context
+        fun act(block: suspend () -> String?) {
+            scope.launch { notice.setValue(runCatching { block() }.getOrElse { it.message ?: "没成功，稍后再试" }) }
+        }
+        Widgets.container(null, Ui.fillSize(null), 0L, null, { _: Any?, _: Any? ->
+            row("返回", composer) { onBack.invoke() }
+            Widgets.text("设置", Ui.paddingAll(null, 16f), 0L, 0L, false, FontWeight(700), false, 1, null, composer)
+            row("用户协议", composer) { openDoc.invoke("terms") }
+            row("隐私政策", composer) { openDoc.invoke("privacy") }
+            row("导出记录（CSV）", composer) {
+                act {
+                    val intent = model.exportCsv() ?: return@act "还没有记录可导出"
+                    context.startActivity(intent.addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+                    null
+                }
+            }
+            row("清空本机数据", composer) { confirm.setValue("clear") }
+            if (profile.loggedIn) {
+                row("注销账号", composer) { confirm.setValue("delete") }
+                row("退出登录", composer) { scope.launch { model.logout(); onLoggedOut.invoke() } }
+            }
+            (notice.value as String?)?.let {
+                Widgets.text(it, Ui.paddingAll(null, 16f), MUTED, 0L, false, null, false, 0, null, composer)
+            }
+            Unit
+        }, composer)
+        val pending = confirm.value as String? ?: return
+        val clear = pending == "clear"
+        Widgets.alertDialog(
+            { confirm.setValue(null) },
+            { _: Any?, _: Any? ->
+                Widgets.button({
+                    confirm.setValue(null)
+                    act { if (clear) { model.clearLocalData(); "本机数据已清空" } else { model.deleteAccount(); "账号已注销" } }
+                }, null, true, 0L, { _: Any?, _: Any? -> Widgets.text("确定", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+            },
+            { _: Any?, _: Any? ->
+                Widgets.button({ confirm.setValue(null) }, null, true, 0L,
+                    { _: Any?, _: Any? -> Widgets.text("取消", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+            },
+            { _: Any?, _: Any? -> Widgets.text(if (clear) "清空本机数据？" else "注销账号？", null, 0L, 0L, false, FontWeight(700), false, 1, null, composer) },
+            { _: Any?, _: Any? ->
+                Widgets.text(if (clear) "本机的渔获记录和照片会全部删除，不能恢复。" else "账号、会员和上榜记录会从服务器删除，不能恢复。",
+                    null, 0L, 0L, false, null, false, 0, null, composer)
+            },
+            composer,
+        )
+    }
+
+    @JvmStatic
+    fun LegalScreen(doc: String?, onBack: Content, composer: Any, changed: Int) {
+        val context = (composer as ComposeState).consume(AndroidLocals.context) as Context
+        val webView = Effects.remember(composer, arrayOf(doc)) {
+            WebView(context).apply { loadDataWithBaseURL(null, LegalDocuments.html(doc), "text/html", "utf-8", null) }
+        } as WebView
+        Effects.disposableEffect(composer, arrayOf(webView), WebViewProvider(webView, 0))
+        Widgets.container(null, Ui.fillSize(null), 0L, null, { _: Any?, _: Any? ->
+            row("返回", composer) { onBack.invoke() }
+            Widgets.text(LegalDocuments.title(doc), Ui.paddingAll(null, 16f), 0L, 0L, false, FontWeight(700), false, 1, null, composer)
+            AndroidViews.androidView(WebViewProvider(webView, 1), Ui.fillSize(null), composer)
+            Unit
+        }, composer)
+    }
+}
