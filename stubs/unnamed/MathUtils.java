@@ -22,6 +22,18 @@ public class MathUtils {
         return HashUtils.mixString(accumulated, multiplier, value);
     }
 
+    public static int combineString(int accumulated, int multiplier, String value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int combineList(int accumulated, int multiplier, java.util.List value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int combineBoolean(int accumulated, int multiplier, boolean value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
     public static int combineDoubleHash(double value, int accumulated, int multiplier) {
         return HashUtils.mixDouble(value, accumulated, multiplier);
     }

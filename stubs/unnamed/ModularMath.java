@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value)). */
+/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal, equalsNullable: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value)). */
 package unnamed;
 
 public final class ModularMath {
@@ -11,6 +11,10 @@ public final class ModularMath {
     }
 
     public static boolean equal(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 

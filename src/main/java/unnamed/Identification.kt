@@ -12,12 +12,16 @@ import java.time.LocalDate
 /** Thrown when a photo can't be identified at all, with the message to show. */
 class RecognitionException(message: String) : Exception(message)
 
-/** One candidate species: the catalog species when known, the name to show and the confidence (0..1). */
+/**
+ * One candidate species: the catalog species when known, the name to show, the confidence (0..1),
+ * and whether the user chose it from the species search.
+ */
 data class TaxonHit(
-    val species: Species?,
-    val name: String,
-    val confidence: Double,
-    val localName: String?,
+    @JvmField val species: Species?,
+    @JvmField val name: String,
+    @JvmField val confidence: Double,
+    @JvmField val localName: String?,
+    @JvmField val manuallyChosen: Boolean = false,
 )
 
 /**

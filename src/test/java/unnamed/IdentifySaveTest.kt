@@ -1,0 +1,87 @@
+package unnamed
+
+import android.os.Looper
+import com.belvobex.app.YuhuoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.io.File
+
+/** The identify and save view models over the app's container, against the in-process stand-in server. */
+@RunWith(RobolectricTestRunner::class)
+class IdentifySaveTest {
+    private lateinit var server: ApiServer
+    private lateinit var container: AppContainer
+
+    @Before
+    fun start() {
+        server = ApiServer.start(0, 0) {}
+        System.setProperty("http.stub.hosts", server.hostsSetting())
+        container = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("http.stub.hosts")
+    }
+
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> await(state: StateHolder, done: (T) -> Boolean): T = await({ state.value as T }, done)
+
+    private fun <T> await(probe: () -> T, done: (T) -> Boolean): T {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val value = probe()
+            if (done(value) || System.currentTimeMillis() > end) return value
+            Thread.sleep(20)
+        }
+    }
+
+    private fun photo(text: String) = File(RuntimeEnvironment.getApplication().filesDir, "$text.jpg").apply { writeText(text) }.path
+
+    @Test
+    fun identifiesAPhotoAndPicksACandidate() {
+        val model = IdentifyViewModel(photo("carp-1"), container)
+        val state = await<ResultState>(model.uiState) { it.stage != IdentifyStage.LOADING }
+        assertEquals(IdentifyStage.RESULT, state.stage)
+        assertTrue(state.isFish)
+        assertEquals(3, state.entries.size)
+        assertEquals(state.entries[0].species!!.name, state.selectedCandidate()!!.name)
+
+        val estimated = IdentifyViewModel.recompute(state.copy(selectedIndex = 1, manualLength = "30"))
+        val species = state.entries[1].species!!
+        assertEquals(species.weightFactor * Math.pow(30.0, species.weightExponent), estimated.weightEstimate!!.weight, 1e-6)
+    }
+
+    @Test
+    fun savesACatchAndQueuesOneForLater() {
+        val form = CatchEntryViewModel(container, photo("c1"), "crucian_carp", "25", true, false)
+        val start = form.uiState.value as SaveUiState
+        val s = SaveUiState.copy(start, null, null, null, null, false, null, null, "蚯蚓", null, "晚上", null, null, "武汉",
+            null, false, null, false, false, null, false, null, null, null, null, (1 shl 25) - 1 and (1 shl 7 or (1 shl 9) or (1 shl 12)).inv())
+        form.uiState.value = s
+        form.save()
+        val saved = await<SaveUiState>(form.uiState) { it.saved != null }
+        val record = runBlocking { container.catchRepository.findById(saved.saved!!.catchId) }!!
+        assertEquals(listOf("crucian_carp", 25.0, true, "蚯蚓", "晚上", "武汉", false, true),
+            listOf(record.speciesId, record.lengthCm, record.lengthMeasured, record.bait, record.note, record.city, record.released, record.weightEstimated))
+
+        // The next form starts from the remembered city; saved before identifying, the queue gives it its species.
+        val later = CatchEntryViewModel(container, photo("c3"), null, null, false, null)
+        assertEquals("武汉", (later.uiState.value as SaveUiState).city)
+        later.save()
+        val id = await<SaveUiState>(later.uiState) { it.saved != null }.saved!!.catchId
+        val identified = await({ runBlocking { container.catchRepository.findById(id)!!.speciesId } }) { it != CatchRecord.UNKNOWN_SPECIES }
+        assertTrue(container.speciesCatalog.find(identified) != null)
+    }
+}
