@@ -41,6 +41,9 @@ object IterableHelpers {
 
 object CollectionHelpers {
     @JvmStatic fun plus(items: Collection<Any?>, more: Iterable<Any?>): ArrayList<Any?> = ArrayList<Any?>(items).apply { addAll(more) }
+    @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<Any?> = items + item
+    @JvmStatic fun distinct(items: Iterable<Any?>): List<Any?> = items.distinct()
+    @JvmStatic fun toMutableList(items: Collection<Any?>): MutableList<Any?> = items.toMutableList()
 }
 
 object ListHelpers {

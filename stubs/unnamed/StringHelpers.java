@@ -1,7 +1,17 @@
-/* Stand-in: the string building that Kotlin's data class toString inlines. SpacerKt, StringConcat and MathUtils hold other names for it. */
+/* Stand-in: the string building that Kotlin's data class toString inlines, and String.take/trim. SpacerKt, StringConcat and MathUtils hold other names for it. */
 package unnamed;
 
 public final class StringHelpers {
+    /** Kotlin's String.take. */
+    public static String take(String text, int n) {
+        return kotlin.text.StringsKt.take(text, n);
+    }
+
+    /** Kotlin's String.trim(). */
+    public static CharSequence trim(String text) {
+        return kotlin.text.StringsKt.trim((CharSequence) text);
+    }
+
     public static StringBuilder newBuilder(Object... parts) {
         return appendAll(new StringBuilder(), parts);
     }

@@ -1,7 +1,7 @@
 /*
  * Draws one full-width text field bound to a field of SaveUiState, with the field chosen by
- * variant. Variant 0 shows the multiline value, 1 shows the first single-line value, and any other
- * value shows the second single-line value. Every branch reads the composition flags from the
+ * variant. Variant 0 shows the note (multiline), 1 the nickname, and any other value the city
+ * (single-line). Every branch reads the composition flags from the
  * second argument. It composes the field only when the scope says it must run, and otherwise skips
  * the group. All three fields report edits through the same onValueChange callback, and invoke
  * always returns the unit value.
@@ -39,7 +39,7 @@ public final class LabelContent implements Invocable {
                 boolean changed = (intValue & 3) != 2;
                 ComposeScopeImpl scope = (ComposeScopeImpl) composeScope;
                 if (scope.shouldRun(intValue & 1, changed)) {
-                    String value = state.multilineValue;
+                    String value = state.note;
                     ModifierChain modifier = SizeModifiers.fillWidth(root, 1.0F);
                     ComposableBlock label = LabelLambdas.multilineLabel;
                     // Multi-line field: three lines
@@ -58,7 +58,7 @@ public final class LabelContent implements Invocable {
                 boolean changed = (intValue & 3) != 2;
                 ComposeScopeImpl scope = (ComposeScopeImpl) composeScope2;
                 if (scope.shouldRun(intValue & 1, changed)) {
-                    String value = state.firstSingleLineValue;
+                    String value = state.nickname;
                     ModifierChain modifier = SizeModifiers.fillWidth(root, 1.0F);
                     ComposableBlock label = LabelLambdas.firstSingleLineLabel;
                     // Differs from the multiline call only in the boolean set to true, both line
@@ -70,7 +70,7 @@ public final class LabelContent implements Invocable {
                 }
                 return unit;
             }
-            // Same call as variant 1, but it reads secondSingleLineValue and uses the matching
+            // Same call as variant 1, but it reads city and uses the matching
             // label.
             default: {
                 ComposeScope composeScope3 = (ComposeScope) obj;
@@ -78,7 +78,7 @@ public final class LabelContent implements Invocable {
                 boolean changed = (intValue & 3) != 2;
                 ComposeScopeImpl scope = (ComposeScopeImpl) composeScope3;
                 if (scope.shouldRun(intValue & 1, changed)) {
-                    String value = state.secondSingleLineValue;
+                    String value = state.city;
                     ModifierChain modifier = SizeModifiers.fillWidth(root, 1.0F);
                     ComposableBlock label = LabelLambdas.secondSingleLineLabel;
                     ComposeHelpers.textField(value, this.onValueChange, modifier, false, null, null, label, false, null, null, null, true, 0, 0, null, null, scope,

@@ -135,19 +135,19 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     return unit;
                 case 2:
                     int requestedIndex = ((Number) obj).intValue();
-                    StateHolder indexState = ((MeasureViewModel) receiver).uiState;
-                    MeasureState currentMeasure = (MeasureState) indexState.getValue();
+                    StateHolder indexState = ((IdentifyViewModel) receiver).uiState;
+                    ResultState currentMeasure = (ResultState) indexState.getValue();
                     // Out-of-range indexes are ignored. With 3 entries, index 3 or -1 leaves the
                     // state unchanged, while 2 selects the last entry and the copy is recomputed
                     // before it is published.
                     if (requestedIndex >= 0 && requestedIndex < currentMeasure.entries.size()) {
-                        indexState.updateState(null, MeasureViewModel.recompute(MeasureState.copy(currentMeasure, null, null, requestedIndex, false, false, null, null, null, false, null, false, null, false, null, null, null, null, 262135)));
+                        indexState.updateState(null, IdentifyViewModel.recompute(ResultState.copy(currentMeasure, null, null, requestedIndex, false, false, null, null, null, false, null, false, null, false, null, null, null, null, 262135)));
                     }
                     return unit;
                 case 3:
                     String valueText = (String) obj;
                     valueText.getClass();
-                    MeasureViewModel valueModel = (MeasureViewModel) receiver;
+                    IdentifyViewModel valueModel = (IdentifyViewModel) receiver;
                     valueModel.getClass();
                     // Keeps only digits and dots, then the first 5 kept characters: "12,5 cm"
                     // becomes "125" and "123.456" becomes "123.4". More than one dot can survive,
@@ -162,42 +162,42 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     }
                     String limitedValue = StringHelpers.take(valueDigits.toString(), 5);
                     StateHolder valueState = valueModel.uiState;
-                    valueState.updateState(null, MeasureViewModel.recompute(MeasureState.copy((MeasureState) valueState.getValue(), null, null, 0, false, false, null, limitedValue, null, false, null, false, null, false, null, null, null, null, 262015)));
+                    valueState.updateState(null, IdentifyViewModel.recompute(ResultState.copy((ResultState) valueState.getValue(), null, null, 0, false, false, null, limitedValue, null, false, null, false, null, false, null, null, null, null, 262015)));
                     return unit;
                 case 4:
                     String query = (String) obj;
                     query.getClass();
-                    MeasureViewModel searchModel = (MeasureViewModel) receiver;
+                    IdentifyViewModel searchModel = (IdentifyViewModel) receiver;
                     searchModel.getClass();
                     StateHolder searchState = searchModel.uiState;
                     // A blank query publishes the empty list instead of searching the catalog. The
                     // query is stored exactly as typed, and this copy is not passed through
                     // recompute.
-                    searchState.updateState(null, MeasureState.copy((MeasureState) searchState.getValue(), null, null, 0, false, false, null, null, null, false, null, false, null, false, null, null, query, !StringHelpers.isBlank(query) ? searchModel.catalog.search(query) : list, 65535));
+                    searchState.updateState(null, ResultState.copy((ResultState) searchState.getValue(), null, null, 0, false, false, null, null, null, false, null, false, null, false, null, null, query, !StringHelpers.isBlank(query) ? searchModel.catalog.search(query) : list, 65535));
                     return unit;
                 case 5:
                     FishSpecies measuredSpecies = (FishSpecies) obj;
                     measuredSpecies.getClass();
-                    MeasureViewModel resultModel = (MeasureViewModel) receiver;
+                    IdentifyViewModel resultModel = (IdentifyViewModel) receiver;
                     resultModel.getClass();
                     StateHolder resultState = resultModel.uiState;
-                    MeasureState previous = (MeasureState) resultState.getValue();
+                    ResultState previous = (ResultState) resultState.getValue();
                     // Only editing while in RESULT mode replaces the selected entry; every other
                     // combination of editing flag and mode starts over with a one-entry list.
-                    boolean editing = previous.editing;
+                    boolean editing = previous.isFish;
                     int targetIndex = previous.selectedIndex;
-                    MeasureMode resultMode = MeasureMode.RESULT;
+                    IdentifyStage resultMode = IdentifyStage.RESULT;
                     // while editing a result the selected entry is replaced instead of restarting the list
-                    if (editing && previous.mode == resultMode) {
+                    if (editing && previous.stage == resultMode) {
                         startFresh = 0;
                     }
                     List entries = startFresh != 0 ? new ArrayList() : CollectionHelpers.toMutableList(previous.entries);
-                    MeasureEntry selectedEntry = previous.selectedEntry();
+                    TaxonHit selectedEntry = previous.selectedCandidate();
                     // The new entry carries over the value of the previously selected entry, or
                     // 0.0 when nothing was selected, so changing the species keeps the measured
                     // value.
-                    double entryValue = selectedEntry != null ? selectedEntry.value : 0.0d;
-                    MeasureEntry newEntry = new MeasureEntry(measuredSpecies, measuredSpecies.name, entryValue, null, 8);
+                    double entryValue = selectedEntry != null ? selectedEntry.confidence : 0.0d;
+                    TaxonHit newEntry = new TaxonHit((Species) measuredSpecies, measuredSpecies.name, entryValue, null, true);
                     if (startFresh != 0) {
                         entries.clear();
                         entries.add(newEntry);
@@ -217,7 +217,7 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     // Publishes RESULT mode, the rebuilt entries and the resolved index, clears
                     // the value text, the query and the suggestions, and records whether the
                     // species is restricted, all through recompute.
-                    resultState.updateState(null, MeasureViewModel.recompute(MeasureState.copy(previous, resultMode, entries, targetIndex, true, false, null, "", null, false, null, measuredSpecies.isRestricted(), null, false, null, null, "", list, 59202)));
+                    resultState.updateState(null, IdentifyViewModel.recompute(ResultState.copy(previous, resultMode, entries, targetIndex, true, false, null, "", null, false, null, measuredSpecies.isRestricted(), null, false, null, null, "", list, 59202)));
                     return unit;
                 case 6:
                     Set changedTableIds = (Set) obj;
@@ -505,14 +505,14 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     }
                     String limitedWeight = StringHelpers.take(weightDigits.toString(), 5);
                     StateHolder weightState = weightModel.uiState;
-                    weightState.updateState(null, weightModel.withValidation(CatchEntryState.copy((CatchEntryState) weightState.getValue(), null, null, null, null, false, null, null, null, null, null, null, null, null, limitedWeight, false, null, false, false, null, false, null, null, null, null, 33546239)));
+                    weightState.updateState(null, weightModel.withValidation(SaveUiState.copy((SaveUiState) weightState.getValue(), null, null, null, null, false, null, null, null, null, null, null, null, null, limitedWeight, false, null, false, false, null, false, null, null, null, null, 33546239)));
                     return unit;
                 case 22:
                     CatchEntryViewModel toggleModel = (CatchEntryViewModel) receiver;
                     StateHolder toggleState = toggleModel.uiState;
                     // The boolean is unboxed inside the copy call, so a null argument throws
                     // before any state changes; the result is validated like the weight.
-                    toggleState.updateState(null, toggleModel.withValidation(CatchEntryState.copy((CatchEntryState) toggleState.getValue(), null, null, null, null, false, null, null, null, null, null, null, null, null, null, ((Boolean) obj).booleanValue(), null, false, false, null, false, null, null, null, null, 33538047)));
+                    toggleState.updateState(null, toggleModel.withValidation(SaveUiState.copy((SaveUiState) toggleState.getValue(), null, null, null, null, false, null, null, null, null, null, null, null, null, null, ((Boolean) obj).booleanValue(), null, false, false, null, false, null, null, null, null, 33538047)));
                     return unit;
                 case 23:
                     String weightTypeId = (String) obj;
@@ -522,7 +522,7 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     StateHolder typeState = typeModel.uiState;
                     // Searches the catalog with the typed text, or publishes the empty list when
                     // the text is blank; this branch skips withValidation.
-                    typeState.updateState(null, CatchEntryState.copy((CatchEntryState) typeState.getValue(), null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, false, false, null, false, null, null, weightTypeId, !StringHelpers.isBlank(weightTypeId) ? typeModel.catalog.search(weightTypeId) : list, 8388607));
+                    typeState.updateState(null, SaveUiState.copy((SaveUiState) typeState.getValue(), null, null, null, null, false, null, null, null, null, null, null, null, null, null, false, null, false, false, null, false, null, null, weightTypeId, !StringHelpers.isBlank(weightTypeId) ? typeModel.catalog.search(weightTypeId) : list, 8388607));
                     return unit;
                 case 24:
                     FishSpecies pickedSpecies = (FishSpecies) obj;
@@ -534,7 +534,7 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     // a restricted species and otherwise keeps its previous value, so picking an
                     // unrestricted species never clears it. The search text and suggestions are
                     // reset.
-                    speciesState.updateState(null, speciesModel.withValidation(CatchEntryState.copy((CatchEntryState) speciesState.getValue(), null, pickedSpecies.id, pickedSpecies.name, pickedSpecies.family, pickedSpecies.isRestricted(), pickedSpecies.habitat, null, null, null, null, pickedSpecies.isRestricted() ? Boolean.TRUE : ((CatchEntryState) speciesState.getValue()).restrictedFlag, null, null, null, false, null, false, false, null, false, null, null, "", list, 8387521)));
+                    speciesState.updateState(null, speciesModel.withValidation(SaveUiState.copy((SaveUiState) speciesState.getValue(), null, pickedSpecies.id, pickedSpecies.name, pickedSpecies.family, pickedSpecies.isRestricted(), pickedSpecies.habitat, null, null, null, null, pickedSpecies.isRestricted() ? Boolean.TRUE : ((SaveUiState) speciesState.getValue()).released, null, null, null, false, null, false, false, null, false, null, null, "", list, 8387521)));
                     return unit;
                 case 25:
                     String techniqueText = (String) obj;
@@ -544,7 +544,7 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     StateHolder techniqueState = techniqueModel.uiState;
                     // Cuts the technique text to its first 20 characters without filtering it or
                     // validating.
-                    techniqueState.updateState(null, CatchEntryState.copy((CatchEntryState) techniqueState.getValue(), null, null, null, null, false, null, StringHelpers.take(techniqueText, 20), null, null, null, null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33554367));
+                    techniqueState.updateState(null, SaveUiState.copy((SaveUiState) techniqueState.getValue(), null, null, null, null, false, null, StringHelpers.take(techniqueText, 20), null, null, null, null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33554367));
                     return unit;
                 case 26:
                     String abandonPercent = (String) obj;
@@ -552,14 +552,14 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     StateHolder percentState = percentModel.uiState;
                     // Stores the text exactly as received, with no null check, filtering or
                     // validation.
-                    percentState.updateState(null, CatchEntryState.copy((CatchEntryState) percentState.getValue(), null, null, null, null, false, null, null, abandonPercent, null, null, null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33554303));
+                    percentState.updateState(null, SaveUiState.copy((SaveUiState) percentState.getValue(), null, null, null, null, false, null, null, abandonPercent, null, null, null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33554303));
                     return unit;
                 case 27:
                     String baitText = (String) obj;
                     baitText.getClass();
                     CatchEntryViewModel baitModel = (CatchEntryViewModel) receiver;
                     baitModel.getClass();
-                    BaitStore baitStore = baitModel.baitStore;
+                    AppPreferences baitStore = baitModel.baitStore;
                     baitStore.getClass();
                     // The bait is trimmed and cut to 12 characters. An empty result adds nothing
                     // and just republishes the stored list.
@@ -569,26 +569,26 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                         // through distinct. That list is published to customBaits, encoded as JSON
                         // and written under custom_baits with apply, which writes to disk
                         // asynchronously.
-                        list = CollectionHelpers.distinct(CollectionHelpers.plus((Collection) baitStore.customBaits.getValue(), newBait));
-                        baitStore.customBaits.updateState(null, list);
-                        String encodedBaits = BaitStore.JSON.encode(BaitStore.LIST_SERIALIZER, list);
-                        SharedPreferences.Editor editor = baitStore.preferences.edit();
+                        list = CollectionHelpers.distinct(CollectionHelpers.plus((Collection) baitStore.mutableBaits.getValue(), newBait));
+                        baitStore.mutableBaits.updateState(null, list);
+                        String encodedBaits = AppPreferences.json.encodeToString(AppPreferences.baitListSerializer, list);
+                        SharedPreferences.Editor editor = baitStore.prefs.edit();
                         editor.putString("custom_baits", encodedBaits);
                         editor.apply();
                     } else {
-                        list = (List) baitStore.customBaits.getValue();
+                        list = (List) baitStore.mutableBaits.getValue();
                     }
                     StateHolder baitState = baitModel.uiState;
                     // The state receives the same trimmed 12-character text together with the bait
                     // list chosen above.
-                    baitState.updateState(null, CatchEntryState.copy((CatchEntryState) baitState.getValue(), null, null, null, null, false, null, null, StringHelpers.take(StringHelpers.trim(baitText).toString(), 12), null, null, null, null, null, null, false, null, false, false, list, false, null, null, null, null, 33030015));
+                    baitState.updateState(null, SaveUiState.copy((SaveUiState) baitState.getValue(), null, null, null, null, false, null, null, StringHelpers.take(StringHelpers.trim(baitText).toString(), 12), null, null, null, null, null, null, false, null, false, false, list, false, null, null, null, null, 33030015));
                     return unit;
                 case 28:
-                    CategoryOption option = (CategoryOption) obj;
+                    CatchLocation option = (CatchLocation) obj;
                     CatchEntryViewModel optionModel = (CatchEntryViewModel) receiver;
                     StateHolder optionState = optionModel.uiState;
                     // Stores the option as given, with no null check or validation.
-                    optionState.updateState(null, CatchEntryState.copy((CatchEntryState) optionState.getValue(), null, null, null, null, false, null, null, null, option, null, null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33554175));
+                    optionState.updateState(null, SaveUiState.copy((SaveUiState) optionState.getValue(), null, null, null, null, false, null, null, null, option, null, null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33554175));
                     return unit;
                 default:
                     // Reached for any caseIndex outside 0 to 28; the id is cut to 120 characters
@@ -598,7 +598,7 @@ public final class StateUpdateTask extends BoundFunctionReference implements Act
                     CatchEntryViewModel detailModel = (CatchEntryViewModel) receiver;
                     detailModel.getClass();
                     StateHolder detailState = detailModel.uiState;
-                    detailState.updateState(null, CatchEntryState.copy((CatchEntryState) detailState.getValue(), null, null, null, null, false, null, null, null, null, StringHelpers.take(techniqueId, 120), null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33553919));
+                    detailState.updateState(null, SaveUiState.copy((SaveUiState) detailState.getValue(), null, null, null, null, false, null, null, null, null, StringHelpers.take(techniqueId, 120), null, null, null, null, false, null, false, false, null, false, null, null, null, null, 33553919));
                     return unit;
             }
         } catch (Throwable thrown) {
