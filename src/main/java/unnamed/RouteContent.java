@@ -12,7 +12,7 @@ public final class RouteContent implements Invocable {
     public final Object extra;
     public final int kind;
 
-    public RouteContent(boolean showQuickLogin, String currentRoute, NavigationState currentSessionMap) {
+    public RouteContent(boolean showQuickLogin, String currentRoute, AppNavController currentSessionMap) {
         this.kind = 0;
         this.flag = showQuickLogin;
         this.value = currentRoute;
@@ -38,7 +38,7 @@ public final class RouteContent implements Invocable {
         switch (this.kind) {
             case 0: {
                 final String currentRoute = (String)this.value;
-                final NavigationState sessionMap = (NavigationState)this.extra;
+                final AppNavController sessionMap = (AppNavController)this.extra;
                 ComposeState composer = (ComposeState)t2;
                 int changed = (Integer)t3;
                 // Kind 0 draws the bottom bar only when flag is set; otherwise it opens an empty

@@ -8,10 +8,14 @@
  */
 package unnamed;
 
-public final class ScreenContent implements Invocable {
+import kotlin.jvm.functions.Function4;
+
+public final class ScreenContent implements Invocable, Function4<Object, Object, Object, Object, Object> {
     public final int variant;
     public final Stage action;
     public final AppTheme theme;
+    public final AppContainer container;
+    public final AppNavController navController;
 
     /**
      * Used when no variant is given; the fixed 5 falls through to the default branch of invoke.
@@ -20,19 +24,46 @@ public final class ScreenContent implements Invocable {
         this.variant = 5;
         this.theme = theme;
         this.action = action;
+        this.container = null;
+        this.navController = null;
     }
 
     public ScreenContent(Stage action, AppTheme theme, int variant) {
         this.variant = variant;
         this.action = action;
         this.theme = theme;
+        this.container = null;
+        this.navController = null;
+    }
+
+    /**
+     * A destination of the nav graph (SwitchLambda channel 5): the route's screen, picked by
+     * variant, given the container and the nav controller.
+     */
+    public ScreenContent(AppContainer container, AppNavController navController, int variant) {
+        this.variant = variant;
+        this.container = container;
+        this.navController = navController;
+        this.action = null;
+        this.theme = null;
+    }
+
+    /**
+     * Route content (scope, back stack entry, composer, flags). The screens' files are not in the
+     * build yet, so every route shows nothing: 0 catch edit, 1 species, 2 collection, 3 dex,
+     * 4 paywall, 5 login, 6 leaderboard, 7 share, 8 annual, 9 settings, 10 stats, 11 profile,
+     * 12 identify, 13 home, 14 save, 15 catch.
+     */
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return EmptyValue.INSTANCE;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         int variant = this.variant;
         BaseModifier modifier = BaseModifier.EMPTY;
-        EmptyValue emptyValue = EmptyValue.INSTANCE;
+        Object emptyValue = EmptyValue.INSTANCE;
         AppTheme appTheme = this.theme;
         switch (variant) {
             case 0: {

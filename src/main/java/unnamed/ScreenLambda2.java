@@ -81,7 +81,7 @@ public final class ScreenLambda2 implements ComposableContent3 {
         int index = this.sceneIndex;
         NodeFactory factory = LayoutNodes.FACTORY;
         BaseModifier empty = BaseModifier.EMPTY;
-        VoidResult done = VoidResult.INSTANCE;
+        Object done = VoidResult.INSTANCE;
         // Never reassigned, so each "? true : fallback" below reduces to the plain comparison;
         // branches that omit the ternary, such as cases 6, 8 and 12, behave identically.
         boolean fallback = false;

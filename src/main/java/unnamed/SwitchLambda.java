@@ -128,7 +128,7 @@ public final class SwitchLambda implements ActionCallback {
                 return UnitValue.INSTANCE;
             }
             case 5: {
-                AppScreens screens = (AppScreens) $errorCode;
+                AppContainer screens = (AppContainer) $errorCode;
                 AppNavController navController = (AppNavController) $error;
                 // Registers every app destination on the graph in order; routes without arguments
                 // pass null as the argument list, and routes with path or query placeholders pass
@@ -150,18 +150,18 @@ public final class SwitchLambda implements ActionCallback {
                 NavRoutes.composable(graph, "identify?photo={photo}", identifyArgs,
                         new ComposableBlock(1187577629, identifyContent, true), 252);
                 // The save route carries five query arguments; species, length, measured and
-                // released use RouteArgDefaults, while photo uses RouteArgSetup like the identify
+                // released use AppActionHandler, while photo uses RouteArgSetup like the identify
                 // route.
                 List saveArgs = Lists.listOfArray(new RouteArgument[]{NavArgs.argument("photo", new RouteArgSetup(29)),
-                        NavArgs.argument("species", new RouteArgDefaults(0)),
-                        NavArgs.argument("length", new RouteArgDefaults(1)),
-                        NavArgs.argument("measured", new RouteArgDefaults(2)),
-                        NavArgs.argument("released", new RouteArgDefaults(3))});
+                        NavArgs.argument("species", new AppActionHandler(0)),
+                        NavArgs.argument("length", new AppActionHandler(1)),
+                        NavArgs.argument("measured", new AppActionHandler(2)),
+                        NavArgs.argument("released", new AppActionHandler(3))});
                 ScreenContent saveContent = new ScreenContent(screens, navController, 14);
                 NavRoutes.composable(graph,
                         "save?photo={photo}&species={species}&length={length}&measured={measured}&released={released}",
                         saveArgs, new ComposableBlock(147285790, saveContent, true), 252);
-                List catchArgs = Lists.listOf(NavArgs.argument("catchId", new RouteArgDefaults(6)));
+                List catchArgs = Lists.listOf(NavArgs.argument("catchId", new AppActionHandler(6)));
                 ScreenContent catchContent = new ScreenContent(screens, navController, 15);
                 NavRoutes.composable(graph, "catch/{catchId}", catchArgs,
                         new ComposableBlock(-893006049, catchContent, true), 252);

@@ -1,0 +1,22 @@
+/*
+ * Route content built from the nav controller alone; variant 1 is the legal document screen
+ * (route legal/{doc}). The documents' text is not in the build yet, so it shows nothing.
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function4;
+
+public final class IndexedScreenContent implements Function4<Object, Object, Object, Object, Object> {
+    public final int variant;
+    public final AppNavController navController;
+
+    public IndexedScreenContent(int variant, AppNavController navController) {
+        this.variant = variant;
+        this.navController = navController;
+    }
+
+    @Override
+    public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        return EmptyValue.INSTANCE;
+    }
+}

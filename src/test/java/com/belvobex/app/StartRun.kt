@@ -1,0 +1,75 @@
+package com.belvobex.app
+
+import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Looper
+import android.view.View
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import server.ApiServer
+import unnamed.ViewQueries
+import java.io.File
+import java.time.Duration
+
+/**
+ * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
+ * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
+ * `back`, `wait MILLIS`; `#` starts a comment. After the launch and after every step it prints the
+ * visible texts and saves a screenshot to target/start-run/NN.png. Not part of the default test
+ * run (pom.xml excludes it); run it with -Dtest=StartRun.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartRun {
+    @Test
+    fun run() {
+        val steps = File(System.getProperty("start.steps") ?: error("-Dstart.steps=FILE names the steps file")).readLines()
+        val out = File("target/start-run").apply { deleteRecursively(); mkdirs() }
+        val server = ApiServer.start(0, 0) { println("server: $it") }
+        System.setProperty("http.stub.hosts", server.hostsSetting())
+        try {
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(System.getProperty("start.activity", "com.belvobex.app.MainActivity")) as Class<Activity>
+            val activity = Robolectric.buildActivity(type).setup().get()
+            var n = 0
+            show(activity, out, n++, "start")
+            for (line in steps.map { it.trim() }.filter { it.isNotEmpty() && !it.startsWith("#") }) {
+                val word = line.substringBefore(' ')
+                val arg = line.substringAfter(' ', "")
+                val root = activity.window.decorView
+                val done = when (word) {
+                    "tap" -> ViewQueries.tap(root, arg)
+                    "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('='))
+                    "back" -> { activity.onBackPressed(); true }
+                    "wait" -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())); true }
+                    else -> error("unknown step: $line")
+                }
+                if (!done) println("!! step had no effect: $line")
+                show(activity, out, n++, line)
+                if (activity.isFinishing) { println("== the activity finished"); break }
+            }
+        } finally {
+            server.stop()
+            System.clearProperty("http.stub.hosts")
+        }
+    }
+
+    private fun show(activity: Activity, out: File, n: Int, step: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val root = activity.window.decorView
+        println("== ${"%02d".format(n)} $step")
+        for (text in ViewQueries.texts(root)) println("   $text")
+        val metrics = activity.resources.displayMetrics
+        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        File(out, "%02d.png".format(n)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
