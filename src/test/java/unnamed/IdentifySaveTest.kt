@@ -64,6 +64,22 @@ class IdentifySaveTest {
     }
 
     @Test
+    fun quotaUsedUpThenServerGone() {
+        val model = IdentifyViewModel(photo("q0"), container)
+        for (i in 1..9) {
+            if (i > 1) model.identify()
+            await<ResultState>(model.uiState) { it.stage != IdentifyStage.LOADING }
+        }
+        val used = model.uiState.value as ResultState
+        assertEquals(IdentifyStage.QUOTA_EXHAUSTED, used.stage)
+        assertTrue(!used.unlimitedPlan && used.quotaResetAt != null)
+
+        server.stop()
+        model.identify()
+        assertEquals(IdentifyStage.ERROR, await<ResultState>(model.uiState) { it.stage != IdentifyStage.LOADING }.stage)
+    }
+
+    @Test
     fun savesACatchAndQueuesOneForLater() {
         val form = CatchEntryViewModel(container, photo("c1"), "crucian_carp", "25", true, false)
         val start = form.uiState.value as SaveUiState
