@@ -1714,21 +1714,21 @@ public abstract class FishingUiUtils {
             boolean selectChanged = composer.h(viewModel);
             Object selectRef = composer.K();
             if (selectChanged || selectRef == empty) {
-                selectRef = new h(1, viewModel, IdentifyViewModel.class, "selectCandidate", "selectCandidate(I)V", 0, 2);
+                selectRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "selectCandidate", "selectCandidate(I)V", 0, 2);
                 composer.f0(selectRef);
             }
             lq0 onSelectCandidate = (lq0) selectRef;
             boolean lengthChanged = composer.h(viewModel);
             Object lengthRef = composer.K();
             if (lengthChanged || lengthRef == empty) {
-                lengthRef = new h(1, viewModel, IdentifyViewModel.class, "setManualLength", "setManualLength(Ljava/lang/String;)V", 0, 3);
+                lengthRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "setManualLength", "setManualLength(Ljava/lang/String;)V", 0, 3);
                 composer.f0(lengthRef);
             }
             lq0 onManualLengthChange = (lq0) lengthRef;
             boolean searchChanged = composer.h(viewModel);
             Object searchRef = composer.K();
             if (searchChanged || searchRef == empty) {
-                searchRef = new h(1, viewModel, IdentifyViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 4);
+                searchRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 4);
                 composer.f0(searchRef);
             }
             lq0 onSearch = (lq0) searchRef;
@@ -1742,7 +1742,7 @@ public abstract class FishingUiUtils {
             boolean chooseChanged = composer.h(viewModel);
             Object chooseRef = composer.K();
             if (chooseChanged || chooseRef == empty) {
-                chooseRef = new h(1, viewModel, IdentifyViewModel.class, "chooseSpecies",
+                chooseRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "chooseSpecies",
                         "chooseSpecies(Lcom/belvobex/app/core/species/Species;)V", 0, 5);
                 composer.f0(chooseRef);
             }

@@ -22,7 +22,7 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class StateUpdateTask extends BoundFunctionReference implements ActionCallback {
+public final class StateUpdateTask extends BoundFunctionReference implements lq0 {
 
     /**
      * Set once per instance. Values 0 to 28 each select their own branch, and every other value,

@@ -1,0 +1,26 @@
+/*
+ * The identify screen's bound references to IdentifyViewModel's no-argument actions, as
+ * FishingUiUtils.IdentifyScreen remembers them: variant 8 is identify (retry), 9 clearSearch.
+ */
+package unnamed;
+
+public final class u5 implements aq0 {
+    public final Object receiver;
+    public final int variant;
+
+    public u5(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+        this.receiver = receiver;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        IdentifyViewModel viewModel = (IdentifyViewModel) receiver;
+        if (variant == 8) {
+            viewModel.identify();
+        } else {
+            viewModel.clearSearch();
+        }
+        return kotlin.Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+/*
+ * The view-model creators the screens remember (a merged lambda class): variant 2 makes the
+ * identify screen's IdentifyViewModel for a photo, as FishingUiUtils.IdentifyScreen asks.
+ */
+package unnamed;
+
+public final class up implements aq0 {
+    public final Object first;
+    public final Object second;
+    public final int variant;
+
+    public up(Object first, Object second, int variant) {
+        this.first = first;
+        this.second = second;
+        this.variant = variant;
+    }
+
+    @Override
+    public final Object invoke() {
+        return new IdentifyViewModel((String) first, (AppContainer) second);
+    }
+}
