@@ -1,0 +1,23 @@
+/*
+ * The identify screen's action that leaves with the view model's current state (a merged lambda
+ * class): variant 25 hands IdentifyViewModel's ResultState to the screen's onSaved.
+ */
+package unnamed;
+
+public final class v1 implements aq0 {
+    public final int variant;
+    public final lq0 callback;
+    public final Object receiver;
+
+    public v1(int variant, lq0 callback, Object receiver) {
+        this.variant = variant;
+        this.callback = callback;
+        this.receiver = receiver;
+    }
+
+    @Override
+    public final Object invoke() {
+        callback.invoke(((IdentifyViewModel) receiver).uiState.getValue());
+        return kotlin.Unit.INSTANCE;
+    }
+}
