@@ -1,13 +1,14 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.content.Intent
 import android.os.Looper
 import com.belvobex.app.YuhuoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,18 +72,26 @@ class LoginLeaderboardTest {
     }
 
     @Test
-    fun settingsExportClearAndDeleteAccount() = runBlocking {
+    fun settingsPageExportsClearsAndDeletesTheAccount() {
         login()
-        val profile = ProfileViewModel(app)
-        for (id in listOf("a", "b")) app.catchRepository.save(record(id, null))
-        val share = profile.exportCsv()!!.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertEquals("text/csv", share.type)
-        profile.clearLocalData()
-        assertEquals(0, app.catchRepository.getAllRecords().size)
-        profile.deleteAccount()
-        assertEquals(false, (profile.uiState.value as UiState).loggedIn)
+        runBlocking { for (id in listOf("a", "b")) app.catchRepository.save(record(id, null)) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { c: Any?, _: Any? -> ProfileScreens.SettingsScreen(app, none, docs, none, c!!, 0) }
+        val root = activity.window.decorView
+        fun tap(text: String) { until { ViewQueries.tap(root, text) } }
+        tap("导出记录（CSV）")
+        until { shadowOf(activity).nextStartedActivity != null }
+        tap("清空本机数据"); tap("确定")
+        until { ViewQueries.texts(root).contains("本机数据已清空") }
+        assertEquals(0, runBlocking { app.catchRepository.getAllRecords().size })
+        tap("注销账号"); tap("确定")
+        until { ViewQueries.texts(root).contains("账号已注销") }
         assertTrue(log.contains("DELETE /api/account -> 200"))
+        assertFalse(ViewQueries.texts(root).contains("退出登录"))
     }
+
+    private val none = object : Content { override fun invoke(): Any = Unit }
+    private val docs = object : ActionCallback { override fun invoke(p1: Any?): Any = Unit }
 
     private fun record(id: String, photo: String?) = CatchRecord(id, "crucian_carp", "", 31.5, true, null, false, null,
         CatchLocation.WILD, "", Instant.now(), false, false, null, photo)
