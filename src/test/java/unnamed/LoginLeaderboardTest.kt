@@ -48,12 +48,20 @@ class LoginLeaderboardTest {
         throw AssertionError("timed out")
     }
 
-    private fun login() {
+    private fun login(wrongFirst: Boolean = false) {
         val model = LoginViewModel(app)
+        model.uiState.value = LoginState(phone = "1380013800", agreed = true)
+        model.sendCode()
+        assertFalse((model.uiState.value as LoginState).sending)
         model.uiState.value = LoginState(phone = "13800138000", agreed = true)
         model.sendCode()
         until { (model.uiState.value as LoginState).countdown == 60 }
         val code = Regex("SMS code for 13800138000: (\\d{6})").find(log)!!.groupValues[1]
+        if (wrongFirst) {
+            model.uiState.value = (model.uiState.value as LoginState).copy(code = if (code == "000000") "111111" else "000000")
+            model.login {}
+            until { (model.uiState.value as LoginState).errorMessage == "验证码不对，请核对后再试" }
+        }
         model.uiState.value = (model.uiState.value as LoginState).copy(code = code)
         var loggedIn = false
         model.login { loggedIn = true }
@@ -64,7 +72,7 @@ class LoginLeaderboardTest {
     fun logsInAndOut() {
         val profile = ProfileViewModel(app)
         assertEquals(false, (profile.uiState.value as UiState).loggedIn)
-        login()
+        login(wrongFirst = true)
         profile.refresh()
         assertEquals("138****8000", (profile.uiState.value as UiState).displayName)
         runBlocking { profile.logout() }
@@ -101,12 +109,15 @@ class LoginLeaderboardTest {
         login()
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "p.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val record = record("c1", photo.path)
         val error = MutableStateBox(null); val loading = MutableStateBox(true); val notice = MutableStateBox(null)
-        runBlocking {
+        fun submit(record: CatchRecord) = runBlocking {
             LeaderboardSubmitter(PendingSubmission(record, null), error as MutableLiveState<String?>, loading as MutableLiveState<Boolean>,
                 notice as MutableLiveState<String?>, app, "老王", "u1", CatchLocation.WILD).submit()
         }
+        submit(record("c0", null))
+        assertEquals("这条没有照片，不能上榜", error.value)
+        error.value = null
+        submit(record("c1", photo.path))
         assertEquals(null, error.value)
         assertEquals("审核中，通过后上榜", notice.value)
         assertEquals("老王", app.appStorage.prefs.getString("leaderboard_nickname", null))
