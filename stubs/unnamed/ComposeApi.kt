@@ -82,7 +82,8 @@ object Ui {
         val maxLines = if (bit(mask, 13)) Int.MAX_VALUE else i(a[13])
         val italic = (a[4] as? FontStyleSpec)?.value == 1
         val centered = (a[9] as? TextAlignment)?.value == 3
-        Widgets.text(a[0], a[1], colorOf(a[2]), l(a[3]), italic, a[5], centered, maxLines, a[15], a[16]!!)
+        val color = if (bit(mask, 2)) ColorValues.UNSPECIFIED else colorOf(a[2])
+        Widgets.text(a[0], a[1], color, l(a[3]), italic, a[5], centered, maxLines, a[15], a[16]!!)
     }
 
     /** Button-like calls: onClick at 0, content (a composable) before the composer. */

@@ -103,7 +103,11 @@ open class NavHostController {
     internal fun setGraph(g: NavGraphBuilder) {
         val first = graph == null
         graph = g
-        if (first && backStack.isEmpty()) entryFor(g.startDestination)?.let { stack.setValue(listOf(it)) }
+        if (first && backStack.isEmpty()) entryFor(g.startDestination)?.let {
+            stack.setValue(listOf(it))
+            // Set while NavHost composes: readers of the back stack (currentBackStackEntryAsState) see it on the next pass.
+            ComposeState.mainHandler.post { Composition.invalidateAll() }
+        }
     }
 
     private fun entryFor(route: String): NavBackStackEntry? {

@@ -39,12 +39,15 @@ class AppRoot(private val activity: MainActivity) : Invocable {
         c.provide(arrayOf(AppThemeLocals.colors.provides(theme))) {
             val consented = Effects.remember(c, emptyArray()) { MutableStateBox(app.hasConsent()) } as MutableStateBox
             if (consented.getValue() != true) {
+                c.startGroup(-2043158374)
                 val detail = Effects.remember(c, emptyArray()) { MutableStateBox(null) } as MutableStateBox
                 val agree = object : Stage { override fun invoke(): Any { app.giveConsent(); consented.setValue(true); return Unit } }
                 val disagree = object : Stage { override fun invoke(): Any { activity.finish(); return Unit } }
                 Widgets.box(Ui.background(Ui.fillSize(null), theme.background, null), null,
                     ScreenLambda(theme, agree, disagree, detail, 7), c)
+                c.endGroup(false)
             } else {
+                c.startGroup(-2043158373)
                 val container = app.container!!
                 val nav = NavHosts.rememberNavController(c) as unnamed.AppNavController
                 val route = NavHosts.currentBackStackEntry(nav)?.destination?.route
@@ -55,6 +58,7 @@ class AppRoot(private val activity: MainActivity) : Invocable {
                         return Unit
                     }
                 }, c)
+                c.endGroup(false)
             }
         }
         return Unit
