@@ -287,3 +287,45 @@ class AnnualReportViewModel(container: AppContainer) :
         return AnnualReportUiState(false, true, summary, biggest)
     }
 }
+
+/** The paywall (route paywall?reason=): the chosen plan, an order under way, the outcome. */
+class PaywallViewModel(private val billing: com.belvobex.app.data.billing.BillingRepository, @JvmField val reason: String?) : ViewModel() {
+    private val mutable = MutableStateFlow(SubscriptionState(PlanCatalog.defaultPlan, false, null))
+    val state: StateFlow<SubscriptionState> get() = mutable
+
+    fun choose(plan: SubscriptionPlan) {
+        if (!mutable.value.processing) mutable.value = SubscriptionState(plan, false, null)
+    }
+
+    fun purchase(channel: ShareChannel) = run { billing.purchase(mutable.value.plan, channel) }
+
+    fun restore() = run { billing.restore() }
+
+    private fun run(block: suspend () -> MembershipStatus) {
+        val plan = mutable.value.plan
+        if (mutable.value.processing) return
+        mutable.value = SubscriptionState(plan, true, null)
+        viewModelScope.launch {
+            val message = try {
+                if (block() is PaidMembership) "开通成功" else "还没有完成支付，会员仍是免费版"
+            } catch (e: Exception) {
+                e.message ?: "下单没有成功"
+            }
+            mutable.value = SubscriptionState(plan, false, message)
+        }
+    }
+}
+
+/** The share screen (route share/{catchId}): the catch, its species, membership and the dex count. */
+class ShareViewModel(container: AppContainer, private val catchId: String) :
+    CatchesViewModel<ShareUiState>(container, ShareUiState(true, null, null, false, 0, null)) {
+    override fun build(catches: List<CatchRecord>): ShareUiState {
+        val member = Membership.policy.isActiveAt(container.clock.instant())
+        ShareTab.ENTRIES.forEach { it.available = !it.premium || member }
+        val record = catches.firstOrNull { it.id == catchId }
+            ?: return ShareUiState(false, null, null, member, 0, "这条渔获不在了")
+        val species = container.speciesCatalog.find(record.speciesId)
+        val error = if (species != null && species.isProtected) "保护鱼种不能分享" else null
+        return ShareUiState(false, record, species, member, DexMath.catalog(container.speciesCatalog, catches, Tab.ALL).tally!!.count, error)
+    }
+}

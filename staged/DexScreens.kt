@@ -1,0 +1,141 @@
+/*
+ * STAGED, NOT COMPILED: the dex area's screens. They need AppTheme/ThemeLocal (start), ScreenLambda
+ * (start) and ComposeLambda2/PriceCard/IndicatorPainter/ComposeLambda4 in the build; move this file
+ * to src/main/java/unnamed/ once those compile. Entry points: (container, navController, entry,
+ * composer) as ScreenContent's route variants call them.
+ */
+package unnamed
+
+import java.time.Instant
+
+private fun theme(composer: Any) = (composer as ComposeState).consume(ThemeLocal.current) as AppTheme
+
+private fun <S> state(vm: CatchesViewModel<S>, composer: Any): S =
+    Effects.collectAsState(vm.state, vm.state.value, composer).getValue() as S
+
+private fun <V : CatchesViewModel<*>> vm(composer: Any, key: Any?, make: () -> V): V =
+    Effects.remember(composer, arrayOf(key)) { make().start() } as V
+
+private fun block(body: (Any) -> Unit) = object : Function3<Any?, Any?, Any?, Any?> {
+    override fun invoke(scope: Any?, c: Any?, flags: Any?): Any? { body(c!!); return Unit }
+}
+
+/** The dex grid's body (ScreenLambda kind 3): progress header, then the tab's species cards. */
+class ListBody(
+    @JvmField val catalog: CatalogState, @JvmField val fresh: List<*>, @JvmField val other: List<*>, @JvmField val counts: CodeInfo,
+    @JvmField val theme: AppTheme, @JvmField val onSelect: ActionCallback, @JvmField val onOpen: ActionCallback,
+) : ActionCallback {
+    override fun invoke(value: Any?): Any? {
+        val scope = value as LazyListScopeImpl
+        scope.item("header", ComposeLambda2(catalog.summary, catalog.tally, theme, 4))
+        val shown = when (catalog.selectedTab) { Tab.FRESH -> fresh; Tab.SEA -> other; else -> fresh + other }
+        for (e in shown) {
+            val entry = e as CatalogEntry
+            scope.item(entry.species.id, block { c ->
+                Widgets.container(Stage { onOpen.invoke(entry.species.id) }, null, ColorValues.UNSPECIFIED, null, block { cc ->
+                    ConstrainedBox.box(null, PriceCard(0f, 0f, entry.species, 0f, theme, if (entry.record.caught) 1f else 0f, false,
+                        entry.record.photo, null, null, if (entry.record.caught) "收了 ${entry.record.catchCount} 条" else "", null), cc)
+                }, c)
+            })
+        }
+        return Unit
+    }
+}
+
+object DexScreens {
+    /** Route dex: tab row with counts (ScreenLambda 4), grid of cards (ScreenLambda 3). */
+    @JvmStatic fun Dex(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
+        val vm = vm(composer, "dex") { DexViewModel(container) }
+        val s = state(vm, composer)
+        val t = theme(composer)
+        val onTab = ActionCallback { vm.selectTab(it as Tab); Unit }
+        val onOpen = ActionCallback { nav.navigate("species/$it"); Unit }
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            if (s.counts != null) Lambdas.call(ScreenLambda(t, s, s.counts, onTab, 4), ColumnScopeInstance, c, 0)
+            Lambdas.call(ScreenLambda(s, t, onOpen, onOpen, 3), ColumnScopeInstance, c, 0)
+        }, composer)
+    }
+
+    /** Route species/{speciesId}: longest, heaviest, first caught (ScreenLambda 11, ComposeLambda2 14). */
+    @JvmStatic fun Species(container: AppContainer, nav: AppNavController, speciesId: String, composer: Any) {
+        val s = state(vm(composer, speciesId) { SpeciesDetailViewModel(container, speciesId) }, composer)
+        val t = theme(composer)
+        Lambdas.call(ScreenLambda(s, Stage { nav.popBackStack() }, t, ActionCallback { nav.navigate("collection/$it"); Unit }, 11),
+            ColumnScopeInstance, composer, 0)
+    }
+
+    /** Route stats: totals (ComposeLambda2 15) and the largest catch, which opens collection/{catchId}. */
+    @JvmStatic fun Stats(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
+        val s = state(vm(composer, "stats") { StatsViewModel(container) }, composer)
+        val t = theme(composer)
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            Lambdas.call(ComposeLambda2(s.weightStats, s.counts, t, 15), ColumnScopeInstance, c, 0)
+            val largest = s.largest
+            if (largest != null) Widgets.container(Stage { nav.navigate("collection/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+                sectionTitle("最大的一条", null, false, cc, 0, 0)
+                StyledText("${s.largestSpeciesName ?: ""} ${Units.formatDecimal(largest.lengthCm)}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
+            }, c)
+        }, composer)
+    }
+
+    /** Route home: recent catches, "又一条" (ComposeLambda4 21) and the record button. */
+    @JvmStatic fun Home(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
+        val s = state(vm(composer, "home") { HomeViewModel(container) }, composer)
+        val t = theme(composer)
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            DetailRows.actionButton("记一条", Content { nav.navigate("identify"); Unit }, null, true, HashSeeds(t.accent), HashSeeds(t.onBrand), c, 0, 0)
+            Lambdas.call(ComposeLambda4(21), ColumnScopeInstance, c, 0)
+            for (r in s.recent) Widgets.container(Stage { nav.navigate("collection/${r.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+                StyledText(container.speciesCatalog.find(r.speciesId)?.name ?: r.nickname, TextUnits.sp(16), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
+                StyledText(TimeZones.format(r.caughtAt), TextUnits.sp(12), null, t.textSubtle, 0L, 0L, 1, cc, 0, 0)
+            }, c)
+        }, composer)
+    }
+
+    /** Route annual: members see the summary with monthly bars (IndicatorPainter 1), others the upsell (ComposeLambda3 2). */
+    @JvmStatic fun Annual(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
+        val s = state(vm(composer, "annual") { AnnualReportViewModel(container) }, composer)
+        val t = theme(composer)
+        val summary = s.summary
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            when {
+                s.loading -> Widgets.progress(null, c)
+                !s.isMember || summary == null ->
+                    Lambdas.call(ComposeLambda3(t, Stage { nav.navigate("paywall?reason=annual"); Unit }), ColumnScopeInstance, c, 0)
+                else -> {
+                    sectionTitle("${summary.year} 年度报告", null, true, c, 0, 0)
+                    StatsUi.statRow(listOf(StatItem("${summary.catches}", "条渔获"), StatItem("${summary.species}", "种鱼"),
+                        StatItem(Units.formatDecimal(summary.totalWeightG), "累计")), null, c, 0)
+                    if (s.biggestSpeciesName.isNotEmpty()) StyledText("最大：${s.biggestSpeciesName}", TextUnits.sp(16), null, t.textPrimary, 0L, 0L, 1, c, 0, 0)
+                }
+            }
+        }, composer)
+    }
+
+    /** Route paywall?reason=: the table (ComposableContentLambda 3), plans, "立即开通 · <plan>"/"处理中…" (ComposeLambda2 10), restore. */
+    @JvmStatic fun Paywall(billing: com.belvobex.app.data.billing.BillingRepository, nav: AppNavController, reason: String?, composer: Any) {
+        val vm = Effects.remember(composer, arrayOf(reason)) { PaywallViewModel(billing, reason) } as PaywallViewModel
+        val s = Effects.collectAsState(vm.state, vm.state.value, composer).getValue() as SubscriptionState
+        val t = theme(composer)
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            Lambdas.call(ComposableContentLambda(t, 3), c, 0)
+            for (o in PlanCatalog.options) Widgets.button(Stage { vm.choose(o.plan); Unit }, Ui.fillWidth(null), !s.processing,
+                if (o.plan === s.plan) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(o.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
+            for (ch in ShareChannel.entries) Lambdas.call(ComposeLambda2(s, Content { vm.purchase(ch); Unit }, t, 10), ColumnScopeInstance, c, 0)
+            Widgets.button(Stage { vm.restore(); Unit }, null, !s.processing, ColorValues.UNSPECIFIED, block { cc -> StyledText("恢复购买", TextUnits.sp(14), null, t.accent, 0L, 0L, 1, cc, 0, 0) }, c)
+            s.message?.let { StyledText(it, TextUnits.sp(13), null, t.textSecondary, 0L, 0L, 2, c, 0, 0) }
+        }, composer)
+    }
+
+    /** Route share/{catchId}: template tabs (ComposeLambda2 13); the card itself is ShareImageLoader's (profile). */
+    @JvmStatic fun Share(container: AppContainer, nav: AppNavController, catchId: String, composer: Any) {
+        val s = state(vm(composer, catchId) { ShareViewModel(container, catchId) }, composer)
+        val t = theme(composer)
+        val selected = Effects.remember(composer, emptyArray()) { MutableStateBox(ShareTab.CLASSIC) } as MutableStateBox
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            val error = s.error
+            if (error != null) StyledText(error, TextUnits.sp(15), null, t.warning, 0L, 0L, 2, c, 0, 0)
+            else Lambdas.call(ComposeLambda2(s, Content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
+        }, composer)
+    }
+}
