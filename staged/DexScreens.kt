@@ -16,6 +16,10 @@ private fun <S> state(vm: CatchesViewModel<S>, composer: Any): S =
 private fun <V : CatchesViewModel<*>> vm(composer: Any, key: Any?, make: () -> V): V =
     Effects.remember(composer, arrayOf(key)) { make().start() } as V
 
+private fun stage(f: () -> Any?): Stage = object : Stage { override fun invoke(): Any? { f(); return Unit } }
+private fun content(f: () -> Any?): Content = object : Content { override fun invoke(): Any? { f(); return Unit } }
+private fun action(f: (Any?) -> Any?): ActionCallback = object : ActionCallback { override fun invoke(value: Any?): Any? { f(value); return Unit } }
+
 private fun block(body: (Any) -> Unit) = object : Function3<Any?, Any?, Any?, Any?> {
     override fun invoke(scope: Any?, c: Any?, flags: Any?): Any? { body(c!!); return Unit }
 }
@@ -32,7 +36,7 @@ class ListBody(
         for (e in shown) {
             val entry = e as CatalogEntry
             scope.item(entry.species.id, block { c ->
-                Widgets.container(Stage { onOpen.invoke(entry.species.id) }, null, ColorValues.UNSPECIFIED, null, block { cc ->
+                Widgets.container(stage { onOpen.invoke(entry.species.id) }, null, ColorValues.UNSPECIFIED, null, block { cc ->
                     ConstrainedBox.box(null, PriceCard(0f, 0f, entry.species, 0f, theme, if (entry.record.caught) 1f else 0f, false,
                         entry.record.photo, null, null, if (entry.record.caught) "收了 ${entry.record.catchCount} 条" else "", null), cc)
                 }, c)
@@ -42,14 +46,31 @@ class ListBody(
     }
 }
 
+/**
+ * The species detail's list body (ScreenLambda kind 11 builds it as CallbackLambda variant 9 with
+ * state, species, onBack, theme, onAction): the species card (ComposeLambda2 14: photo, longest,
+ * heaviest, first caught), then one row per catch, which opens collection/{catchId} via onAction.
+ */
+fun speciesDetailBody(state: SpeciesState, species: Species, onBack: Stage, theme: AppTheme, onAction: ActionCallback): ActionCallback =
+    action { value ->
+        val scope = value as LazyListScopeImpl
+        scope.item("card", ComposeLambda2(state.record?.photo?.photoPath, state, theme, 14))
+        for (r in state.catches) scope.item(r.id, block { c ->
+            Widgets.container(stage { onAction.invoke(r.id) }, Ui.fillWidth(null), theme.surface, null, block { cc ->
+                StyledText("${Units.formatDecimal(r.weightG)} · ${r.lengthCm ?: "-"}厘米", TextUnits.sp(15), null, theme.textPrimary, 0L, 0L, 1, cc, 0, 0)
+                StyledText(TimeZones.format(r.caughtAt), TextUnits.sp(12), null, theme.textSubtle, 0L, 0L, 1, cc, 0, 0)
+            }, c)
+        })
+    }
+
 object DexScreens {
     /** Route dex: tab row with counts (ScreenLambda 4), grid of cards (ScreenLambda 3). */
     @JvmStatic fun Dex(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val vm = vm(composer, "dex") { DexViewModel(container) }
         val s = state(vm, composer)
         val t = theme(composer)
-        val onTab = ActionCallback { vm.selectTab(it as Tab); Unit }
-        val onOpen = ActionCallback { nav.navigate("species/$it"); Unit }
+        val onTab = action { vm.selectTab(it as Tab); Unit }
+        val onOpen = action { nav.navigate("species/$it"); Unit }
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             if (s.counts != null) Lambdas.call(ScreenLambda(t, s, s.counts, onTab, 4), ColumnScopeInstance, c, 0)
             Lambdas.call(ScreenLambda(s, t, onOpen, onOpen, 3), ColumnScopeInstance, c, 0)
@@ -60,7 +81,7 @@ object DexScreens {
     @JvmStatic fun Species(container: AppContainer, nav: AppNavController, speciesId: String, composer: Any) {
         val s = state(vm(composer, speciesId) { SpeciesDetailViewModel(container, speciesId) }, composer)
         val t = theme(composer)
-        Lambdas.call(ScreenLambda(s, Stage { nav.popBackStack() }, t, ActionCallback { nav.navigate("collection/$it"); Unit }, 11),
+        Lambdas.call(ScreenLambda(s, stage { nav.popBackStack() }, t, action { nav.navigate("collection/$it"); Unit }, 11),
             ColumnScopeInstance, composer, 0)
     }
 
@@ -71,7 +92,7 @@ object DexScreens {
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposeLambda2(s.weightStats, s.counts, t, 15), ColumnScopeInstance, c, 0)
             val largest = s.largest
-            if (largest != null) Widgets.container(Stage { nav.navigate("collection/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+            if (largest != null) Widgets.container(stage { nav.navigate("collection/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 sectionTitle("最大的一条", null, false, cc, 0, 0)
                 StyledText("${s.largestSpeciesName ?: ""} ${Units.formatDecimal(largest.lengthCm)}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
             }, c)
@@ -83,9 +104,9 @@ object DexScreens {
         val s = state(vm(composer, "home") { HomeViewModel(container) }, composer)
         val t = theme(composer)
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
-            DetailRows.actionButton("记一条", Content { nav.navigate("identify"); Unit }, null, true, HashSeeds(t.accent), HashSeeds(t.onBrand), c, 0, 0)
+            DetailRows.actionButton("记一条", content { nav.navigate("identify"); Unit }, null, true, HashSeeds(t.accent), HashSeeds(t.onBrand), c, 0, 0)
             Lambdas.call(ComposeLambda4(21), ColumnScopeInstance, c, 0)
-            for (r in s.recent) Widgets.container(Stage { nav.navigate("collection/${r.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+            for (r in s.recent) Widgets.container(stage { nav.navigate("collection/${r.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 StyledText(container.speciesCatalog.find(r.speciesId)?.name ?: r.nickname, TextUnits.sp(16), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
                 StyledText(TimeZones.format(r.caughtAt), TextUnits.sp(12), null, t.textSubtle, 0L, 0L, 1, cc, 0, 0)
             }, c)
@@ -101,7 +122,7 @@ object DexScreens {
             when {
                 s.loading -> Widgets.progress(null, c)
                 !s.isMember || summary == null ->
-                    Lambdas.call(ComposeLambda3(t, Stage { nav.navigate("paywall?reason=annual"); Unit }), ColumnScopeInstance, c, 0)
+                    Lambdas.call(ComposeLambda3(t, stage { nav.navigate("paywall?reason=annual"); Unit }), ColumnScopeInstance, c, 0)
                 else -> {
                     sectionTitle("${summary.year} 年度报告", null, true, c, 0, 0)
                     StatsUi.statRow(listOf(StatItem("${summary.catches}", "条渔获"), StatItem("${summary.species}", "种鱼"),
@@ -119,10 +140,10 @@ object DexScreens {
         val t = theme(composer)
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposableContentLambda(t, 3), c, 0)
-            for (o in PlanCatalog.options) Widgets.button(Stage { vm.choose(o.plan); Unit }, Ui.fillWidth(null), !s.processing,
+            for (o in PlanCatalog.options) Widgets.button(stage { vm.choose(o.plan); Unit }, Ui.fillWidth(null), !s.processing,
                 if (o.plan === s.plan) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(o.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
-            for (ch in ShareChannel.entries) Lambdas.call(ComposeLambda2(s, Content { vm.purchase(ch); Unit }, t, 10), ColumnScopeInstance, c, 0)
-            Widgets.button(Stage { vm.restore(); Unit }, null, !s.processing, ColorValues.UNSPECIFIED, block { cc -> StyledText("恢复购买", TextUnits.sp(14), null, t.accent, 0L, 0L, 1, cc, 0, 0) }, c)
+            for (ch in ShareChannel.entries) Lambdas.call(ComposeLambda2(s, content { vm.purchase(ch); Unit }, t, 10), ColumnScopeInstance, c, 0)
+            Widgets.button(stage { vm.restore(); Unit }, null, !s.processing, ColorValues.UNSPECIFIED, block { cc -> StyledText("恢复购买", TextUnits.sp(14), null, t.accent, 0L, 0L, 1, cc, 0, 0) }, c)
             s.message?.let { StyledText(it, TextUnits.sp(13), null, t.textSecondary, 0L, 0L, 2, c, 0, 0) }
         }, composer)
     }
@@ -135,7 +156,7 @@ object DexScreens {
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             val error = s.error
             if (error != null) StyledText(error, TextUnits.sp(15), null, t.warning, 0L, 0L, 2, c, 0, 0)
-            else Lambdas.call(ComposeLambda2(s, Content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
+            else Lambdas.call(ComposeLambda2(s, content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
         }, composer)
     }
 }
