@@ -18,6 +18,10 @@ public class MathUtils {
         return HashUtils.mixString(accumulated, multiplier, value);
     }
 
+    public static int combineLongHash(int accumulated, int multiplier, long value) {
+        return (accumulated + Long.hashCode(value)) * multiplier;
+    }
+
     public static int mixBoolean(int accumulated, int multiplier, boolean value) {
         return HashUtils.mixString(accumulated, multiplier, value);
     }
@@ -28,6 +32,18 @@ public class MathUtils {
 
     public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
+    }
+
+    public static int combineString(int accumulated, int multiplier, String value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int combineList(int accumulated, int multiplier, java.util.List value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
+    }
+
+    public static int combineBoolean(int accumulated, int multiplier, boolean value) {
+        return HashUtils.mixString(accumulated, multiplier, value);
     }
 
     public static int combineDoubleHash(double value, int accumulated, int multiplier) {

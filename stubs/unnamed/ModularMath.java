@@ -1,8 +1,13 @@
-/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal, equalsSafe: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value)). */
+/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal, equalsSafe, equalsNullable: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value)). */
 package unnamed;
 
 public final class ModularMath {
     public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    /** Compose NodeChain's diff test: two modifier elements are the same node when equal. */
+    public static boolean isSameNode(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
@@ -15,6 +20,10 @@ public final class ModularMath {
     }
 
     public static boolean equalsSafe(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
+    public static boolean equalsNullable(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }
 
