@@ -177,3 +177,6 @@ object ConstrainedBox {
         }, c)
     }
 }
+
+/** Modifier.drawBehind(onDraw), as Canvas uses it; draw calls do nothing in the stand-in, the block is kept. */
+class DrawBehindElement(@JvmField val onDraw: ActionCallback) : ModifierElement()

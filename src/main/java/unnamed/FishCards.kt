@@ -61,3 +61,9 @@ object ComposeSpacers {
 
 /** An item drawn as a coloured bar (ComposeLambda4 14). */
 open class ItemState(@JvmField val color: Long)
+
+/** The dex progress scale (ComposeLambda2 4): a tick per species (IndicatorPainter 0) on an 18-high canvas. */
+fun ProgressScale(markers: List<Marker>, modifier: Any?, composer: Any, changed: Int) {
+    val theme = (composer as ComposeState).consume(ThemeLocal.current) as AppTheme
+    Widgets.spacer(Ui.height(Ui.fillWidth(modifier), 18f).then(DrawBehindElement(IndicatorPainter(markers.size, theme, markers))), composer)
+}
