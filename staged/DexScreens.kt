@@ -1,28 +1,11 @@
 /*
- * STAGED, NOT COMPILED: the dex area's screens. They need AppTheme/ThemeLocal (start), ScreenLambda
- * (start) and ComposeLambda2/PriceCard/IndicatorPainter/ComposeLambda4 in the build; move this file
- * to src/main/java/unnamed/ once those compile. Entry points: (container, navController, entry,
- * composer) as ScreenContent's route variants call them.
+ * STAGED, NOT COMPILED: the dex area's screens (dex, species, stats, annual, paywall, share) and the
+ * dex grid and species-detail list bodies. Move this file to src/main/java/unnamed/ once
+ * ScreenLambda (start), ComposeLambda2 and ComposeLambda3 compile; the helpers are in DexScreenKit.kt.
+ * Entry points: (container, navController, route argument, composer), as ScreenContent's route
+ * variants call them.
  */
 package unnamed
-
-import java.time.Instant
-
-private fun theme(composer: Any) = (composer as ComposeState).consume(ThemeLocal.current) as AppTheme
-
-private fun <S> state(vm: CatchesViewModel<S>, composer: Any): S =
-    Effects.collectAsState(vm.state, vm.state.value, composer).getValue() as S
-
-private fun <V : CatchesViewModel<*>> vm(composer: Any, key: Any?, make: () -> V): V =
-    Effects.remember(composer, arrayOf(key)) { make().start() } as V
-
-private fun stage(f: () -> Any?): Stage = object : Stage { override fun invoke(): Any? { f(); return Unit } }
-private fun content(f: () -> Any?): Content = object : Content { override fun invoke(): Any? { f(); return Unit } }
-private fun action(f: (Any?) -> Any?): ActionCallback = object : ActionCallback { override fun invoke(value: Any?): Any? { f(value); return Unit } }
-
-private fun block(body: (Any) -> Unit) = object : Function3<Any?, Any?, Any?, Any?> {
-    override fun invoke(scope: Any?, c: Any?, flags: Any?): Any? { body(c!!); return Unit }
-}
 
 /** The dex grid's body (ScreenLambda kind 3): progress header, then the tab's species cards. */
 class ListBody(
@@ -95,20 +78,6 @@ object DexScreens {
             if (largest != null) Widgets.container(stage { nav.navigate("collection/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 sectionTitle("最大的一条", null, false, cc, 0, 0)
                 StyledText("${s.largestSpeciesName ?: ""} ${Units.formatDecimal(largest.lengthCm)}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
-            }, c)
-        }, composer)
-    }
-
-    /** Route home: recent catches, "又一条" (ComposeLambda4 21) and the record button. */
-    @JvmStatic fun Home(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
-        val s = state(vm(composer, "home") { HomeViewModel(container) }, composer)
-        val t = theme(composer)
-        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
-            DetailRows.actionButton("记一条", content { nav.navigate("identify"); Unit }, null, true, HashSeeds(t.accent), HashSeeds(t.onBrand), c, 0, 0)
-            Lambdas.call(ComposeLambda4(21), ColumnScopeInstance, c, 0)
-            for (r in s.recent) Widgets.container(stage { nav.navigate("collection/${r.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
-                StyledText(container.speciesCatalog.find(r.speciesId)?.name ?: r.nickname, TextUnits.sp(16), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
-                StyledText(TimeZones.format(r.caughtAt), TextUnits.sp(12), null, t.textSubtle, 0L, 0L, 1, cc, 0, 0)
             }, c)
         }, composer)
     }
