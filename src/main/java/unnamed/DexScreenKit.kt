@@ -1,7 +1,7 @@
 /*
  * The dex area's screen helpers (theme, view models kept per composition, function-type builders)
  * and the home screen (route home): the record button, "又一条" (ComposeLambda4 21) and the recent
- * catches, each opening collection/{catchId}. The other screens are in staged/DexScreens.kt until
+ * catches, each opening collection/{catchId}. The other screens are in pending/dex/DexScreens.kt until
  * ScreenLambda, ComposeLambda2 and ComposeLambda3 compile.
  */
 package unnamed
