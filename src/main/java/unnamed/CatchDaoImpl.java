@@ -1,9 +1,9 @@
 /*
  * The generated CatchDao over the catches table. Writes run in a write transaction, reads in a read
- * one, and the observe methods return flows that query again whenever catches changes. upsert,
- * deleteAll and the two whole-table selects do what SwitchLambda channel 13 and AppActionHandler
- * cases 20, 19 and 21 do (same SQL and column mapping); those merged lambda classes don't compile
- * yet, so the bodies are written here.
+ * one, and the observe methods return flows that query again whenever catches changes. The
+ * whole-table reads and deleteAll are AppActionHandler's cases 19, 21 and 20; upsert does what
+ * SwitchLambda channel 13 does (that class doesn't compile yet); the other reads bind their
+ * arguments and map the rows the same way.
  */
 package unnamed;
 
@@ -120,7 +120,7 @@ public final class CatchDaoImpl implements CatchDao {
 
     @Override
     public ResultCallback<List<CatchEntity>> observeAll() {
-        return DBUtil.createFlow(db, false, TABLES, select("SELECT * FROM catches ORDER BY caughtAtEpochMs DESC, createdAtEpochMs DESC"));
+        return DBUtil.createFlow(db, false, TABLES, (Function1) new AppActionHandler(19));
     }
 
     @Override
@@ -145,7 +145,7 @@ public final class CatchDaoImpl implements CatchDao {
 
     @Override
     public Object getAllOnce(Continuation<? super List<CatchEntity>> continuation) {
-        return DBUtil.performSuspending(db, true, false, select("SELECT * FROM catches"), continuation);
+        return DBUtil.performSuspending(db, true, false, (Function1) new AppActionHandler(21), continuation);
     }
 
     @Override
@@ -165,6 +165,6 @@ public final class CatchDaoImpl implements CatchDao {
 
     @Override
     public Object deleteAll(Continuation<? super Unit> continuation) {
-        return DBUtil.performSuspending(db, false, true, execute("DELETE FROM catches", null), continuation);
+        return DBUtil.performSuspending(db, false, true, (Function1) new AppActionHandler(20), continuation);
     }
 }
