@@ -350,11 +350,10 @@ abstract class ModifierNodeElement : ModifierElement() {
 /** Modifier.Node under its other name. */
 abstract class ElementNode : ModifierNode()
 
-/** ModifierNodeElement under its other name, whose nodes are ElementNodes. */
+/** ModifierNodeElement under its other name; update(ModifierNode) hands an ElementNode on to update(ElementNode). */
 abstract class NodeElement : ModifierNodeElement() {
-    abstract override fun create(): ElementNode
-    abstract fun update(node: ElementNode)
-    final override fun update(node: ModifierNode) = update(node as ElementNode)
+    open fun update(node: ElementNode) {}
+    override fun update(node: ModifierNode) = update(node as ElementNode)
 }
 
 /** The node SingletonNodeElement makes (which Compose node is unknown); it holds nothing. */
@@ -457,4 +456,24 @@ object CoroutineUtils {
         override val value: T get() = value
         override fun isInitialized() = true
     }
+}
+
+/** Attached or not: the state a FocusStateHolder reports for its node. */
+enum class FocusStateValue { Attached, Detached }
+
+/** The holder FocusNodeElement links to its FocusNode (Compose focus/text-input; the exact class is unknown). */
+class FocusStateHolder {
+    @JvmField var node: FocusNode? = null
+    @JvmField var state = FocusStateValue.Detached
+}
+
+/* The three other collaborators a FocusNode keeps (unidentified; only held). */
+interface FocusManagerType
+interface FocusRegistryType
+interface FocusOwnerType
+
+/** The node FocusNodeElement makes: its holder, collaborators and whether it is attached (never attached here). */
+class FocusNode(@JvmField var target: FocusStateHolder, @JvmField var focusManager: FocusManagerType,
+                @JvmField var focusRegistry: FocusRegistryType, @JvmField var focusOwner: FocusOwnerType) : ModifierNode() {
+    @JvmField var attached = false
 }

@@ -20,7 +20,7 @@ final class FocusNodeElement extends NodeElement {
     }
 
     @Override
-    public final ModifierNode createNode() {
+    public final ModifierNode create() {
         FocusRegistryType focusRegistryType = this.focusRegistry;
         FocusOwnerType focusOwnerType = this.focusOwner;
         return new FocusNode(this.focusState, this.focusManager, focusRegistryType, focusOwnerType);
