@@ -60,8 +60,11 @@ interface Receiver
 interface ListItemScope
 interface ItemScope
 
-/** Compose foundation's Arrangement.Vertical and the Density it arranges with. */
+/** Compose foundation's Arrangement.Vertical and the Density it arranges with (density and font scale). */
 interface PositionArranger {
     fun arrange(density: ScaleProvider, totalSize: Int, sizes: IntArray, outPositions: IntArray)
 }
-interface ScaleProvider
+interface ScaleProvider {
+    fun scale(): Float
+    fun textScale(): Float
+}

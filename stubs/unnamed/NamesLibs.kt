@@ -477,3 +477,48 @@ class FocusNode(@JvmField var target: FocusStateHolder, @JvmField var focusManag
                 @JvmField var focusRegistry: FocusRegistryType, @JvmField var focusOwner: FocusOwnerType) : ModifierNode() {
     @JvmField var attached = false
 }
+
+/** The key of a LayoutMeasureDelegate weight (Compose's AlignmentLine role; unidentified). */
+interface WeightKey
+
+/** Parallel arrays of keys, weights and change states (0 kept, 1 changed, 2 stale, 3 new); size slots in use. */
+class WeightTable {
+    @JvmField var keys: Array<WeightKey?> = arrayOfNulls(4)
+    @JvmField var values = FloatArray(4)
+    @JvmField var states = ByteArray(4)
+    @JvmField var size = 0
+}
+
+/** A measured layout: its size (two floats packed) under given constraints, and its baseline. */
+interface MeasuredContent {
+    fun sizeAt(constraints: Long): Long
+    fun baseline(): Long
+}
+
+/** The placement a MeasureOwner updates after each measurement (nothing is placed in the stand-in). */
+open class MeasurePlacement {
+    open fun update() {}
+}
+
+/** The layout-node state a MeasureOwner exposes. */
+class MeasureNodeState(@JvmField val placement: MeasurePlacement)
+
+/** The layout a LayoutMeasureDelegate measures (Compose's lookahead-capable node; unidentified): its content, node state, weights and density. */
+abstract class MeasureOwner {
+    @JvmField var weights: WeightTable? = null
+    abstract fun measureContent(): MeasuredContent
+    abstract fun nodeState(): MeasureNodeState
+    abstract fun scale(): Float
+    abstract fun textScale(): Float
+}
+
+/** IntSize and Size packings compared (PackedSize's other name) and converted. */
+object PackedSizes {
+    @JvmStatic fun equal(size: Long, other: Long): Boolean = PackedSize.isEqual(size, other)
+}
+
+object SizeConversions {
+    /** A Size (two floats) rounded to an IntSize (two ints). */
+    @JvmStatic fun toPackedSize(size: Long): Long =
+        (PackedFloats.first(size).roundToInt().toLong() shl 32) or (PackedFloats.second(size).roundToInt().toLong() and 0xFFFFFFFFL)
+}
