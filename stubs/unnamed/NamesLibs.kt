@@ -522,3 +522,33 @@ object SizeConversions {
     @JvmStatic fun toPackedSize(size: Long): Long =
         (PackedFloats.first(size).roundToInt().toLong() shl 32) or (PackedFloats.second(size).roundToInt().toLong() and 0xFFFFFFFFL)
 }
+
+/** Kotlin's (A) -> R under another first-commit name (see ActionCallback). */
+interface UnaryFunction : ActionCallback
+
+/** Room's connection pool as RoomDatabase.useConnection reaches it: runs a task on a (read-only or writable) connection. */
+interface ConnectionProvider {
+    suspend fun useConnection(isReadOnly: Boolean, task: ConnectionTask): Any?
+}
+
+/** The block Room runs on a pooled connection: the caller's block applied to the connection. */
+class ConnectionTask(
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val block: UnaryFunction,
+    @JvmField val provider: ConnectionProvider,
+    @JvmField val retryOnFailure: Boolean,
+    @JvmField val forceReconnect: Boolean,
+) : ActionCallback {
+    override fun invoke(connection: Any?): Any? = block.invoke(connection)
+}
+
+/** kotlinx.coroutines' Flow as DispatchCoroutine collects it. */
+interface EventStream : kotlinx.coroutines.flow.Flow<Any?>
+
+/** The FlowCollector a DispatchCoroutine forwards items into. */
+interface StreamTarget : kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** A collector that hands every item on to its target (mode: which DispatchCoroutine variant made it). */
+class StreamCollector(@JvmField val target: StreamTarget, @JvmField val mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = target.emit(value)
+}
