@@ -552,3 +552,18 @@ interface StreamTarget : kotlinx.coroutines.flow.FlowCollector<Any?>
 class StreamCollector(@JvmField val target: StreamTarget, @JvmField val mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
     override suspend fun emit(value: Any?) = target.emit(value)
 }
+
+/** androidx.collection's open-addressing storage (ScatterMap/ScatterSet): control words and parallel key and value slots. */
+open class HashStorage<T>(@JvmField var control: LongArray, @JvmField var keys: Array<Any?>, @JvmField var values: Array<T>)
+
+/** A ScatterMap as its entry/key iterators reach it. */
+class MapHolder(@JvmField val storage: HashStorage<Any?>)
+
+/** A ScatterSet-backed cache as its value iterator reaches it. */
+class CacheHolder(@JvmField val table: HashStorage<Any?>)
+
+/** A collection whose storage is a HashStorage. */
+class EntryHolder(@JvmField val storage: Any?)
+
+/** androidx.collection's MapEntry (kind: which iterator made it). */
+class EmittedPair(@JvmField val kind: Int, override val key: Any?, override val value: Any?) : Map.Entry<Any?, Any?>
