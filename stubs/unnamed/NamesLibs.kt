@@ -567,3 +567,58 @@ class EntryHolder(@JvmField val storage: Any?)
 
 /** androidx.collection's MapEntry (kind: which iterator made it). */
 class EmittedPair(@JvmField val kind: Int, override val key: Any?, override val value: Any?) : Map.Entry<Any?, Any?>
+
+/** Compose text's AnnotatedString under another name (see AnnotatedText). */
+open class StyledText(text: String) : AnnotatedText(text)
+
+/** Compose foundation's TextFieldValue under another name (see TextFieldValue). */
+open class EditValue(text: String, selection: Long) : TextFieldValue(text, selection)
+
+/** TextRange reads (start in the upper 32 bits, end in the lower; Selection holds isCollapsed). */
+object RangeUtils {
+    @JvmStatic fun isCollapsed(range: Long): Boolean = Selection.isCollapsed(range)
+    @JvmStatic fun end(range: Long): Int = range.toInt()
+}
+
+/** TextRange(start, end) packed. */
+object RangeFactory {
+    @JvmStatic fun of(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
+
+/** TextFieldValue.getSelectedText. */
+object TextValueUtils {
+    @JvmStatic fun selectedText(value: EditValue): StyledText {
+        val start = (value.selection ushr 32).toInt()
+        val end = value.selection.toInt()
+        return StyledText(value.text.substring(minOf(start, end), maxOf(start, end)))
+    }
+}
+
+/** Compose foundation's HandleState. */
+enum class HandleMode { None, Selection, Cursor }
+
+/** Compose UI's ClipboardManager. */
+interface ClipboardAccess
+
+/** AndroidClipboardManager: the platform clipboard. */
+class PlatformClipboard(@JvmField val manager: android.content.ClipboardManager) : ClipboardAccess {
+    fun setEntry(clip: android.content.ClipData) = manager.setPrimaryClip(clip)
+}
+
+/** AnnotatedString to a plain-text clip. */
+object ClipConversions {
+    @JvmStatic fun toClipContent(text: StyledText): android.content.ClipData = android.content.ClipData.newPlainText("plain text", text.text)
+}
+
+/** Compose foundation's TextFieldSelectionManager: the field's value, its change callback, handle state and clipboard. */
+class SelectionController(@JvmField var value: EditValue, @JvmField var onValueChange: ActionCallback, @JvmField var clipboard: ClipboardAccess?) {
+    @JvmField var handleMode = HandleMode.None
+
+    fun currentValue(): EditValue = value
+
+    fun setHandleMode(mode: HandleMode) { handleMode = mode }
+
+    companion object {
+        @JvmStatic fun createValue(text: String, selection: Long): EditValue = EditValue(text, selection)
+    }
+}
