@@ -622,3 +622,34 @@ class SelectionController(@JvmField var value: EditValue, @JvmField var onValueC
         @JvmStatic fun createValue(text: String, selection: Long): EditValue = EditValue(text, selection)
     }
 }
+
+/** Compose runtime's Operation (a change-list entry): how many int and object arguments it takes; execute applies it. */
+abstract class LayoutAppender(@JvmField val intCount: Int, @JvmField val objectCount: Int, @JvmField val flags: Int) {
+    abstract fun execute(args: OperationArgs, writer: NodeWriter, slots: SlotEditor, tracker: RememberTracker, context: OperationContext)
+}
+
+/** The object arguments of one queued operation. */
+class OperationArgs(@JvmField val objects: Array<Any?>) {
+    fun get(index: Int): Any? = objects[index]
+}
+
+/** Compose runtime's Applier: the current node, a block applied to it, and child insertion top-down (insert) and bottom-up (place). */
+abstract class NodeWriter {
+    abstract fun current(): Any?
+
+    fun set(block: Invocable, value: Any?) {
+        block.invoke(current(), value)
+    }
+
+    abstract fun insert(index: Int, instance: Any?)
+
+    abstract fun place(index: Int, instance: Any?)
+}
+
+/* Compose runtime's SlotWriter, RememberManager and the operation's error context: ValueSetter and ListAppender pass them through unread. */
+interface SlotEditor
+interface RememberTracker
+interface OperationContext
+
+/** Kotlin's Ref.IntRef. */
+class IntHolder(@JvmField var value: Int)
