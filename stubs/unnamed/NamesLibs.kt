@@ -631,6 +631,8 @@ abstract class LayoutAppender(@JvmField val intCount: Int, @JvmField val objectC
 /** The object arguments of one queued operation. */
 class OperationArgs(@JvmField val objects: Array<Any?>) {
     fun get(index: Int): Any? = objects[index]
+
+    fun getObject(index: Int): Any? = get(index)
 }
 
 /** Compose runtime's Applier: the current node, a block applied to it, and child insertion top-down (insert) and bottom-up (place). */
@@ -646,10 +648,45 @@ abstract class NodeWriter {
     abstract fun place(index: Int, instance: Any?)
 }
 
-/* Compose runtime's SlotWriter, RememberManager and the operation's error context: ValueSetter and ListAppender pass them through unread. */
+/* Compose runtime's SlotWriter (SlotEditor; SlotWriter its other name) and the operation's error context: passed through unread. */
 interface SlotEditor
-interface RememberTracker
+interface SlotWriter : SlotEditor
 interface OperationContext
+
+/** Compose runtime's RememberManager role that ChildrenMergeRule fills: the observed set, its pending wrappers by key, and the queued changes. */
+open class RememberTracker {
+    @JvmField var observerSet: Set<Any?>? = null
+    @JvmField var pendingMap: LinkedMap? = null
+    @JvmField val changeList = ArrayList<Any?>()
+}
+
+/** Applier under the name ChildrenMergeRule takes it by. */
+abstract class NodeApplier : NodeWriter()
+
+/** Operation under the name ChildrenMergeRule extends: apply is its execute. */
+abstract class ChangeOperation(intCount: Int, objectCount: Int, flags: Int) : LayoutAppender(intCount, objectCount, flags) {
+    abstract fun apply(args: OperationArgs, applier: NodeApplier, slots: SlotWriter, tracker: RememberTracker, context: OperationContext)
+
+    override fun execute(args: OperationArgs, writer: NodeWriter, slots: SlotEditor, tracker: RememberTracker, context: OperationContext) =
+        apply(args, writer as NodeApplier, slots as SlotWriter, tracker, context)
+}
+
+/** The key ChildrenMergeRule stores a wrapper under. */
+interface StoredValue
+
+/** A read-only view over a set of observers. */
+class SetWrapper(@JvmField val set: Set<Any?>) : Set<Any?> by set
+
+/** androidx.collection's MutableScatterMap, as an insertion-ordered map. */
+class LinkedMap : LinkedHashMap<Any?, Any?>()
+
+/** androidx.collection's ScatterMap EmptyGroup control word. */
+object ScatterDefaults {
+    @JvmField val EMPTY_GROUP = longArrayOf(-0x7f7f7f7f7f7f7f01L, -0x7f7f7f7f7f7f7f80L)
+}
+
+/** A queued change: the value and its index (-1: none). */
+class PendingEntry(@JvmField val value: Any?, @JvmField val index: Int)
 
 /** Kotlin's Ref.IntRef. */
 class IntHolder(@JvmField var value: Int)
