@@ -38,7 +38,10 @@ open class AccessibilityChecks {
 }
 
 /** Compose text's error reports under this name. */
-object CoroutineLog { @JvmStatic fun error(message: String): Nothing = throw IllegalArgumentException(message) }
+object CoroutineLog {
+    @JvmStatic fun error(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun warn(message: String) { android.util.Log.w("Compose", message) }
+}
 
 /** Compose text's InlineTextContent placeholder type. */
 interface Placeholder

@@ -690,3 +690,28 @@ class PendingEntry(@JvmField val value: Any?, @JvmField val index: Int)
 
 /** Kotlin's Ref.IntRef. */
 class IntHolder(@JvmField var value: Int)
+
+/** A node a traversal visits (Compose UI's TraversableNode role). */
+interface PressState
+
+/** The visited node of the kind asked for, holding the node handed to the visitor. */
+open class GestureNode(@JvmField val node: Any?) : PressState
+
+/** Compose runtime's snapshot invalid set handed to a new snapshot's maker. */
+interface GestureInput
+
+/** A snapshot made from a GestureInput: value() is its id. */
+interface GestureResult {
+    fun value(): Long
+}
+
+/** Compose runtime's SnapshotIdSet, as an immutable set of ids. */
+class SnapshotIds(@JvmField val ids: Set<Long>) {
+    fun withValue(id: Long): SnapshotIds = SnapshotIds(ids + id)
+}
+
+/** Compose runtime's global snapshot bookkeeping: the lock and the ids of open snapshots. */
+object GestureRegistry {
+    @JvmField val lock = Any()
+    @JvmField var state = SnapshotIds(emptySet())
+}
