@@ -9,6 +9,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 import kotlin.math.roundToInt
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 
 /** Compose UI's Modifier.Node capability marker (DelegatableNode); implementers add the capability. */
@@ -715,3 +716,99 @@ object GestureRegistry {
     @JvmField val lock = Any()
     @JvmField var state = SnapshotIds(emptySet())
 }
+
+/** Compose foundation's ScrollableState, as ProgressState (ScrollState) implements it. */
+interface ScrollableTarget {
+    fun canMoveBack(): Boolean
+    fun isInProgress(): Boolean
+    fun canMoveForward(): Boolean
+    fun perform(priority: MotionPriority, block: Invocable, continuation: CoroutineStepImpl): Any?
+    fun dispatchDelta(delta: Float): Float
+}
+
+/** Compose foundation's MutatePriority. */
+enum class MotionPriority { Default, UserInput, PreventUserInput }
+
+/** Compose runtime's mutableIntStateOf. */
+open class IntCell(value: Int) : MutableStateBox(value) {
+    val intValue: Int get() = getValue() as Int
+}
+
+/** Compose foundation's MutableInteractionSource (no interactions are emitted in the stand-in). */
+open class InteractionTracker
+
+/** Compose runtime's derivedStateOf: the value computed from the state it reads. */
+class DerivedValue(private val calculation: kotlin.jvm.functions.Function0<Any?>) {
+    fun getValue(): Any? = calculation.invoke()
+}
+
+object DerivedStates {
+    @JvmStatic fun derive(calculation: kotlin.jvm.functions.Function0<Any?>): DerivedValue = DerivedValue(calculation)
+}
+
+/** Kotlin's COROUTINE_SUSPENDED marker. */
+object SuspendMarker {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** Compose foundation's ScrollScope: scrollBy hands a delta to the state and answers what it consumed. */
+class DragScope(private val onDelta: ActionCallback) {
+    fun scrollBy(pixels: Float): Float = (onDelta.invoke(pixels) as Number).toFloat()
+}
+
+/**
+ * Compose foundation's DefaultScrollableState: deltas go to onDelta; perform runs one scroll block
+ * at a time (a later block waits for the running one instead of cancelling it) and reports it as in progress.
+ */
+class ScrollDelegate(private val onDelta: ActionCallback) {
+    private val mutex = kotlinx.coroutines.sync.Mutex()
+    private val scrolling = MutableStateBox(false)
+    private val scope = DragScope(onDelta)
+
+    fun isInProgress(): Boolean = scrolling.getValue() as Boolean
+
+    fun dispatchDelta(delta: Float): Float = (onDelta.invoke(delta) as Number).toFloat()
+
+    suspend fun perform(priority: MotionPriority, block: Invocable): Any? = mutex.withLock {
+        scrolling.setValue(true)
+        try {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scope, c) }
+        } finally {
+            scrolling.setValue(false)
+        }
+    }
+}
+
+/** ScrollState's canScrollForward (variant 0: value below max) and canScrollBackward (variant 1: value above 0). */
+class ProgressFlagLambda(@JvmField val state: ProgressState, @JvmField val variant: Int) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? =
+        if (variant == 0) state.dragFlow.intValue < state.maxValue.intValue else state.dragFlow.intValue > 0
+}
+
+/** ScrollState's delta consumer (variant 26): moves the value within 0..max, keeping the fraction; answers the consumed delta. */
+class StateLambda(@JvmField val variant: Int, @JvmField val owner: Any?) : ActionCallback {
+    override fun invoke(value: Any?): Any? {
+        val state = owner as ProgressState
+        val delta = (value as Number).toFloat()
+        val absolute = state.dragFlow.intValue + delta + state.idProgressBar
+        val newValue = absolute.coerceIn(0f, state.maxValue.intValue.toFloat())
+        val consumed = newValue - state.dragFlow.intValue
+        val consumedInt = consumed.roundToInt()
+        state.dragFlow.setValue(state.dragFlow.intValue + consumedInt)
+        state.idProgressBar = consumed - consumedInt
+        return if (absolute != newValue) consumed else delta
+    }
+}
+
+/** ScrollState.Saver's save (variant 11): the scroll value. */
+class SaveLambda(@JvmField val variant: Int) : Invocable {
+    override fun invoke(scope: Any?, state: Any?): Any? = (state as ProgressState).dragFlow.intValue
+}
+
+/** ScrollState.Saver's restore (variant 12): a ScrollState at the saved value. */
+class RestoreLambda(@JvmField val variant: Int) : ActionCallback {
+    override fun invoke(value: Any?): Any? = ProgressState((value as Number).toInt())
+}
+
+/** Compose runtime's Saver(save, restore). */
+class StateSaver(@JvmField val kind: Int, @JvmField val save: Invocable, @JvmField val restore: ActionCallback)

@@ -1,0 +1,8 @@
+/* Stand-in: Kotlin's ContinuationImpl under another first-commit name (see ContinuationBase). */
+package unnamed;
+
+public abstract class CoroutineStepImpl extends ContinuationBase {
+    public CoroutineStepImpl(StateHolder2 completion) {
+        super(completion);
+    }
+}
