@@ -51,6 +51,10 @@ object GroupBoxDefaults { @JvmField val EMPTY = EmptyModifier.INSTANCE }
 object Units {
     @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v)
     @JvmStatic fun spDouble(v: Double): Long = TextUnits.spDecimal(v)
+    /** The app's weight text (WeightText) under this facade. */
+    @JvmStatic fun formatDecimal(v: Double): String = WeightText.format(v)
+    @JvmStatic fun formatDecimal(v: Double?): String = if (v == null) "" else formatDecimal(v.toDouble())
+    @JvmStatic fun formatDecimalBoxed(v: Double?): String = formatDecimal(v)
 }
 object TextSizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
 
@@ -74,7 +78,10 @@ object SetHashHelper {
     @JvmStatic fun setCompositeKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun readLocal(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
 }
-object CommonHelpers { @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
+object CommonHelpers {
+    @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
+    @JvmStatic fun mix(value: Int, accumulated: Int, multiplier: Int) = HashUtils.mixString(accumulated, multiplier, value)
+}
 object ModifierExt {
     @JvmStatic fun clip(m: Any?, shape: Any?) = Ui.same(m)
     @JvmStatic fun border(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)

@@ -437,9 +437,6 @@ class PointerHandlerElement(@JvmField val key1: Any?, key2: Any?,
     override fun hashCode() = ((key1?.hashCode() ?: 0) * 31 + (key2?.hashCode() ?: 0)) * 31 + handler.hashCode()
 }
 
-/** Compose UI's IntrinsicMeasureScope (nothing is measured in the stand-in, so no caller asks). */
-interface MeasureScope
-
 /** The intrinsic-size argument of an IntrinsicMeasurer's height queries. */
 interface IntrinsicSize
 

@@ -1,0 +1,129 @@
+package unnamed
+
+import android.graphics.Bitmap
+import android.os.Looper
+import com.belvobex.app.YuhuoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.io.File
+import java.time.Instant
+
+/** SMS login and a leaderboard submission against the stand-in server, through the app's models. */
+@RunWith(RobolectricTestRunner::class)
+class LoginLeaderboardTest {
+    private val log = StringBuffer()
+    private lateinit var server: ApiServer
+    private lateinit var app: AppContainer
+
+    @Before
+    fun start() {
+        server = ApiServer.start(0, 0) { log.append(it).append('\n') }
+        System.setProperty("http.stub.hosts", server.hostsSetting())
+        app = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("http.stub.hosts")
+    }
+
+    private fun until(done: () -> Boolean) {
+        repeat(500) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (done()) return
+            Thread.sleep(10)
+        }
+        throw AssertionError("timed out")
+    }
+
+    private fun login(wrongFirst: Boolean = false) {
+        val model = LoginViewModel(app)
+        model.uiState.value = LoginState(phone = "1380013800", agreed = true)
+        model.sendCode()
+        assertFalse((model.uiState.value as LoginState).sending)
+        model.uiState.value = LoginState(phone = "13800138000", agreed = true)
+        model.sendCode()
+        until { (model.uiState.value as LoginState).countdown == 60 }
+        val code = Regex("SMS code for 13800138000: (\\d{6})").find(log)!!.groupValues[1]
+        if (wrongFirst) {
+            model.uiState.value = (model.uiState.value as LoginState).copy(code = if (code == "000000") "111111" else "000000")
+            model.login {}
+            until { (model.uiState.value as LoginState).errorMessage == "验证码不对，请核对后再试" }
+        }
+        model.uiState.value = (model.uiState.value as LoginState).copy(code = code)
+        var loggedIn = false
+        model.login { loggedIn = true }
+        until { loggedIn }
+    }
+
+    @Test
+    fun logsInAndOut() {
+        val profile = ProfileViewModel(app)
+        assertEquals(false, (profile.uiState.value as UiState).loggedIn)
+        login(wrongFirst = true)
+        profile.refresh()
+        assertEquals("138****8000", (profile.uiState.value as UiState).displayName)
+        runBlocking { profile.logout() }
+        assertEquals(false, (profile.uiState.value as UiState).loggedIn)
+    }
+
+    @Test
+    fun settingsPageExportsClearsAndDeletesTheAccount() {
+        login()
+        runBlocking { for (id in listOf("a", "b")) app.catchRepository.save(record(id, null)) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { c: Any?, _: Any? -> ProfileScreens.SettingsScreen(app, none, docs, none, c!!, 0) }
+        val root = activity.window.decorView
+        fun tap(text: String) { until { ViewQueries.tap(root, text) } }
+        tap("导出记录（CSV）")
+        until { shadowOf(activity).nextStartedActivity != null }
+        tap("清空本机数据"); tap("确定")
+        until { ViewQueries.texts(root).contains("本机数据已清空") }
+        assertEquals(0, runBlocking { app.catchRepository.getAllRecords().size })
+        tap("注销账号"); tap("确定")
+        until { ViewQueries.texts(root).contains("账号已注销") }
+        assertTrue(log.contains("DELETE /api/account -> 200"))
+        assertFalse(ViewQueries.texts(root).contains("退出登录"))
+    }
+
+    private val none = object : Content { override fun invoke(): Any = Unit }
+    private val docs = object : ActionCallback { override fun invoke(p1: Any?): Any = Unit }
+
+    private fun record(id: String, photo: String?) = CatchRecord(id, "crucian_carp", "", 31.5, true, null, false, null,
+        CatchLocation.WILD, "", Instant.now(), false, false, null, photo)
+
+    @Test
+    fun submitsACatchThatIsListedAfterReview() {
+        login()
+        val photo = File(RuntimeEnvironment.getApplication().filesDir, "p.jpg")
+        photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        val error = MutableStateBox(null); val loading = MutableStateBox(true); val notice = MutableStateBox(null)
+        fun submit(record: CatchRecord) = runBlocking {
+            LeaderboardSubmitter(PendingSubmission(record, null), error as MutableLiveState<String?>, loading as MutableLiveState<Boolean>,
+                notice as MutableLiveState<String?>, app, "老王", "u1", CatchLocation.WILD).submit()
+        }
+        submit(record("c0", null))
+        assertEquals("这条没有照片，不能上榜", error.value)
+        error.value = null
+        submit(record("c1", photo.path))
+        assertEquals(null, error.value)
+        assertEquals("审核中，通过后上榜", notice.value)
+        assertEquals("老王", app.appStorage.prefs.getString("leaderboard_nickname", null))
+        val model = LeaderboardModel(app)
+        model.selectSpecies(app.speciesCatalog.find("crucian_carp"))
+        until { !(model.uiState.value as LeaderboardUiState).loading }
+        assertEquals(listOf("老王"), (model.uiState.value as LeaderboardUiState).entries.map { it.userNickname })
+    }
+}
