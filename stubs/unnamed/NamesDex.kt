@@ -31,6 +31,11 @@ open class LayoutBounds(@JvmField val value: Long) {
 }
 
 object BoundsMath {
+    /** Constraints(minW, maxW, minH, maxH) with Kotlin's default mask: each set bit takes the default (0 or infinity). */
+    @JvmStatic fun create(minW: Int, maxW: Int, minH: Int, maxH: Int, mask: Int): Long = LayoutBounds.create(
+        if (mask and 1 != 0) 0 else minW, if (mask and 2 != 0) LayoutBounds.INFINITY else maxW,
+        if (mask and 4 != 0) 0 else minH, if (mask and 8 != 0) LayoutBounds.INFINITY else maxH)
+
     /** Constraints.constrainHeight: the value within minH..maxH. */
     @JvmStatic fun constrainValue(value: Int, bounds: Long): Int {
         val max = LayoutBounds.field(bounds, 3)

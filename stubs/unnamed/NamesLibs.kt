@@ -809,3 +809,6 @@ class RestoreLambda(@JvmField val variant: Int) : ActionCallback {
 
 /** Compose runtime's Saver(save, restore). */
 class StateSaver(@JvmField val kind: Int, @JvmField val save: Invocable, @JvmField val restore: ActionCallback)
+
+/** The owner a MeasureState caches measurements for (Compose UI text; unidentified, only held). */
+interface ServiceHost
