@@ -9,6 +9,7 @@ package unnamed
 
 import kotlinx.coroutines.channels.Channel
 import kotlin.math.roundToInt
+import kotlinx.coroutines.sync.withLock
 import java.util.concurrent.CancellationException
 
 /** Compose UI's Modifier.Node capability marker (DelegatableNode); implementers add the capability. */
@@ -350,11 +351,10 @@ abstract class ModifierNodeElement : ModifierElement() {
 /** Modifier.Node under its other name. */
 abstract class ElementNode : ModifierNode()
 
-/** ModifierNodeElement under its other name, whose nodes are ElementNodes. */
+/** ModifierNodeElement under its other name; update(ModifierNode) hands an ElementNode on to update(ElementNode). */
 abstract class NodeElement : ModifierNodeElement() {
-    abstract override fun create(): ElementNode
-    abstract fun update(node: ElementNode)
-    final override fun update(node: ModifierNode) = update(node as ElementNode)
+    open fun update(node: ElementNode) {}
+    override fun update(node: ModifierNode) = update(node as ElementNode)
 }
 
 /** The node SingletonNodeElement makes (which Compose node is unknown); it holds nothing. */
@@ -455,3 +455,360 @@ object CoroutineUtils {
         override fun isInitialized() = true
     }
 }
+
+/** Attached or not: the state a FocusStateHolder reports for its node. */
+enum class FocusStateValue { Attached, Detached }
+
+/** The holder FocusNodeElement links to its FocusNode (Compose focus/text-input; the exact class is unknown). */
+class FocusStateHolder {
+    @JvmField var node: FocusNode? = null
+    @JvmField var state = FocusStateValue.Detached
+}
+
+/* The three other collaborators a FocusNode keeps (unidentified; only held). */
+interface FocusManagerType
+interface FocusRegistryType
+interface FocusOwnerType
+
+/** The node FocusNodeElement makes: its holder, collaborators and whether it is attached (never attached here). */
+class FocusNode(@JvmField var target: FocusStateHolder, @JvmField var focusManager: FocusManagerType,
+                @JvmField var focusRegistry: FocusRegistryType, @JvmField var focusOwner: FocusOwnerType) : ModifierNode() {
+    @JvmField var attached = false
+}
+
+/** The key of a LayoutMeasureDelegate weight (Compose's AlignmentLine role; unidentified). */
+interface WeightKey
+
+/** Parallel arrays of keys, weights and change states (0 kept, 1 changed, 2 stale, 3 new); size slots in use. */
+class WeightTable {
+    @JvmField var keys: Array<WeightKey?> = arrayOfNulls(4)
+    @JvmField var values = FloatArray(4)
+    @JvmField var states = ByteArray(4)
+    @JvmField var size = 0
+}
+
+/** A measured layout: its size (two floats packed) under given constraints, and its baseline. */
+interface MeasuredContent {
+    fun sizeAt(constraints: Long): Long
+    fun baseline(): Long
+}
+
+/** The placement a MeasureOwner updates after each measurement (nothing is placed in the stand-in). */
+open class MeasurePlacement {
+    open fun update() {}
+}
+
+/** The layout-node state a MeasureOwner exposes. */
+class MeasureNodeState(@JvmField val placement: MeasurePlacement)
+
+/** The layout a LayoutMeasureDelegate measures (Compose's lookahead-capable node; unidentified): its content, node state, weights and density. */
+abstract class MeasureOwner {
+    @JvmField var weights: WeightTable? = null
+    abstract fun measureContent(): MeasuredContent
+    abstract fun nodeState(): MeasureNodeState
+    abstract fun scale(): Float
+    abstract fun textScale(): Float
+}
+
+/** IntSize and Size packings compared (PackedSize's other name) and converted. */
+object PackedSizes {
+    @JvmStatic fun equal(size: Long, other: Long): Boolean = PackedSize.isEqual(size, other)
+}
+
+object SizeConversions {
+    /** A Size (two floats) rounded to an IntSize (two ints). */
+    @JvmStatic fun toPackedSize(size: Long): Long =
+        (PackedFloats.first(size).roundToInt().toLong() shl 32) or (PackedFloats.second(size).roundToInt().toLong() and 0xFFFFFFFFL)
+}
+
+/** Kotlin's (A) -> R under another first-commit name (see ActionCallback). */
+interface UnaryFunction : ActionCallback
+
+/** Room's connection pool as RoomDatabase.useConnection reaches it: runs a task on a (read-only or writable) connection. */
+interface ConnectionProvider {
+    suspend fun useConnection(isReadOnly: Boolean, task: ConnectionTask): Any?
+}
+
+/** The block Room runs on a pooled connection: the caller's block applied to the connection. */
+class ConnectionTask(
+    completion: kotlin.coroutines.Continuation<Any?>?,
+    @JvmField val block: UnaryFunction,
+    @JvmField val provider: ConnectionProvider,
+    @JvmField val retryOnFailure: Boolean,
+    @JvmField val forceReconnect: Boolean,
+) : ActionCallback {
+    override fun invoke(connection: Any?): Any? = block.invoke(connection)
+}
+
+/** kotlinx.coroutines' Flow as DispatchCoroutine collects it. */
+interface EventStream : kotlinx.coroutines.flow.Flow<Any?>
+
+/** The FlowCollector a DispatchCoroutine forwards items into. */
+interface StreamTarget : kotlinx.coroutines.flow.FlowCollector<Any?>
+
+/** A collector that hands every item on to its target (mode: which DispatchCoroutine variant made it). */
+class StreamCollector(@JvmField val target: StreamTarget, @JvmField val mode: Int) : kotlinx.coroutines.flow.FlowCollector<Any?> {
+    override suspend fun emit(value: Any?) = target.emit(value)
+}
+
+/** androidx.collection's open-addressing storage (ScatterMap/ScatterSet): control words and parallel key and value slots. */
+open class HashStorage<T>(@JvmField var control: LongArray, @JvmField var keys: Array<Any?>, @JvmField var values: Array<T>)
+
+/** A ScatterMap as its entry/key iterators reach it. */
+class MapHolder(@JvmField val storage: HashStorage<Any?>)
+
+/** A ScatterSet-backed cache as its value iterator reaches it. */
+class CacheHolder(@JvmField val table: HashStorage<Any?>)
+
+/** A collection whose storage is a HashStorage. */
+class EntryHolder(@JvmField val storage: Any?)
+
+/** androidx.collection's MapEntry (kind: which iterator made it). */
+class EmittedPair(@JvmField val kind: Int, override val key: Any?, override val value: Any?) : Map.Entry<Any?, Any?>
+
+/** Compose text's AnnotatedString under another name (see AnnotatedText). */
+open class StyledText(text: String) : AnnotatedText(text)
+
+/** Compose foundation's TextFieldValue under another name (see TextFieldValue). */
+open class EditValue(text: String, selection: Long) : TextFieldValue(text, selection)
+
+/** TextRange reads (start in the upper 32 bits, end in the lower; Selection holds isCollapsed). */
+object RangeUtils {
+    @JvmStatic fun isCollapsed(range: Long): Boolean = Selection.isCollapsed(range)
+    @JvmStatic fun end(range: Long): Int = range.toInt()
+}
+
+/** TextRange(start, end) packed. */
+object RangeFactory {
+    @JvmStatic fun of(start: Int, end: Int): Long = (start.toLong() shl 32) or (end.toLong() and 0xFFFFFFFFL)
+}
+
+/** TextFieldValue.getSelectedText. */
+object TextValueUtils {
+    @JvmStatic fun selectedText(value: EditValue): StyledText {
+        val start = (value.selection ushr 32).toInt()
+        val end = value.selection.toInt()
+        return StyledText(value.text.substring(minOf(start, end), maxOf(start, end)))
+    }
+}
+
+/** Compose foundation's HandleState. */
+enum class HandleMode { None, Selection, Cursor }
+
+/** Compose UI's ClipboardManager. */
+interface ClipboardAccess
+
+/** AndroidClipboardManager: the platform clipboard. */
+class PlatformClipboard(@JvmField val manager: android.content.ClipboardManager) : ClipboardAccess {
+    fun setEntry(clip: android.content.ClipData) = manager.setPrimaryClip(clip)
+}
+
+/** AnnotatedString to a plain-text clip. */
+object ClipConversions {
+    @JvmStatic fun toClipContent(text: StyledText): android.content.ClipData = android.content.ClipData.newPlainText("plain text", text.text)
+}
+
+/** Compose foundation's TextFieldSelectionManager: the field's value, its change callback, handle state and clipboard. */
+class SelectionController(@JvmField var value: EditValue, @JvmField var onValueChange: ActionCallback, @JvmField var clipboard: ClipboardAccess?) {
+    @JvmField var handleMode = HandleMode.None
+
+    fun currentValue(): EditValue = value
+
+    fun setHandleMode(mode: HandleMode) { handleMode = mode }
+
+    companion object {
+        @JvmStatic fun createValue(text: String, selection: Long): EditValue = EditValue(text, selection)
+    }
+}
+
+/** Compose runtime's Operation (a change-list entry): how many int and object arguments it takes; execute applies it. */
+abstract class LayoutAppender(@JvmField val intCount: Int, @JvmField val objectCount: Int, @JvmField val flags: Int) {
+    abstract fun execute(args: OperationArgs, writer: NodeWriter, slots: SlotEditor, tracker: RememberTracker, context: OperationContext)
+}
+
+/** The object arguments of one queued operation. */
+class OperationArgs(@JvmField val objects: Array<Any?>) {
+    fun get(index: Int): Any? = objects[index]
+
+    fun getObject(index: Int): Any? = get(index)
+}
+
+/** Compose runtime's Applier: the current node, a block applied to it, and child insertion top-down (insert) and bottom-up (place). */
+abstract class NodeWriter {
+    abstract fun current(): Any?
+
+    fun set(block: Invocable, value: Any?) {
+        block.invoke(current(), value)
+    }
+
+    abstract fun insert(index: Int, instance: Any?)
+
+    abstract fun place(index: Int, instance: Any?)
+}
+
+/* Compose runtime's SlotWriter (SlotEditor; SlotWriter its other name) and the operation's error context: passed through unread. */
+interface SlotEditor
+interface SlotWriter : SlotEditor
+interface OperationContext
+
+/** Compose runtime's RememberManager role that ChildrenMergeRule fills: the observed set, its pending wrappers by key, and the queued changes. */
+open class RememberTracker {
+    @JvmField var observerSet: Set<Any?>? = null
+    @JvmField var pendingMap: LinkedMap? = null
+    @JvmField val changeList = ArrayList<Any?>()
+}
+
+/** Applier under the name ChildrenMergeRule takes it by. */
+abstract class NodeApplier : NodeWriter()
+
+/** Operation under the name ChildrenMergeRule extends: apply is its execute. */
+abstract class ChangeOperation(intCount: Int, objectCount: Int, flags: Int) : LayoutAppender(intCount, objectCount, flags) {
+    abstract fun apply(args: OperationArgs, applier: NodeApplier, slots: SlotWriter, tracker: RememberTracker, context: OperationContext)
+
+    override fun execute(args: OperationArgs, writer: NodeWriter, slots: SlotEditor, tracker: RememberTracker, context: OperationContext) =
+        apply(args, writer as NodeApplier, slots as SlotWriter, tracker, context)
+}
+
+/** The key ChildrenMergeRule stores a wrapper under. */
+interface StoredValue
+
+/** A read-only view over a set of observers. */
+class SetWrapper(@JvmField val set: Set<Any?>) : Set<Any?> by set
+
+/** androidx.collection's MutableScatterMap, as an insertion-ordered map. */
+class LinkedMap : LinkedHashMap<Any?, Any?>()
+
+/** androidx.collection's ScatterMap EmptyGroup control word. */
+object ScatterDefaults {
+    @JvmField val EMPTY_GROUP = longArrayOf(-0x7f7f7f7f7f7f7f01L, -0x7f7f7f7f7f7f7f80L)
+}
+
+/** A queued change: the value and its index (-1: none). */
+class PendingEntry(@JvmField val value: Any?, @JvmField val index: Int)
+
+/** Kotlin's Ref.IntRef. */
+class IntHolder(@JvmField var value: Int)
+
+/** A node a traversal visits (Compose UI's TraversableNode role). */
+interface PressState
+
+/** The visited node of the kind asked for, holding the node handed to the visitor. */
+open class GestureNode(@JvmField val node: Any?) : PressState
+
+/** Compose runtime's snapshot invalid set handed to a new snapshot's maker. */
+interface GestureInput
+
+/** A snapshot made from a GestureInput: value() is its id. */
+interface GestureResult {
+    fun value(): Long
+}
+
+/** Compose runtime's SnapshotIdSet, as an immutable set of ids. */
+class SnapshotIds(@JvmField val ids: Set<Long>) {
+    fun withValue(id: Long): SnapshotIds = SnapshotIds(ids + id)
+}
+
+/** Compose runtime's global snapshot bookkeeping: the lock and the ids of open snapshots. */
+object GestureRegistry {
+    @JvmField val lock = Any()
+    @JvmField var state = SnapshotIds(emptySet())
+}
+
+/** Compose foundation's ScrollableState, as ProgressState (ScrollState) implements it. */
+interface ScrollableTarget {
+    fun canMoveBack(): Boolean
+    fun isInProgress(): Boolean
+    fun canMoveForward(): Boolean
+    fun perform(priority: MotionPriority, block: Invocable, continuation: CoroutineStepImpl): Any?
+    fun dispatchDelta(delta: Float): Float
+}
+
+/** Compose foundation's MutatePriority. */
+enum class MotionPriority { Default, UserInput, PreventUserInput }
+
+/** Compose runtime's mutableIntStateOf. */
+open class IntCell(value: Int) : MutableStateBox(value) {
+    val intValue: Int get() = getValue() as Int
+}
+
+/** Compose foundation's MutableInteractionSource (no interactions are emitted in the stand-in). */
+open class InteractionTracker
+
+/** Compose runtime's derivedStateOf: the value computed from the state it reads. */
+class DerivedValue(private val calculation: kotlin.jvm.functions.Function0<Any?>) {
+    fun getValue(): Any? = calculation.invoke()
+}
+
+object DerivedStates {
+    @JvmStatic fun derive(calculation: kotlin.jvm.functions.Function0<Any?>): DerivedValue = DerivedValue(calculation)
+}
+
+/** Kotlin's COROUTINE_SUSPENDED marker. */
+object SuspendMarker {
+    @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+}
+
+/** Compose foundation's ScrollScope: scrollBy hands a delta to the state and answers what it consumed. */
+class DragScope(private val onDelta: ActionCallback) {
+    fun scrollBy(pixels: Float): Float = (onDelta.invoke(pixels) as Number).toFloat()
+}
+
+/**
+ * Compose foundation's DefaultScrollableState: deltas go to onDelta; perform runs one scroll block
+ * at a time (a later block waits for the running one instead of cancelling it) and reports it as in progress.
+ */
+class ScrollDelegate(private val onDelta: ActionCallback) {
+    private val mutex = kotlinx.coroutines.sync.Mutex()
+    private val scrolling = MutableStateBox(false)
+    private val scope = DragScope(onDelta)
+
+    fun isInProgress(): Boolean = scrolling.getValue() as Boolean
+
+    fun dispatchDelta(delta: Float): Float = (onDelta.invoke(delta) as Number).toFloat()
+
+    suspend fun perform(priority: MotionPriority, block: Invocable): Any? = mutex.withLock {
+        scrolling.setValue(true)
+        try {
+            kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn<Any?> { c -> block.invoke(scope, c) }
+        } finally {
+            scrolling.setValue(false)
+        }
+    }
+}
+
+/** ScrollState's canScrollForward (variant 0: value below max) and canScrollBackward (variant 1: value above 0). */
+class ProgressFlagLambda(@JvmField val state: ProgressState, @JvmField val variant: Int) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? =
+        if (variant == 0) state.dragFlow.intValue < state.maxValue.intValue else state.dragFlow.intValue > 0
+}
+
+/** ScrollState's delta consumer (variant 26): moves the value within 0..max, keeping the fraction; answers the consumed delta. */
+class StateLambda(@JvmField val variant: Int, @JvmField val owner: Any?) : ActionCallback {
+    override fun invoke(value: Any?): Any? {
+        val state = owner as ProgressState
+        val delta = (value as Number).toFloat()
+        val absolute = state.dragFlow.intValue + delta + state.idProgressBar
+        val newValue = absolute.coerceIn(0f, state.maxValue.intValue.toFloat())
+        val consumed = newValue - state.dragFlow.intValue
+        val consumedInt = consumed.roundToInt()
+        state.dragFlow.setValue(state.dragFlow.intValue + consumedInt)
+        state.idProgressBar = consumed - consumedInt
+        return if (absolute != newValue) consumed else delta
+    }
+}
+
+/** ScrollState.Saver's save (variant 11): the scroll value. */
+class SaveLambda(@JvmField val variant: Int) : Invocable {
+    override fun invoke(scope: Any?, state: Any?): Any? = (state as ProgressState).dragFlow.intValue
+}
+
+/** ScrollState.Saver's restore (variant 12): a ScrollState at the saved value. */
+class RestoreLambda(@JvmField val variant: Int) : ActionCallback {
+    override fun invoke(value: Any?): Any? = ProgressState((value as Number).toInt())
+}
+
+/** Compose runtime's Saver(save, restore). */
+class StateSaver(@JvmField val kind: Int, @JvmField val save: Invocable, @JvmField val restore: ActionCallback)
+
+/** The owner a MeasureState caches measurements for (Compose UI text; unidentified, only held). */
+interface ServiceHost
