@@ -54,6 +54,10 @@ object LocalReader {
 /** A semantics receiver that properties are written on. */
 open class PropertyReceiver {
     @JvmField val values = LinkedHashMap<String, Any?>()
+
+    companion object {
+        @JvmStatic fun assign(receiver: PropertyReceiver, key: Any, value: Any?) { receiver.values[key.toString()] = value }
+    }
 }
 
 object PropertyWriter {

@@ -17,6 +17,7 @@ class TypeStyle @JvmOverloads constructor(color: Long = ColorValues.UNSPECIFIED,
 
 open class gp0(weight: Int) : FontWeight(weight)
 open class TextWeight(weight: Int) : gp0(weight) {
+    fun compareWith(other: TextWeight): Int = value.compareTo(other.value)
     companion object {
         @JvmField val strong = EmptyBrush(700)
         @JvmField val medium = EmptyBrush(500)

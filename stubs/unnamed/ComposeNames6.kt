@@ -140,7 +140,10 @@ open class Selection(@JvmField val packed: Long) {
 open class AnnotatedText(@JvmField val text: String) { override fun toString() = text }
 
 /** The remembered DisposableEffect object under this name: runs effect when remembered, disposes its result when forgotten. */
-open class EffectHandle(effect: Any) : DisposableEffectImpl({ scope -> Lambdas.call(effect, scope) })
+open class EffectHandle(effect: Any) : DisposableEffectImpl({ scope -> Lambdas.call(effect, scope) }) {
+    /** The handle an owner keeps for a source's callback (SwitchLambda channel 2). */
+    constructor(owner: Any?, effect: Any) : this(effect)
+}
 
 /** A data class hash step for a long: (accumulated + hash) times the multiplier. */
 object HashMath { @JvmStatic fun mixLong(accumulated: Int, multiplier: Int, value: Long): Int = (accumulated + value.hashCode()) * multiplier }

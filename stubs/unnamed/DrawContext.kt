@@ -6,8 +6,17 @@
  */
 package unnamed
 
-/** Compose's graphics Canvas (draw calls do nothing in this stand-in, so it declares none). */
-interface DrawCanvas
+/** Compose's graphics Canvas and draw scope (draw calls do nothing in this stand-in; nothing is measured, so its size is 0). */
+interface DrawCanvas {
+    fun size(): Long = 0L
+    fun toPx(dp: Float): Float = dp * android.content.res.Resources.getSystem().displayMetrics.density
+
+    companion object {
+        @JvmStatic fun drawPathWith(scope: Any?, path: Any?, brush: Any?, alpha: Float, style: Any?, mask: Int) {}
+        @JvmStatic fun drawCircleWith(scope: Any?, color: Long, radius: Float, center: Long, style: Any?, blend: Int, mask: Int) {}
+        @JvmStatic fun fillWith(scope: Any?, brush: Any?, topLeft: Long, size: Long, alpha: Float, style: Any?, mask: Int) {}
+    }
+}
 
 /** Compose's Density. */
 interface DrawDensity

@@ -1,6 +1,6 @@
 /*
  * Route content built from the nav controller alone; variant 1 is the legal document screen
- * (route legal/{doc}). The documents' text is not in the build yet, so it shows nothing.
+ * (route legal/{doc}): ProfileScreens.LegalScreen with the doc argument; back pops the route.
  */
 package unnamed;
 
@@ -17,6 +17,15 @@ public final class IndexedScreenContent implements Function4<Object, Object, Obj
 
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        if (variant == 1) {
+            String doc = ((NavBackStackEntry) entry).arguments.getString("doc");
+            ProfileScreens.LegalScreen(doc, new Content() {
+                @Override
+                public Object invoke() {
+                    return navController.popBackStack();
+                }
+            }, composer, 0);
+        }
         return EmptyValue.INSTANCE;
     }
 }

@@ -56,6 +56,25 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
      */
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
+        // The routes' bodies (SwitchLambda channel 5): settings (9) opens the documents on legal/{doc};
+        // the other areas' screens are not in the build yet and show nothing.
+        AppNavController nav = navController;
+        if (variant == 9 && container != null) {
+            Content back = new Content() {
+                @Override
+                public Object invoke() {
+                    return nav.popBackStack();
+                }
+            };
+            ActionCallback openDoc = new ActionCallback() {
+                @Override
+                public Object invoke(Object doc) {
+                    nav.navigate("legal/" + doc);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
+        }
         return EmptyValue.INSTANCE;
     }
 

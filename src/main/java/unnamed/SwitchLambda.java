@@ -208,7 +208,7 @@ public final class SwitchLambda implements ActionCallback {
             case 6: {
                 ScrollSession session = (ScrollSession) $errorCode;
                 ScrollRequest request = (ScrollRequest) $error;
-                UnitValue unit = UnitValue.INSTANCE;
+                Object unit = UnitValue.INSTANCE;
                 // Any pending scroll task is cancelled and cleared first, so a later call finds
                 // nothing to cancel.
                 CancellableTask pendingTask = session.pendingTask;
@@ -242,7 +242,7 @@ public final class SwitchLambda implements ActionCallback {
                 FocusInfo focus = (FocusInfo) p;
                 // Starts a coroutine on the scope carrying the focus info and target; no check on
                 // focus is made here, unlike channel 24.
-                Launcher.launch(scope, null, new SuspendBlock(focus, target, null, 5), 3);
+                Launcher.launch(scope, null, new SuspendTask(focus, target, null, 5), 3);
                 return UnitValue.INSTANCE;
             }
             case 9: {
