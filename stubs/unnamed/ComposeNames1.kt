@@ -340,6 +340,10 @@ object LayoutModifiers {
     @JvmField val RECT_SHAPE = RectangleShapes.RECTANGLE
     @JvmField val defaultShape = RectangleShapes.RECTANGLE
     @JvmField val defaultCardShape = CornerShape(12f, 0)
+    /** The release screen's primary button label (a composable singleton of the app). */
+    @JvmField val defaultButtonContent: TriFunction = object : TriFunction {
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any { Widgets.text("完成", null, 0L, 0L, false, null, false, 1, null, composer!!); return Unit }
+    }
     @JvmStatic fun materialize(composer: Any?, m: Any?) = Ui.materialize(composer, m)
     @JvmStatic fun materializeOrNull(composer: Any?, m: Any?) = Ui.materialize(composer, m)
     @JvmStatic fun applyBackgroundColor(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
@@ -365,6 +369,7 @@ object UiHelpers {
     @JvmStatic fun applyStartIndent(m: Any?) = Ui.same(m)
     /** Modifier.offset(x, y): layout offsets are not applied here. */
     @JvmStatic fun offset(m: Any?, x: Float, y: Float) = Ui.same(m)
+    @JvmStatic fun loadingView(changed: Int, composer: Any) = Widgets.progress(Ui.fillSize(null), composer)
 }
 
 

@@ -20,11 +20,30 @@ abstract class MapBase {
     companion object {
         @JvmStatic fun lazyColumn(vararg a: Any?) = LazyLists.column(a)
         @JvmStatic fun lazyList(vararg a: Any?) = LazyLists.column(a)
+        /** A titled form section: the title above its content. */
+        @JvmStatic fun section(title: String, content: Any?, composer: Any, changed: Int) =
+            Widgets.container(null, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, object : TriFunction {
+                override fun invoke(scope: Any?, c: Any?, ch: Any?): Any {
+                    Widgets.text(title, null, 0L, 0L, false, FontWeight(600), false, 1, null, c!!)
+                    Lambdas.callIf(content, 3, scope, c, 0)
+                    return Unit
+                }
+            }, composer)
         /** AsyncImage(path, description, modifier, …): the photo at path, or a placeholder. */
         @JvmStatic fun renderImage(vararg a: Any?) = Widgets.image(a[0], a[1] as String?, a[2], a.first { it is ComposeState }!!)
     }
 }
-object ModalSheets { @JvmStatic fun grid(columns: Any?, vararg a: Any?) = LazyLists.grid(columns, a) }
+object ModalSheets {
+    @JvmStatic fun grid(columns: Any?, vararg a: Any?) = LazyLists.grid(columns, a)
+    /** A bottom sheet with a document's title and text; dismissing it closes it. */
+    @JvmStatic fun detailSheet(detail: DetailItem, onClose: Stage, composer: Any, changed: Int) = Widgets.overlay(onClose, object : Function2<Any?, Any?, Any?> {
+        override fun invoke(c: Any?, ch: Any?): Any? {
+            Widgets.text(detail.title, null, 0L, 0L, false, FontWeight(700), false, 1, null, c!!)
+            Widgets.text(detail.body, null, 0L, 0L, false, null, false, 0, null, c)
+            return Unit
+        }
+    }, composer)
+}
 object LazyList { @JvmStatic fun scrollableList(vararg a: Any?) = LazyLists.column(a) }
 
 /** DialogProperties (dismissOnBackPress, dismissOnClickOutside, usePlatformDefaultWidth). */

@@ -237,5 +237,5 @@ open class LazyListScopeImpl {
 }
 
 /** ColumnScope and LazyItemScope receivers (the first commit's names for them are interfaces they implement). */
-object ColumnScopeInstance : LayoutScope, ScaffoldPadding, ParamScope, Receiver, Section, Panel
+object ColumnScopeInstance : LayoutScope, ScaffoldPadding, ParamScope, Receiver, Section, Panel, RowScopeHolder, SettingsScope
 object LazyItemScopeInstance : ListItemScope, ItemScope, Section, Panel

@@ -102,10 +102,10 @@ class PopupLayout {
 }
 
 /** A DisposableEffectResult whose dispose does nothing. */
-class SimpleDisposable {
+class SimpleDisposable implements DisposableEffectResult {
     final int variant;
     SimpleDisposable(int variant) { this.variant = variant; }
-    void dispose() { }
+    @Override public void dispose() { }
 }
 
 /** A modifier chain: its elements in order. */
@@ -382,12 +382,12 @@ class RegistrationOwner {
  * The effect result that undoes a registration: variant 1 unregisters (owner, registration) and
  * clears the owner's active state, variant 2 removes (holder, value) from the holder's entries.
  */
-class UnregisterEffect {
+class UnregisterEffect implements DisposableEffectResult {
     final int variant;
     final Object owner;
     final Object value;
     UnregisterEffect(int variant, Object owner, Object value) { this.variant = variant; this.owner = owner; this.value = value; }
-    void dispose() {
+    @Override public void dispose() {
         if (variant == 1) {
             ((RegistrationOwner) owner).registry.unregister((Registration) value);
             ((RegistrationOwner) owner).activeState.setValue(Boolean.FALSE);
