@@ -357,6 +357,8 @@ object ComposeWidgets {
 object PrimaryButtons { @JvmStatic fun filledButton(vararg a: Any?) = Ui.labelButton(a) }
 
 object UiHelpers {
+    /** Modifier.Node's currentValueOf(local): nodes are not attached, so the local's default. */
+    @JvmStatic fun delegate(node: Any?, local: CompositionLocal): Any? = local.defaultValue
     @JvmStatic fun applyBackgroundColor(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     /** windowInsetsPadding(systemBars): no insets here. */

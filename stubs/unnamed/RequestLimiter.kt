@@ -1,6 +1,6 @@
-/* Stand-in: kotlinx.coroutines' Mutex under the name IdentifyProcessor uses. */
+/* Stand-in: kotlinx.coroutines' Mutex under the names IdentifyProcessor (RequestLimiter) and StoreHolder (MutexLock) use. */
 package unnamed
 
 import kotlinx.coroutines.sync.Mutex
 
-class RequestLimiter : Mutex by Mutex()
+open class RequestLimiter : Mutex by Mutex()

@@ -10,7 +10,7 @@ public final class ComposeContainer extends DelegatingNodeBase implements NodeTr
 
     public ComposeContainer(HostNode hostNode) {
         this.node = hostNode;
-        LayoutKeys policy = LayoutKeys.defaultPolicy;
+        SnapshotMutationPolicy policy = LayoutKeys.defaultPolicy;
         this.state = new MutableStateBox(null, policy);
         delegate(PointerInput.pointerInputNode(new NodeLambda(4, this)));
     }
