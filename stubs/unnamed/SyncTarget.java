@@ -1,0 +1,6 @@
+/* Stand-in: where ProxyFactory.sync puts the value it waited for. */
+package unnamed;
+
+public interface SyncTarget {
+    void write(Object value);
+}
