@@ -124,6 +124,9 @@ object o2 {
 object NodeUpdater {
     /** The text toolbar's RemoteAction: its intent is sent. */
     @JvmStatic fun sendIntent(intent: android.app.PendingIntent) = intent.send()
+    /** The suspend function ContinuationState is the frame of (see WorkUpdates). */
+    @JvmStatic fun update(scope: WorkScope?, handler: WorkHandler?, subscriber: WorkSubscriber?, first: Any?, continuation: StateHolder2): Any? =
+        WorkUpdates.update(scope, handler, subscriber, first, continuation)
     @JvmStatic fun set(composer: Any?, setter: Any?, value: Any?) = Ui.set(composer, setter, value)
     @JvmStatic fun finishNode(composer: Any?) = Ui.settle(composer)
     @JvmStatic fun updateKeyHash(composer: Any?) = Ui.settle(composer)
