@@ -125,6 +125,9 @@ object o2 {
 object NodeUpdater {
     /** The text toolbar's RemoteAction: its intent is sent. */
     @JvmStatic fun sendIntent(intent: android.app.PendingIntent) = intent.send()
+    /** The suspend function ContinuationState is the frame of (see WorkUpdates). */
+    @JvmStatic fun update(scope: WorkScope?, handler: WorkHandler?, subscriber: WorkSubscriber?, first: Any?, continuation: StateHolder2): Any? =
+        WorkUpdates.update(scope, handler, subscriber, first, continuation)
     @JvmStatic fun set(composer: Any?, setter: Any?, value: Any?) = Ui.set(composer, setter, value)
     @JvmStatic fun finishNode(composer: Any?) = Ui.settle(composer)
     @JvmStatic fun updateKeyHash(composer: Any?) = Ui.settle(composer)
@@ -362,6 +365,8 @@ object ComposeWidgets {
 object PrimaryButtons { @JvmStatic fun filledButton(vararg a: Any?) = Ui.labelButton(a) }
 
 object UiHelpers {
+    /** Modifier.Node's currentValueOf(local): nodes are not attached, so the local's default. */
+    @JvmStatic fun delegate(node: Any?, local: CompositionLocal): Any? = local.defaultValue
     @JvmStatic fun applyBackgroundColor(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     /** windowInsetsPadding(systemBars): no insets here. */
