@@ -8,3 +8,194 @@ object TextChecks {
 object StringsJVM {
     @JvmStatic fun toDoubleOrNull(text: String): Double? = text.toDoubleOrNull()
 }
+
+/* Stand-in: androidx.profileinstaller's Encoding (read/write unsigned little-endian ints, bytes, deflate). */
+object qg0 {
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun O(input: java.io.InputStream, length: Int): ByteArray {
+        val bytes = ByteArray(length)
+        var offset = 0
+        while (offset < length) {
+            val n = input.read(bytes, offset, length - offset)
+            if (n < 0) throw IllegalStateException("Not enough bytes to read: $length")
+            offset += n
+        }
+        return bytes
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun P(input: java.io.InputStream, compressedLength: Int, uncompressedLength: Int): ByteArray {
+        val inflater = java.util.zip.Inflater()
+        try {
+            val result = ByteArray(uncompressedLength)
+            inflater.setInput(O(input, compressedLength))
+            var total = 0
+            while (!inflater.finished() && !inflater.needsDictionary() && total < uncompressedLength) {
+                val n = inflater.inflate(result, total, uncompressedLength - total)
+                if (n == 0 && inflater.needsInput()) break
+                total += n
+            }
+            if (total != uncompressedLength) throw IllegalStateException("Didn't read enough bytes during decompression. expected=$uncompressedLength actual=$total")
+            return result
+        } finally {
+            inflater.end()
+        }
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun Q(input: java.io.InputStream, numberOfBytes: Int): Long {
+        val bytes = O(input, numberOfBytes)
+        var value = 0L
+        for (i in 0 until numberOfBytes) value += (bytes[i].toLong() and 0xFF) shl (i * 8)
+        return value
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun X(output: java.io.OutputStream, value: Long, numberOfBytes: Int) {
+        val bytes = ByteArray(numberOfBytes) { i -> ((value shr (i * 8)) and 0xFF).toByte() }
+        output.write(bytes)
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun Y(output: java.io.OutputStream, value: Int) = X(output, value.toLong(), 2)
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun r(data: ByteArray): ByteArray {
+        val deflater = java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED)
+        val out = java.io.ByteArrayOutputStream()
+        try {
+            java.util.zip.DeflaterOutputStream(out, deflater).use { it.write(data) }
+        } finally {
+            deflater.end()
+        }
+        return out.toByteArray()
+    }
+}
+
+/* Stand-in: androidx.profileinstaller's DexProfileData. */
+class h90(
+    @JvmField val a: String, @JvmField val b: String, @JvmField val c: Long, @JvmField var e: Int,
+    @JvmField val f: Int, @JvmField val g: Int, @JvmField var h: IntArray, @JvmField val i: java.util.TreeMap<Int, Int>,
+) {
+    @JvmField var d: Long = 0
+}
+
+/* Stand-in: kotlin's error helpers (error, require, NoWhenBranchMatched, IndexOutOfBounds) and Arrangement.spacedBy's alignment under one name. */
+open class gi0(kind: Int) : ArrangeAlignment(kind) {
+    companion object {
+        @JvmStatic fun p(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun j(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic fun s(message: String): Nothing = throw IndexOutOfBoundsException(message)
+        @JvmStatic fun o(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+        @JvmStatic fun d(): Nothing = throw kotlin.NoWhenBranchMatchedException()
+    }
+}
+
+/* Stand-in: Arrangement.spacedBy(space, alignment). */
+open class tf(spacing: Float, alignment: Any?) : SpacedArrangement(spacing, alignment)
+
+/* Stand-in: androidx.profileinstaller's ProfileVersion bytes, and Modifier.background/its brush form. */
+object v21 {
+    @JvmField val m = byteArrayOf(48, 49, 53, 0)
+    @JvmField val n = byteArrayOf(48, 49, 48, 0)
+    @JvmField val o = byteArrayOf(48, 48, 57, 0)
+    @JvmField val p = byteArrayOf(48, 48, 53, 0)
+    @JvmField val q = byteArrayOf(48, 48, 49, 0)
+    @JvmField val r = byteArrayOf(48, 48, 49, 0)
+    @JvmField val s = byteArrayOf(48, 48, 50, 0)
+    @JvmStatic fun w(m: Any?, color: Long, shape: Any?): ModifierChain = Ui.background(m, color, shape)
+    @JvmStatic fun v(m: Any?, brush: Any?): ModifierChain = Ui.same(m)
+}
+
+/* Stand-in: kotlin collections (take, first, firstOrNull, sortedWith, joinToString, collectionSizeOrDefault, emptyMap). */
+object bu {
+    @JvmStatic fun C0(list: Iterable<Any?>, n: Int): List<Any?> = list.take(n)
+    @JvmStatic fun j0(items: Iterable<Any?>): Any? = items.first()
+    @JvmStatic fun k0(list: List<Any?>): Any? = list.first()
+    @JvmStatic fun m0(list: List<Any?>): Any? = list.firstOrNull()
+    @JvmStatic fun B0(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+    @JvmStatic fun r0(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", -1, truncated ?: "...")
+}
+object cu { @JvmStatic fun Y(items: Iterable<Any?>, default: Int): Int = if (items is Collection<*>) items.size else default }
+object lg0 { @JvmField val e: Map<Any?, Any?> = emptyMap() }
+object e30 { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
+
+/* Stand-in: kotlin text (isBlank, take, padStart, toDoubleOrNull) and string templates. */
+object fp2 {
+    @JvmStatic fun n0(text: String): Boolean = text.isBlank()
+    @JvmStatic fun A0(text: String, n: Int): String = text.take(n)
+    @JvmStatic fun r0(text: String, length: Int): String = text.padStart(length, '0')
+}
+object lp2 { @JvmStatic fun W(text: String): Double? = text.toDoubleOrNull() }
+object vq1 { @JvmStatic fun h(a: String, b: Int, c: String, d: Int, e: String): String = a + b + c + d + e }
+
+/* Stand-in: kotlin ranges' coerceIn and kotlin.math.roundToInt. */
+object kj0 {
+    @JvmStatic fun r(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+    @JvmStatic fun t(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+/* Stand-in: Compose's Button/TextButton, Modifier materialize, RectangleShape, Modifier.then, roundToInt. */
+object bh1 {
+    @JvmStatic fun a(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+    @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+    @JvmStatic fun x(composer: Any?, m: Any?) = Ui.materialize(composer, m)
+    @JvmField val v = RectangleShapes.RECTANGLE
+    @JvmStatic fun o(m: Any?, element: Modifier): ModifierChain = ModifierElements.then(m, element)
+    @JvmStatic fun D(value: Double): Int = if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.") else Math.round(value).toInt()
+}
+
+/* Stand-in: Column/Row measure policies, Arrangement.Top/Start, listOf, index overflow, rememberCoroutineScope, LaunchedEffect, IconButton. */
+object xu { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment) }
+object za2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
+object i00 {
+    @JvmField val d = Arrangements.top
+    @JvmField val b = Arrangements.start
+    @JvmStatic fun E(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun S(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun t(composer: Any) = Effects.rememberCoroutineScope(composer)
+    @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
+    @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+}
+object r23 { @JvmField val a: Any = Unit }
+
+/* Stand-in: Modifier.border/clip/height(IntrinsicSize)/onFocusChanged/focusRequester (drawn or focus only: kept as they are) and the slot-taken marker. */
+object ka2 {
+    @JvmStatic fun H(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)
+    @JvmStatic fun K(m: Any?, shape: Any?) = Ui.same(m)
+    @JvmStatic fun W(m: Any?, size: q21) = Ui.same(m)
+    @JvmStatic fun e0(m: Any?, onFocusChanged: Any?) = Ui.same(m)
+    @JvmStatic fun I(m: Any?, requester: Any?) = Ui.same(m)
+    @JvmField val m = Any()
+}
+enum class q21 { Min, Max }
+enum class cu1 { Vertical, Horizontal }
+/* Stand-in: material3 tokens' ShapeKeyTokens and TypographyKeyTokens names. */
+enum class ii2 { CornerExtraSmall, CornerFull }
+enum class l13 { BodySmall, LabelMedium }
+
+/* Stand-in: ButtonDefaults.buttonColors, the boxed Color (White, copy(alpha)), Brush.verticalGradient. */
+object en { @JvmStatic fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) = ButtonStyles.colors(container, content, disabledContainer, disabledContent, composer, mask) }
+open class iu(value: Long) : ColorValue(value) {
+    companion object {
+        @JvmField val c = ColorValues.fromArgb(0xFFFFFFFFL)
+        @JvmStatic fun b(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
+    }
+}
+class ju1(@JvmField val colors: List<Any?>) { companion object { @JvmStatic fun p(colors: List<Any?>) = ju1(colors) } }
+
+/* Stand-in: TextUnit sp and the app's number formats under one name. */
+object ni0 {
+    @JvmStatic fun A(v: Int): Long = TextUnits.sp(v)
+    @JvmStatic fun z(v: Double): Long = TextUnitValues.sp(v.toFloat())
+    @JvmStatic fun H(length: Double?): String = NumberFormats.formatLength(length!!)
+    @JvmStatic fun h0(grams: Double): String = NumberFormats.formatWeight(grams)
+}
+
+/* Stand-in: collectAsState, mutableStateOf, OutlinedTextField. */
+object zf0 {
+    @JvmStatic fun n(state: StateHolder, composer: Any) = Effects.collectAsState(state, state.value, composer)
+    @JvmStatic fun L(value: Any?) = MutableStateBox(value)
+    @JvmStatic fun b(vararg a: Any?) = Ui.textField(a)
+}
