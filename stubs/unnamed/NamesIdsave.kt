@@ -199,3 +199,32 @@ object zf0 {
     @JvmStatic fun L(value: Any?) = MutableStateBox(value)
     @JvmStatic fun b(vararg a: Any?) = Ui.textField(a)
 }
+
+/* Stand-in: Compose UI semantics: SemanticsPropertyKey, the properties' scatter map, SemanticsConfiguration, SemanticsProperties, Role, ToggleableState, ProgressBarRangeInfo. */
+open class og2(@JvmField val name: String) { override fun toString() = "AccessibilityKey: $name" }
+open class il1 : java.util.LinkedHashMap<Any?, Any?>() {
+    fun g(key: Any?): Any? = get(key)
+    fun c(key: Any?): Boolean = containsKey(key)
+}
+open class cg2 {
+    @JvmField val e = il1()
+    @JvmField var g = false
+}
+object lg2 {
+    @JvmField val a = og2("ContentDescription")
+    @JvmField val b = og2("StateDescription")
+    @JvmField val c = og2("ProgressBarRangeInfo")
+    @JvmField val j = og2("Focused")
+    @JvmField val z = og2("Role")
+    @JvmField val K = og2("Selected")
+    @JvmField val L = og2("ToggleableState")
+    @JvmField val C = og2("Text")
+    @JvmField val G = og2("EditableText")
+}
+open class aa2(@JvmField val a: Int)
+enum class ny2 { On, Off, Indeterminate }
+open class d42(@JvmField val a: Float, @JvmField val b: Range, @JvmField val steps: Int) {
+    /** The range 0..a the current value lies in. */
+    open class Range(@JvmField val a: Float)
+    companion object { @JvmField val c = d42(0f, Range(0f), 0) }
+}
