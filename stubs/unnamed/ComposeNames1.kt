@@ -96,7 +96,7 @@ class NodeSetterKey(private val apply: (LayoutNode, Any?) -> Unit) : jx, NodeSet
 }
 
 /** ComposeUiNode.Constructor: makes a LayoutNode. */
-class NodeFactoryKey : kotlin.jvm.functions.Function0<Any?>, ComposeKey, NodeFactory, NodeConstructor {
+class NodeFactoryKey : kotlin.jvm.functions.Function0<Any?>, ComposeKey, NodeFactory, NodeConstructor, d11 {
     override fun invoke(): Any? = LayoutNode()
 }
 
@@ -171,7 +171,7 @@ object Strings {
     @JvmField val NODE_FACTORY = NodeKeys.FACTORY
     @JvmField val NODE_CONSTRUCTOR = NodeKeys.FACTORY
 }
-object v61 { @JvmField val W = NodeKeys.FACTORY }
+
 
 // Measure policies of Box, Row and Column.
 object ColumnPolicies {

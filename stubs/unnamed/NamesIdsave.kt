@@ -228,3 +228,72 @@ open class d42(@JvmField val a: Float, @JvmField val b: Range, @JvmField val ste
     open class Range(@JvmField val a: Float)
     companion object { @JvmField val c = d42(0f, Range(0f), 0) }
 }
+
+/*
+ * Stand-in: Compose UI's Modifier.Node chain as the beyond-bounds focus search walks it: the node (yi1: e self,
+ * i parent, j child, g kind set, h aggregate child kind set, r attached), DelegatingNode (c80), the node chain
+ * (vp1: e tail, f head), LayoutNode (v61: parent, collapsed semantics, chain, remeasure), NodeCoordinator,
+ * MutableVector (ql1), Ref.ObjectRef (g72), and LazyLayoutBeyondBoundsModifierNode with its state, info and
+ * interval (s81, t81, yl, o81, r81).
+ */
+open class yi1 : ModifierNode() {
+    @JvmField var e: yi1 = this
+    @JvmField var i: yi1? = null
+    @JvmField var j: yi1? = null
+    @JvmField var g = 0
+    @JvmField var h = 0
+    @JvmField var r = false
+    /** The layout node this node is attached in. */
+    @JvmField var layoutNode: v61? = null
+}
+open class c80 : yi1() { @JvmField var t: yi1? = null }
+interface zd0
+open class wn0 : yi1() {
+    /** The beyond-bounds layout this node's lazy list gives, if any. */
+    @JvmField var beyondBounds: s81? = null
+    fun T0(): s81? = beyondBounds
+}
+open class vp1(@JvmField val f: yi1, @JvmField val e: yi1)
+interface d11
+open class v61 {
+    @JvmField var parent: v61? = null
+    @JvmField var J: vp1? = null
+    @JvmField var semantics: cg2? = null
+    @JvmField var remeasureRequests = 0
+    fun u(): v61? = parent
+    fun w(): cg2? = semantics
+    fun k() { remeasureRequests++ }
+    companion object { @JvmField val W = NodeKeys.FACTORY }
+}
+open class NodeCoordinator(@JvmField val node: yi1) {
+    @JvmField var layerInvalidations = 0
+    fun f1() { layerInvalidations++ }
+}
+open class ql1(items: Array<yi1?>) {
+    private val items = ArrayList<Any?>(items.filterNotNull())
+    fun b(item: Any?) { items.add(item) }
+    fun j(item: Any?): Boolean = items.remove(item)
+    fun pop(): Any? = if (items.isEmpty()) null else items.removeAt(items.size - 1)
+}
+open class g72 { @JvmField var e: Any? = null }
+open class o81(@JvmField val a: Int, @JvmField val b: Int)
+open class yl { @JvmField val a = ql1(arrayOf()) }
+interface t81 {
+    fun a(): Int
+    fun b(): Int
+    fun c(): Boolean
+    fun d(): Int
+    fun e(): Int
+}
+abstract class s81(@JvmField val s: t81, @JvmField val t: yl) : yi1() {
+    abstract fun P0(interval: o81, direction: Int): Boolean
+    abstract fun Q0(direction: Int): Boolean
+    companion object {
+        /** The scope given when no extra layout can happen: no more content either way. */
+        @JvmField val v: Any = Any()
+    }
+}
+open class r81(@JvmField val modifier: s81, @JvmField val interval: g72, @JvmField val direction: Int) {
+    fun hasMoreContent(): Boolean = modifier.P0(interval.e as o81, direction)
+}
+object e01 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }

@@ -1,8 +1,21 @@
-/* Stand-in: library helpers under a short name that first-commit files use (u: kotlinx.serialization's EMPTY_SERIALIZER_ARRAY). */
+/* Stand-in: library helpers under a short name that first-commit files use (u: kotlinx.serialization's EMPTY_SERIALIZER_ARRAY; J, H, E: Compose UI's requireLayoutNode, requireCoordinator, a node stack's pop). */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
 public final class r93 {
     public static final KSerializer[] u = SerializerArrays.EMPTY;
+
+    // Compose UI's DelegatableNode helpers: requireLayoutNode, requireCoordinator, MutableVector's pop.
+    public static v61 J(yi1 node) {
+        return node.layoutNode;
+    }
+
+    public static NodeCoordinator H(zd0 node, int kind) {
+        return new NodeCoordinator((yi1) node);
+    }
+
+    public static yi1 E(ql1 stack) {
+        return stack == null ? null : (yi1) stack.pop();
+    }
 }
