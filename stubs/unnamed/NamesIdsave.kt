@@ -105,6 +105,8 @@ object v21 {
     @JvmField val s = byteArrayOf(48, 48, 50, 0)
     @JvmStatic fun w(m: Any?, color: Long, shape: Any?): ModifierChain = Ui.background(m, color, shape)
     @JvmStatic fun v(m: Any?, brush: Any?): ModifierChain = Ui.same(m)
+    @JvmStatic fun S(m: Any?): ModifierChain = Ui.same(m)
+    @JvmStatic fun K(node: hg2): Boolean = node.isHidden()
 }
 
 /* Stand-in: kotlin collections (take, first, firstOrNull, sortedWith, joinToString, collectionSizeOrDefault, emptyMap). */
@@ -220,6 +222,7 @@ object lg2 {
     @JvmField val L = og2("ToggleableState")
     @JvmField val C = og2("Text")
     @JvmField val G = og2("EditableText")
+    @JvmField val invisibleToUser = og2("InvisibleToUser")
 }
 open class aa2(@JvmField val a: Int)
 enum class ny2 { On, Off, Indeterminate }
@@ -297,3 +300,36 @@ open class r81(@JvmField val modifier: s81, @JvmField val interval: g72, @JvmFie
     fun hasMoreContent(): Boolean = modifier.P0(interval.e as o81, direction)
 }
 object e01 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
+
+/*
+ * Stand-in: Compose UI's SemanticsNode (a: the semantics modifier node, merging enabled, c: layout node, d: unmerged
+ * config): k() the config with the descendants' properties merged in when this node merges them (list values such
+ * as Text and ContentDescription are joined, others keep the first), n() fake, j() the children, hidden when
+ * transparent or InvisibleToUser.
+ */
+open class hg2(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @JvmField val c: v61, @JvmField val d: cg2) {
+    @JvmField val children = ArrayList<hg2>()
+    @JvmField var fake = false
+    @JvmField var transparent = false
+    fun n(): Boolean = fake
+    fun isHidden(): Boolean = transparent || d.e.c(lg2.invisibleToUser)
+    fun k(): cg2 {
+        if (!mergingEnabled || !d.g) return d
+        val merged = cg2()
+        merged.g = true
+        merged.e.putAll(d.e)
+        fun mergeFrom(node: hg2) {
+            for (child in node.children) {
+                if (child.d.g) continue
+                for ((key, value) in child.d.e) {
+                    val mine = merged.e[key]
+                    merged.e[key] = if (mine is List<*> && value is List<*>) mine + value else mine ?: value
+                }
+                mergeFrom(child)
+            }
+        }
+        mergeFrom(this)
+        return merged
+    }
+    companion object { @JvmStatic fun j(flags: Int, node: hg2): List<hg2> = node.children }
+}
