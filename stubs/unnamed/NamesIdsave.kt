@@ -121,7 +121,6 @@ object bu {
 }
 object cu { @JvmStatic fun Y(items: Iterable<Any?>, default: Int): Int = if (items is Collection<*>) items.size else default }
 object lg0 { @JvmField val e: Map<Any?, Any?> = emptyMap() }
-object e30 { @JvmField val COROUTINE_SUSPENDED: Any = kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED }
 
 /* Stand-in: kotlin text (isBlank, take, padStart, toDoubleOrNull) and string templates. */
 object fp2 {
@@ -169,7 +168,7 @@ object ka2 {
     @JvmStatic fun W(m: Any?, size: q21) = Ui.same(m)
     @JvmStatic fun e0(m: Any?, onFocusChanged: Any?) = Ui.same(m)
     @JvmStatic fun I(m: Any?, requester: Any?) = Ui.same(m)
-    @JvmField val m = Any()
+    @JvmField val m = cg0("REUSABLE_CLAIMED")
 }
 enum class q21 { Min, Max }
 enum class cu1 { Vertical, Horizontal }
@@ -333,3 +332,41 @@ open class hg2(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @Jv
     }
     companion object { @JvmStatic fun j(flags: Int, node: hg2): List<hg2> = node.children }
 }
+
+/* Stand-in: kotlin's CoroutineSingletons (the suspended marker's enum). */
+enum class e30 { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }
+
+/* Stand-in: androidx.collection's SparseArrayCompat storage (e garbage, f keys, g values, h size). */
+open class bn2(capacity: Int) {
+    @JvmField var e = false
+    @JvmField var f = IntArray(capacity)
+    @JvmField var g = arrayOfNulls<Any?>(capacity)
+    @JvmField var h = 0
+}
+
+/*
+ * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
+ * Continuation (x10), DispatchedContinuation with its reusable slot (ra0, offset l), CancellableContinuationImpl with
+ * its decision and state fields (wo, offsets j and l; r() detaches it), CompletedContinuation (wv) and Active (h2.a).
+ */
+open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
+object jg {
+    @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+}
+interface x10
+open class ra0(@JvmField val continuation: x10) : x10 {
+    @Volatile @JvmField var reusableCancellableContinuation: Any? = null
+    companion object { @JvmField val l: Long = jg.a.objectFieldOffset(ra0::class.java.getDeclaredField("reusableCancellableContinuation")) }
+}
+open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: x10) {
+    @Volatile @JvmField var decisionAndIndex = 536870911
+    @Volatile @JvmField var state: Any? = h2.a
+    @JvmField var detached = false
+    fun r() { detached = true }
+    companion object {
+        @JvmField val j: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("decisionAndIndex"))
+        @JvmField val l: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("state"))
+    }
+}
+open class wv(@JvmField val result: Any?, @JvmField val d: Throwable?)
+object h2 { @JvmField val a: Any = cg0("Active") }
