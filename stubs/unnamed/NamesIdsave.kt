@@ -72,13 +72,6 @@ object qg0 {
     }
 }
 
-/* Stand-in: androidx.profileinstaller's DexProfileData. */
-class h90(
-    @JvmField val a: String, @JvmField val b: String, @JvmField val c: Long, @JvmField var e: Int,
-    @JvmField val f: Int, @JvmField val g: Int, @JvmField var h: IntArray, @JvmField val i: java.util.TreeMap<Int, Int>,
-) {
-    @JvmField var d: Long = 0
-}
 
 /* Stand-in: kotlin's error helpers (error, require, NoWhenBranchMatched, IndexOutOfBounds) and Arrangement.spacedBy's alignment under one name. */
 open class gi0(kind: Int) : ArrangeAlignment(kind) {
