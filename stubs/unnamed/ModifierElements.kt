@@ -17,7 +17,7 @@ class SizeElement(
     @JvmField val minWidth: Float = Float.NaN, @JvmField val minHeight: Float = Float.NaN
 ) : ModifierElement()
 
-class ClickElement(@JvmField val onClick: () -> Unit, @JvmField val enabled: Boolean) : ModifierElement()
+open class ClickElement(@JvmField val onClick: () -> Unit, @JvmField val enabled: Boolean) : ModifierElement()
 
 class BackgroundElement(@JvmField val color: Long, @JvmField val shape: Any?) : ModifierElement()
 

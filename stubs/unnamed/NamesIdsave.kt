@@ -363,3 +363,45 @@ open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: x10) {
 }
 open class wv(@JvmField val result: Any?, @JvmField val d: Throwable?)
 object h2 { @JvmField val a: Any = cg0("Active") }
+
+/* Stand-in: Compose's Constraints (min/max width and height, 16 bits each here, 0xFFFF meaning no bound), Rect and the scroll check's error. */
+object t00 {
+    private fun part(c: Long, shift: Int): Int = ((c ushr shift) and 0xFFFF).toInt().let { if (it == 0xFFFF) Int.MAX_VALUE else it }
+    @JvmStatic fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        fun p(v: Int) = (if (v == Int.MAX_VALUE) 0xFFFF else v).toLong() and 0xFFFF
+        return p(minWidth) or (p(maxWidth) shl 16) or (p(minHeight) shl 32) or (p(maxHeight) shl 48)
+    }
+    @JvmStatic fun j(c: Long): Int = part(c, 0)
+    @JvmStatic fun h(c: Long): Int = part(c, 16)
+    @JvmStatic fun i(c: Long): Int = part(c, 32)
+    @JvmStatic fun g(c: Long): Int = part(c, 48)
+}
+open class z62(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+object h01 { @JvmStatic fun c(message: String): Nothing = throw IllegalStateException(message) }
+
+/* Stand-in: androidx.profileinstaller's WritableFileSection (type, contents, needs compression). */
+open class g93(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c: Boolean)
+
+/* Stand-in: kotlin's Result.Failure and exceptionOrNull. */
+open class e92(@JvmField val exception: Throwable)
+object f92 { @JvmStatic fun a(result: Any?): Throwable? = (result as? e92)?.exception }
+
+/* Stand-in: lifecycle-viewmodel's CreationExtras (k30, Empty i30.b), HasDefaultViewModelProviderFactory (lt0), KClass lookup (i72). */
+open class k30 : CreationExtras()
+object i30 { @JvmField val b = k30() }
+interface lt0 { fun getDefaultViewModelCreationExtras(): k30 }
+object i72 { @JvmStatic fun a(c: Class<*>): kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(c) }
+
+/* Stand-in: Compose's Measurable.parentData (dh1), the layoutId element and node (h61, i61), pointer onClick (x00), clipToBounds (kg). */
+interface dh1 { fun k(): Any? }
+open class h61(@JvmField val layoutId: Any?) : ModifierElement()
+open class i61(@JvmField val s: Any?)
+open class x00(@JvmField val action: Any?) : ClickElement({ Lambdas.call(action); Unit }, true)
+open class kg : ModifierElement()
+
+/* Stand-in: Modifier.toggleable's elements (with and without an interaction source; tapping calls onValueChange(!value)) and Modifier.indication. */
+open class if2(@JvmField val value: Boolean, @JvmField val interactionSource: Any?, @JvmField val indication: Any?, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
+    ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
+open class jf2(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
+    ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
+object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
