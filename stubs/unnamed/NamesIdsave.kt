@@ -405,3 +405,7 @@ open class if2(@JvmField val value: Boolean, @JvmField val interactionSource: An
 open class jf2(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
     ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
 object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
+
+/* Stand-in: KeyboardOptions (keyboard type, default mask) and ContentScale.Crop (the identify screen's photo background) under these names. */
+open class q51(keyboardType: Int, mask: Int) : KeyboardConfig(keyboardType, mask)
+object k10 { @JvmField val a = ContentScale.CROP }
