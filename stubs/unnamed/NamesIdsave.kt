@@ -8,3 +8,404 @@ object TextChecks {
 object StringsJVM {
     @JvmStatic fun toDoubleOrNull(text: String): Double? = text.toDoubleOrNull()
 }
+
+/* Stand-in: androidx.profileinstaller's Encoding (read/write unsigned little-endian ints, bytes, deflate). */
+object qg0 {
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun O(input: java.io.InputStream, length: Int): ByteArray {
+        val bytes = ByteArray(length)
+        var offset = 0
+        while (offset < length) {
+            val n = input.read(bytes, offset, length - offset)
+            if (n < 0) throw IllegalStateException("Not enough bytes to read: $length")
+            offset += n
+        }
+        return bytes
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun P(input: java.io.InputStream, compressedLength: Int, uncompressedLength: Int): ByteArray {
+        val inflater = java.util.zip.Inflater()
+        try {
+            val result = ByteArray(uncompressedLength)
+            inflater.setInput(O(input, compressedLength))
+            var total = 0
+            while (!inflater.finished() && !inflater.needsDictionary() && total < uncompressedLength) {
+                val n = inflater.inflate(result, total, uncompressedLength - total)
+                if (n == 0 && inflater.needsInput()) break
+                total += n
+            }
+            if (total != uncompressedLength) throw IllegalStateException("Didn't read enough bytes during decompression. expected=$uncompressedLength actual=$total")
+            return result
+        } finally {
+            inflater.end()
+        }
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun Q(input: java.io.InputStream, numberOfBytes: Int): Long {
+        val bytes = O(input, numberOfBytes)
+        var value = 0L
+        for (i in 0 until numberOfBytes) value += (bytes[i].toLong() and 0xFF) shl (i * 8)
+        return value
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun X(output: java.io.OutputStream, value: Long, numberOfBytes: Int) {
+        val bytes = ByteArray(numberOfBytes) { i -> ((value shr (i * 8)) and 0xFF).toByte() }
+        output.write(bytes)
+    }
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun Y(output: java.io.OutputStream, value: Int) = X(output, value.toLong(), 2)
+
+    @JvmStatic @Throws(java.io.IOException::class)
+    fun r(data: ByteArray): ByteArray {
+        val deflater = java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED)
+        val out = java.io.ByteArrayOutputStream()
+        try {
+            java.util.zip.DeflaterOutputStream(out, deflater).use { it.write(data) }
+        } finally {
+            deflater.end()
+        }
+        return out.toByteArray()
+    }
+}
+
+
+/* Stand-in: kotlin's error helpers (error, require, NoWhenBranchMatched, IndexOutOfBounds) and Arrangement.spacedBy's alignment under one name. */
+open class gi0(kind: Int) : ArrangeAlignment(kind) {
+    companion object {
+        @JvmStatic fun p(message: String): Nothing = throw IllegalStateException(message)
+        @JvmStatic fun j(message: String): Nothing = throw IllegalArgumentException(message)
+        @JvmStatic fun s(message: String): Nothing = throw IndexOutOfBoundsException(message)
+        @JvmStatic fun o(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+        @JvmStatic fun d(): Nothing = throw kotlin.NoWhenBranchMatchedException()
+    }
+}
+
+/* Stand-in: Arrangement.spacedBy(space, alignment). */
+open class tf(spacing: Float, alignment: Any?) : SpacedArrangement(spacing, alignment)
+
+/* Stand-in: androidx.profileinstaller's ProfileVersion bytes, and Modifier.background/its brush form. */
+object v21 {
+    @JvmField val m = byteArrayOf(48, 49, 53, 0)
+    @JvmField val n = byteArrayOf(48, 49, 48, 0)
+    @JvmField val o = byteArrayOf(48, 48, 57, 0)
+    @JvmField val p = byteArrayOf(48, 48, 53, 0)
+    @JvmField val q = byteArrayOf(48, 48, 49, 0)
+    @JvmField val r = byteArrayOf(48, 48, 49, 0)
+    @JvmField val s = byteArrayOf(48, 48, 50, 0)
+    @JvmStatic fun w(m: Any?, color: Long, shape: Any?): ModifierChain = Ui.background(m, color, shape)
+    @JvmStatic fun v(m: Any?, brush: Any?): ModifierChain = Ui.same(m)
+    @JvmStatic fun S(m: Any?): ModifierChain = Ui.same(m)
+    @JvmStatic fun K(node: hg2): Boolean = node.isHidden()
+}
+
+/* Stand-in: kotlin collections (take, first, firstOrNull, sortedWith, joinToString, collectionSizeOrDefault, emptyMap). */
+object bu {
+    @JvmStatic fun C0(list: Iterable<Any?>, n: Int): List<Any?> = list.take(n)
+    @JvmStatic fun j0(items: Iterable<Any?>): Any? = items.first()
+    @JvmStatic fun k0(list: List<Any?>): Any? = list.first()
+    @JvmStatic fun m0(list: List<Any?>): Any? = list.firstOrNull()
+    @JvmStatic fun B0(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
+    @JvmStatic fun r0(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int): String =
+        items.joinToString(separator, prefix ?: "", postfix ?: "", -1, truncated ?: "...")
+}
+object cu { @JvmStatic fun Y(items: Iterable<Any?>, default: Int): Int = if (items is Collection<*>) items.size else default }
+object lg0 { @JvmField val e: Map<Any?, Any?> = emptyMap() }
+
+/* Stand-in: kotlin text (isBlank, take, padStart, toDoubleOrNull) and string templates. */
+object fp2 {
+    @JvmStatic fun n0(text: String): Boolean = text.isBlank()
+    @JvmStatic fun A0(text: String, n: Int): String = text.take(n)
+    @JvmStatic fun r0(text: String, length: Int): String = text.padStart(length, '0')
+}
+object lp2 { @JvmStatic fun W(text: String): Double? = text.toDoubleOrNull() }
+object vq1 { @JvmStatic fun h(a: String, b: Int, c: String, d: Int, e: String): String = a + b + c + d + e }
+
+/* Stand-in: kotlin ranges' coerceIn and kotlin.math.roundToInt. */
+object kj0 {
+    @JvmStatic fun r(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
+    @JvmStatic fun t(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
+}
+
+/* Stand-in: Compose's Button/TextButton, Modifier materialize, RectangleShape, Modifier.then, roundToInt. */
+object bh1 {
+    @JvmStatic fun a(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+    @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+    @JvmStatic fun x(composer: Any?, m: Any?) = Ui.materialize(composer, m)
+    @JvmField val v = RectangleShapes.RECTANGLE
+    @JvmStatic fun o(m: Any?, element: Modifier): ModifierChain = ModifierElements.then(m, element)
+    @JvmStatic fun D(value: Double): Int = if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.") else Math.round(value).toInt()
+}
+
+/* Stand-in: Column/Row measure policies, Arrangement.Top/Start, listOf, index overflow, rememberCoroutineScope, LaunchedEffect, IconButton. */
+object xu { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment) }
+object za2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
+object i00 {
+    @JvmField val d = Arrangements.top
+    @JvmField val b = Arrangements.start
+    @JvmStatic fun E(items: Array<out Any?>): List<Any?> = items.toList()
+    @JvmStatic fun S(): Nothing = throw ArithmeticException("Index overflow has happened.")
+    @JvmStatic fun t(composer: Any) = Effects.rememberCoroutineScope(composer)
+    @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
+    @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+}
+object r23 { @JvmField val a: Any = Unit }
+
+/* Stand-in: Modifier.border/clip/height(IntrinsicSize)/onFocusChanged/focusRequester (drawn or focus only: kept as they are) and the slot-taken marker. */
+object ka2 {
+    @JvmStatic fun H(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)
+    @JvmStatic fun K(m: Any?, shape: Any?) = Ui.same(m)
+    @JvmStatic fun W(m: Any?, size: q21) = Ui.same(m)
+    @JvmStatic fun e0(m: Any?, onFocusChanged: Any?) = Ui.same(m)
+    @JvmStatic fun I(m: Any?, requester: Any?) = Ui.same(m)
+    @JvmField val m = cg0("REUSABLE_CLAIMED")
+}
+enum class q21 { Min, Max }
+enum class cu1 { Vertical, Horizontal }
+/* Stand-in: material3 tokens' ShapeKeyTokens and TypographyKeyTokens names. */
+enum class ii2 { CornerExtraSmall, CornerFull }
+enum class l13 { BodySmall, LabelMedium }
+
+/* Stand-in: ButtonDefaults.buttonColors, the boxed Color (White, copy(alpha)), Brush.verticalGradient. */
+object en { @JvmStatic fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) = ButtonStyles.colors(container, content, disabledContainer, disabledContent, composer, mask) }
+open class iu(value: Long) : ColorValue(value) {
+    companion object {
+        @JvmField val c = ColorValues.fromArgb(0xFFFFFFFFL)
+        @JvmStatic fun b(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
+    }
+}
+class ju1(@JvmField val colors: List<Any?>) { companion object { @JvmStatic fun p(colors: List<Any?>) = ju1(colors) } }
+
+/* Stand-in: TextUnit sp and the app's number formats under one name. */
+object ni0 {
+    @JvmStatic fun A(v: Int): Long = TextUnits.sp(v)
+    @JvmStatic fun z(v: Double): Long = TextUnitValues.sp(v.toFloat())
+    @JvmStatic fun H(length: Double?): String = NumberFormats.formatLength(length!!)
+    @JvmStatic fun h0(grams: Double): String = NumberFormats.formatWeight(grams)
+}
+
+/* Stand-in: collectAsState, mutableStateOf, OutlinedTextField. */
+object zf0 {
+    @JvmStatic fun n(state: StateHolder, composer: Any) = Effects.collectAsState(state, state.value, composer)
+    @JvmStatic fun L(value: Any?) = MutableStateBox(value)
+    @JvmStatic fun b(vararg a: Any?) = Ui.textField(a)
+}
+
+/* Stand-in: Compose UI semantics: SemanticsPropertyKey, the properties' scatter map, SemanticsConfiguration, SemanticsProperties, Role, ToggleableState, ProgressBarRangeInfo. */
+open class og2(@JvmField val name: String) { override fun toString() = "AccessibilityKey: $name" }
+open class il1 : java.util.LinkedHashMap<Any?, Any?>() {
+    fun g(key: Any?): Any? = get(key)
+    fun c(key: Any?): Boolean = containsKey(key)
+}
+open class cg2 {
+    @JvmField val e = il1()
+    @JvmField var g = false
+}
+object lg2 {
+    @JvmField val a = og2("ContentDescription")
+    @JvmField val b = og2("StateDescription")
+    @JvmField val c = og2("ProgressBarRangeInfo")
+    @JvmField val j = og2("Focused")
+    @JvmField val z = og2("Role")
+    @JvmField val K = og2("Selected")
+    @JvmField val L = og2("ToggleableState")
+    @JvmField val C = og2("Text")
+    @JvmField val G = og2("EditableText")
+    @JvmField val invisibleToUser = og2("InvisibleToUser")
+}
+open class aa2(@JvmField val a: Int)
+enum class ny2 { On, Off, Indeterminate }
+open class d42(@JvmField val a: Float, @JvmField val b: Range, @JvmField val steps: Int) {
+    /** The range 0..a the current value lies in. */
+    open class Range(@JvmField val a: Float)
+    companion object { @JvmField val c = d42(0f, Range(0f), 0) }
+}
+
+/*
+ * Stand-in: Compose UI's Modifier.Node chain as the beyond-bounds focus search walks it: the node (yi1: e self,
+ * i parent, j child, g kind set, h aggregate child kind set, r attached), DelegatingNode (c80), the node chain
+ * (vp1: e tail, f head), LayoutNode (v61: parent, collapsed semantics, chain, remeasure), NodeCoordinator,
+ * MutableVector (ql1), Ref.ObjectRef (g72), and LazyLayoutBeyondBoundsModifierNode with its state, info and
+ * interval (s81, t81, yl, o81, r81).
+ */
+open class yi1 : ModifierNode() {
+    @JvmField var e: yi1 = this
+    @JvmField var i: yi1? = null
+    @JvmField var j: yi1? = null
+    @JvmField var g = 0
+    @JvmField var h = 0
+    @JvmField var r = false
+    /** The layout node this node is attached in. */
+    @JvmField var layoutNode: v61? = null
+}
+open class c80 : yi1() { @JvmField var t: yi1? = null }
+interface zd0
+open class wn0 : yi1() {
+    /** The beyond-bounds layout this node's lazy list gives, if any. */
+    @JvmField var beyondBounds: s81? = null
+    fun T0(): s81? = beyondBounds
+}
+open class vp1(@JvmField val f: yi1, @JvmField val e: yi1)
+interface d11
+open class v61 {
+    @JvmField var parent: v61? = null
+    @JvmField var J: vp1? = null
+    @JvmField var semantics: cg2? = null
+    @JvmField var remeasureRequests = 0
+    fun u(): v61? = parent
+    fun w(): cg2? = semantics
+    fun k() { remeasureRequests++ }
+    companion object { @JvmField val W = NodeKeys.FACTORY }
+}
+open class NodeCoordinator(@JvmField val node: yi1) {
+    @JvmField var layerInvalidations = 0
+    fun f1() { layerInvalidations++ }
+}
+open class ql1(items: Array<yi1?>) {
+    private val items = ArrayList<Any?>(items.filterNotNull())
+    fun b(item: Any?) { items.add(item) }
+    fun j(item: Any?): Boolean = items.remove(item)
+    fun pop(): Any? = if (items.isEmpty()) null else items.removeAt(items.size - 1)
+}
+open class g72 { @JvmField var e: Any? = null }
+open class o81(@JvmField val a: Int, @JvmField val b: Int)
+open class yl { @JvmField val a = ql1(arrayOf()) }
+interface t81 {
+    fun a(): Int
+    fun b(): Int
+    fun c(): Boolean
+    fun d(): Int
+    fun e(): Int
+}
+abstract class s81(@JvmField val s: t81, @JvmField val t: yl) : yi1() {
+    abstract fun P0(interval: o81, direction: Int): Boolean
+    abstract fun Q0(direction: Int): Boolean
+    companion object {
+        /** The scope given when no extra layout can happen: no more content either way. */
+        @JvmField val v: Any = Any()
+    }
+}
+open class r81(@JvmField val modifier: s81, @JvmField val interval: g72, @JvmField val direction: Int) {
+    fun hasMoreContent(): Boolean = modifier.P0(interval.e as o81, direction)
+}
+object e01 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
+
+/*
+ * Stand-in: Compose UI's SemanticsNode (a: the semantics modifier node, merging enabled, c: layout node, d: unmerged
+ * config): k() the config with the descendants' properties merged in when this node merges them (list values such
+ * as Text and ContentDescription are joined, others keep the first), n() fake, j() the children, hidden when
+ * transparent or InvisibleToUser.
+ */
+open class hg2(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @JvmField val c: v61, @JvmField val d: cg2) {
+    @JvmField val children = ArrayList<hg2>()
+    @JvmField var fake = false
+    @JvmField var transparent = false
+    fun n(): Boolean = fake
+    fun isHidden(): Boolean = transparent || d.e.c(lg2.invisibleToUser)
+    fun k(): cg2 {
+        if (!mergingEnabled || !d.g) return d
+        val merged = cg2()
+        merged.g = true
+        merged.e.putAll(d.e)
+        fun mergeFrom(node: hg2) {
+            for (child in node.children) {
+                if (child.d.g) continue
+                for ((key, value) in child.d.e) {
+                    val mine = merged.e[key]
+                    merged.e[key] = if (mine is List<*> && value is List<*>) mine + value else mine ?: value
+                }
+                mergeFrom(child)
+            }
+        }
+        mergeFrom(this)
+        return merged
+    }
+    companion object { @JvmStatic fun j(flags: Int, node: hg2): List<hg2> = node.children }
+}
+
+/* Stand-in: kotlin's CoroutineSingletons (the suspended marker's enum). */
+enum class e30 { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }
+
+/* Stand-in: androidx.collection's SparseArrayCompat storage (e garbage, f keys, g values, h size). */
+open class bn2(capacity: Int) {
+    @JvmField var e = false
+    @JvmField var f = IntArray(capacity)
+    @JvmField var g = arrayOfNulls<Any?>(capacity)
+    @JvmField var h = 0
+}
+
+/*
+ * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
+ * Continuation (x10), DispatchedContinuation with its reusable slot (ra0, offset l), CancellableContinuationImpl with
+ * its decision and state fields (wo, offsets j and l; r() detaches it), CompletedContinuation (wv) and Active (h2.a).
+ */
+open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
+object jg {
+    @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+}
+interface x10
+open class ra0(@JvmField val continuation: x10) : x10 {
+    @Volatile @JvmField var reusableCancellableContinuation: Any? = null
+    companion object { @JvmField val l: Long = jg.a.objectFieldOffset(ra0::class.java.getDeclaredField("reusableCancellableContinuation")) }
+}
+open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: x10) {
+    @Volatile @JvmField var decisionAndIndex = 536870911
+    @Volatile @JvmField var state: Any? = h2.a
+    @JvmField var detached = false
+    fun r() { detached = true }
+    companion object {
+        @JvmField val j: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("decisionAndIndex"))
+        @JvmField val l: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("state"))
+    }
+}
+open class wv(@JvmField val result: Any?, @JvmField val d: Throwable?)
+object h2 { @JvmField val a: Any = cg0("Active") }
+
+/* Stand-in: Compose's Constraints (min/max width and height, 16 bits each here, 0xFFFF meaning no bound), Rect and the scroll check's error. */
+object t00 {
+    private fun part(c: Long, shift: Int): Int = ((c ushr shift) and 0xFFFF).toInt().let { if (it == 0xFFFF) Int.MAX_VALUE else it }
+    @JvmStatic fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
+        fun p(v: Int) = (if (v == Int.MAX_VALUE) 0xFFFF else v).toLong() and 0xFFFF
+        return p(minWidth) or (p(maxWidth) shl 16) or (p(minHeight) shl 32) or (p(maxHeight) shl 48)
+    }
+    @JvmStatic fun j(c: Long): Int = part(c, 0)
+    @JvmStatic fun h(c: Long): Int = part(c, 16)
+    @JvmStatic fun i(c: Long): Int = part(c, 32)
+    @JvmStatic fun g(c: Long): Int = part(c, 48)
+}
+open class z62(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+object h01 { @JvmStatic fun c(message: String): Nothing = throw IllegalStateException(message) }
+
+/* Stand-in: androidx.profileinstaller's WritableFileSection (type, contents, needs compression). */
+open class g93(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c: Boolean)
+
+/* Stand-in: kotlin's Result.Failure and exceptionOrNull. */
+open class e92(@JvmField val exception: Throwable)
+object f92 { @JvmStatic fun a(result: Any?): Throwable? = (result as? e92)?.exception }
+
+/* Stand-in: lifecycle-viewmodel's CreationExtras (k30, Empty i30.b), HasDefaultViewModelProviderFactory (lt0), KClass lookup (i72). */
+open class k30 : CreationExtras()
+object i30 { @JvmField val b = k30() }
+interface lt0 { fun getDefaultViewModelCreationExtras(): k30 }
+object i72 { @JvmStatic fun a(c: Class<*>): kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(c) }
+
+/* Stand-in: Compose's Measurable.parentData (dh1), the layoutId element and node (h61, i61), pointer onClick (x00), clipToBounds (kg). */
+interface dh1 { fun k(): Any? }
+open class h61(@JvmField val layoutId: Any?) : ModifierElement()
+open class i61(@JvmField val s: Any?)
+open class x00(@JvmField val action: Any?) : ClickElement({ Lambdas.call(action); Unit }, true)
+open class kg : ModifierElement()
+
+/* Stand-in: Modifier.toggleable's elements (with and without an interaction source; tapping calls onValueChange(!value)) and Modifier.indication. */
+open class if2(@JvmField val value: Boolean, @JvmField val interactionSource: Any?, @JvmField val indication: Any?, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
+    ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
+open class jf2(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
+    ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
+object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
+
+/* Stand-in: KeyboardOptions (keyboard type, default mask) and ContentScale.Crop (the identify screen's photo background) under these names. */
+open class q51(keyboardType: Int, mask: Int) : KeyboardConfig(keyboardType, mask)
+object k10 { @JvmField val a = ContentScale.CROP }
