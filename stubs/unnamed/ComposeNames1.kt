@@ -39,12 +39,13 @@ class EmptyBrush(weight: Int) : TextWeight(weight) {
     }
 }
 
-object FontWeights {
-    @JvmField val strong = EmptyBrush.bold
-    @JvmField val STRONG = EmptyBrush.bold
-    @JvmField val EMPHASIZED = EmptyBrush.semiBold
-    @JvmField val EMPHASIS = EmptyBrush.semiBold
-}
+/** FontWeight under the name FishPhotoContent types a weight with. */
+open class FontWeights(weight: Int) : TextWeight(weight) { companion object {
+    @JvmField val strong = FontWeights(700)
+    @JvmField val STRONG = strong
+    @JvmField val EMPHASIZED = FontWeights(600)
+    @JvmField val EMPHASIS = EMPHASIZED
+} }
 
 
 open class k13 : Typography()
@@ -154,6 +155,14 @@ object gk0 { @JvmStatic fun q(hash: Int, composer: Any?, setter: Any?, composer2
 object LayoutHelpers {
     @JvmStatic fun setCompositeHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun readStyle(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
+    @JvmStatic fun paddingSymmetric(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
+    @JvmStatic fun paddingSymmetricDefault(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
+    @JvmStatic fun paddingDefault(m: Any?, s: Float, t: Float, e: Float, b: Float, mask: Int) = Ui.padding(m, s, t, e, b)
+    @JvmStatic fun clickableDefault(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
+    /** WindowInsets.systemBars: no insets here. */
+    @JvmStatic fun systemInsets(composer: Any?) = Insets(0f, 0f, 0f, 0f)
+    @JvmStatic fun windowInsetsPadding(m: Any?, insets: Any?) = Ui.same(m)
+    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
 }
 
 object NodeFactories {

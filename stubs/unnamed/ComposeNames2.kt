@@ -60,6 +60,7 @@ object ButtonHelper {
 object Checks {
     @JvmStatic fun fail(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun compare(a: Int, b: Int): Int = a.compareTo(b)
+    @JvmStatic fun areEqual(a: Any?, b: Any?): Boolean = a == b
     /** Kotlin's lateinit check failure. */
     @JvmStatic fun throwUninitialized(name: String): Nothing =
         throw UninitializedPropertyAccessException("lateinit property $name has not been initialized")

@@ -9,3 +9,6 @@ object AndroidViews {
         (composer as ComposeState).emit("view", { n -> n.modifier = modifier; n.factory = { c: Context -> Lambdas.call(factory, c) as View } }, null)
     }
 }
+
+/* Compose's BoxScope.matchParentSize() under the name FishPhotoContent uses. */
+object SurfaceHelpers { fun matchParent() = Ui.fillSize(null) }

@@ -33,17 +33,17 @@ public final class FishPhotoContent implements ComposableLambda {
      * theme is the only slot read the same way by both branches, for text, accent, avatar and
      * highlight colors.
      */
-    public final ReportTheme theme;
+    public final AppTheme theme;
     public final Object primaryAction;
     public final Object secondaryAction;
     /**
-     * Typed FunctionBase yet cast in invoke: to PhotoPicker in variant 0 and to Content in variant
-     * 1, where it becomes the second menu action.
+     * Typed as any Kotlin function yet cast in invoke: to PhotoPicker in variant 0 and to Content in
+     * variant 1, where it becomes the second menu action.
      */
-    public final FunctionBase handler;
+    public final kotlin.Function handler;
     /**
      * In variant 0 its Boolean value picks the progress row over the option rows; in variant 1 it
-     * is only handed on to MenuSection.
+     * is only handed on to the menu rows (ScreenLambda kind 8).
      */
     public final MutableLiveState flagState;
     /**
@@ -57,7 +57,7 @@ public final class FishPhotoContent implements ComposableLambda {
      * onLaunch lands in secondaryAction and is the launcher given to LaunchAlbumCallback.
      */
     public FishPhotoContent(
-            ReportTheme theme,
+            AppTheme theme,
             AppStateHolder appState,
             Context context,
             ActivityLauncher cameraLauncher,
@@ -84,7 +84,7 @@ public final class FishPhotoContent implements ComposableLambda {
     public FishPhotoContent(
             UiState uiState,
             Content fishAiCard,
-            ReportTheme theme,
+            AppTheme theme,
             Content aiRecognition,
             Content fishCardButton,
             Content albumDetailContent,
@@ -571,9 +571,9 @@ public final class FishPhotoContent implements ComposableLambda {
                     composer.end(true);
                     SpacerDefaults.spacer(composer, SizeModifiers.height(modifier, 14.0F));
                     // The menu card's content lambda is remembered under a constant key;
-                    // MenuSection receives uiState, both menu actions and flagState.
+                    // ScreenLambda kind 8 receives uiState, both menu actions and flagState.
                     Palette.sectionCard(null, LayoutHelpers.rememberLambda(1561497781,
-                            new MenuSection(uiState, onMenuPrimary, onMenuSecondary, this.flagState, 8), composer),
+                            new ScreenLambda(uiState, onMenuPrimary, onMenuSecondary, this.flagState, 8), composer),
                             composer, 48);
                     // The settings card appears only when logged in, preceded by a 14 gap; the
                     // else branch keeps an empty group so the group layout is the same either way.
