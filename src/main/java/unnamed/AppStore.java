@@ -15,4 +15,9 @@ public interface AppStore extends TokenStore, QuotaStore {
     default void setUserId(String userId) {
         getPrefs().edit().putString("user_id", userId).apply();
     }
+
+    /** The user id the leaderboard last submitted under, or "" (the submit dialog's account id). */
+    default String accountId() {
+        return getPrefs().getString("user_id", "");
+    }
 }

@@ -1332,7 +1332,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val prefs = ne1.preferences
+            val prefs = ne1.appStorage
             val ir = composer as ir0
             ir.W(-838492292)
             val flags = changed or (if (ir.h(ne1)) 4 else 2) or (if (ir.h(aq)) 32 else 16) or
@@ -1512,7 +1512,7 @@ abstract class ComposeUiHelpers {
                     // The nickname comes from the "leaderboard_nickname" preference, or an empty
                     // string when unset; it and the account id are read on every pass while the
                     // dialog is shown.
-                    val string = prefs.store.getString("leaderboard_nickname", null)
+                    val string = prefs.prefs.getString("leaderboard_nickname", null)
                     val nickname = string ?: ""
                     val accountId = prefs.accountId()
                     val spot = record.spot

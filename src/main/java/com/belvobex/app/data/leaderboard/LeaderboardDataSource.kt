@@ -43,7 +43,15 @@ data class LeaderboardItem(
     val photoUrl: String,
     val photoRemark: String,
     val isMember: Boolean,
-)
+) {
+    // The names the board's row reads (ComposeUiHelpers.LeaderboardRow): the "钓王" badge is the
+    // membership, and the row's figure is the ranked measured length.
+    val nickname get() = userNickname
+    val region get() = province
+    val species get() = speciesName
+    val isKing get() = isMember
+    val weight get() = lengthCm
+}
 
 /** A submission as the server took it (status "pending" until its review). */
 data class SubmitResult(val id: String, val status: String, val submittedAtMillis: Long)
