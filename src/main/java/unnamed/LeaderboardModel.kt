@@ -113,3 +113,38 @@ class LeaderboardModel(private val app: AppContainer) : ViewModel() {
         load()
     }
 }
+
+/** The leaderboard screen's view-model factory block (variant 7). */
+class ContainerInitializer(private val app: AppContainer, private val variant: Int) : Content {
+    override fun invoke(): Any? = LeaderboardModel(app)
+}
+
+/** The submit dialog's dismiss: closes it unless a submission is under way (variant 2). */
+class SubmitDismiss(private val submitting: ObservableValue, private val submission: ObservableValue, private val variant: Int) : Content {
+    override fun invoke(): Any? {
+        if (submitting.value != true) submission.value = null
+        return Unit
+    }
+}
+
+/** The submit dialog's send (nickname, user id, spot type): LeaderboardSubmitter in the screen's scope (variant 1). */
+@Suppress("UNCHECKED_CAST")
+class SubmitAction(
+    private val scope: kotlinx.coroutines.CoroutineScope,
+    private val submitting: Any,
+    private val error: Any,
+    private val current: PendingSubmission,
+    private val app: AppContainer,
+    private val notice: Any,
+    private val variant: Int,
+) : TriCallback {
+    override fun invoke(nickname: Any?, userId: Any?, spot: Any?): Any? {
+        (submitting as MutableLiveState<Boolean>).setValue(true)
+        (error as MutableLiveState<String?>).setValue(null)
+        scope.launch {
+            LeaderboardSubmitter(current, error, submitting, notice as MutableLiveState<String?>, app,
+                nickname as String, userId as String, spot as CatchLocation).submit()
+        }
+        return Unit
+    }
+}
