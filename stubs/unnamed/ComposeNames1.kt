@@ -15,7 +15,9 @@ open class TextStyling(color: Long, fontSize: Long, fontWeight: FontWeight?, ita
 class TypeStyle @JvmOverloads constructor(color: Long = ColorValues.UNSPECIFIED, fontSize: Long = 0L, fontWeight: FontWeight? = null, italic: Boolean = false, centered: Boolean = false) :
     TextStyling(color, fontSize, fontWeight, italic, centered)
 
-open class gp0(weight: Int) : FontWeight(weight)
+open class gp0(weight: Int) : FontWeight(weight) {
+    companion object { @JvmField val j = gp0(500); @JvmField val k = gp0(600); @JvmField val l = gp0(700) }
+}
 open class TextWeight(weight: Int) : gp0(weight) {
     fun compareWith(other: TextWeight): Int = value.compareTo(other.value)
     companion object {
@@ -155,7 +157,12 @@ object yh0 {
 }
 object KeyHashes { @JvmField val setKeyHash = NodeKeys.SET_HASH
     @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
-object gk0 { @JvmStatic fun q(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
+object gk0 {
+    @JvmStatic fun q(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
+    @JvmStatic fun e(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
+    @JvmStatic fun i(a: String?, b: String?, c: String?) = a + b + c
+    @JvmStatic fun j(sb: StringBuilder, a: String?, b: String?) = sb.append(a).append(b).toString()
+}
 object LayoutHelpers {
     @JvmStatic fun setCompositeHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun readStyle(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
@@ -331,10 +338,13 @@ object BuildersKt {
     @JvmStatic fun withDrawCallback(m: Any?, draw: Any?) = Ui.same(m)
 }
 object dl {
+    /** androidx.collection's ContainerHelpers.binarySearch over the first size keys. */
+    @JvmStatic fun t(keys: IntArray, size: Int, key: Int) = java.util.Arrays.binarySearch(keys, 0, size, key)
     @JvmStatic fun D(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun X(m: Any?, all: Float) = Ui.paddingAll(m, all)
     @JvmStatic fun Y(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
     @JvmStatic fun b0(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
+    @JvmStatic fun b0(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Ui.padding(m, start, top, end, bottom)
     @JvmStatic fun e0(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
 }
 

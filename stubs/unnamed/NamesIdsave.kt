@@ -409,3 +409,62 @@ object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?
 /* Stand-in: KeyboardOptions (keyboard type, default mask) and ContentScale.Crop (the identify screen's photo background) under these names. */
 open class q51(keyboardType: Int, mask: Int) : KeyboardConfig(keyboardType, mask)
 object k10 { @JvmField val a = ContentScale.CROP }
+
+/* Stand-in: material3's AlertDialog under the name FishingUiUtils calls (see Alerts). */
+object os1 { @JvmStatic fun a(vararg a: Any?) = Alerts.present(*a) }
+
+/* Stand-ins: Compose text, image, progress and focus names the identify screen calls (see Widgets). */
+/** FontStyle (1 = Italic). */
+open class cp0(value: Int) : FontStyleSpec(value)
+/** FontFamily.Serif. */
+object fo0 { @JvmField val g: FontFamilyRef = object : FontFamilyRef { override fun toString() = "serif" } }
+/** Text(text, fontSize, modifier, color, letterSpacing, lineHeight, maxLines, …). */
+object xk0 {
+    @JvmStatic fun j(text: String?, fontSize: Long, modifier: Any?, color: Long, letterSpacing: Long, lineHeight: Long, maxLines: Int,
+                     composer: Any, changed: Int, mask: Int) =
+        Widgets.text(text, modifier, color, fontSize, false, null, false, maxLines, null, composer)
+}
+/** Coil's AsyncImage(model, modifier, contentScale, …) and the loading visual. */
+object u03 {
+    @JvmStatic fun k(model: Any?, modifier: Any?, contentScale: Any?, fadeMillis: Int, placeholder: Any?, flag: Boolean,
+                     composer: Any, changed: Int, mask: Int) = Widgets.image(model, null, modifier, composer)
+    @JvmStatic fun s(modifier: Any?, composer: Any, changed: Int) = Widgets.progress(modifier, composer)
+}
+/** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
+object i42 {
+    @JvmStatic fun b(progress: aq0, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: lq0?, composer: Any, changed: Int) =
+        Widgets.progress(modifier, composer)
+}
+/** The default drawStopIndicator (the stand-in's progress draws no canvas). */
+class rc0(val variant: Int) : lq0 { override fun invoke(scope: Any?): Any? = EmptyValue.INSTANCE }
+/** BoxScopeInstance. */
+class sl private constructor() {
+    fun a(m: Any?, alignment: Any?): ModifierChain = Ui.align(m, alignment)
+    companion object { @JvmField val a = sl() }
+}
+/** viewModelFactory { initializer { … } } (see InitializerFactory). */
+class r53(creator: Any) : InitializerFactory(creator)
+/** FocusRequester: counts the requests its field answers. */
+class nn0 { @JvmField var requests = 0; fun requestFocus() { requests++ } }
+/** SoftwareKeyboardController. */
+interface om2 : SoftKeyboard { fun show() }
+/** LocalSoftwareKeyboardController: no owner here provides one. */
+object jz { @JvmField val q = se0(null) }
+/** AnnotatedString (see AnnotatedText). */
+open class od(text: String) : StyledText(text)
+/** MutableInteractionSource (see InteractionState). */
+open class rk1 : InteractionState()
+/** Indication (see PressIndication). */
+interface z92 : PressIndication
+/** The transition state FishingUiUtils.defaultTransition holds (built with false). */
+open class ry0(@JvmField val a: Boolean)
+/*
+ * Modifier elements FishingUiUtils chains on (withAlignmentOffset, withScrollState, withAnchor) and what they hold:
+ * an offset (v63), a scroll state (dy1), an anchor (yk0). The stand-in's renderer reads none of them.
+ */
+interface v63
+interface dy1
+interface yk0
+open class x01(@JvmField val offset: v63) : ModifierElement()
+open class j3(@JvmField val state: dy1) : ModifierElement()
+open class p23(@JvmField val anchor: yk0) : ModifierElement()

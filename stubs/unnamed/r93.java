@@ -18,4 +18,14 @@ public final class r93 {
     public static yi1 E(ql1 stack) {
         return stack == null ? null : (yi1) stack.pop();
     }
+
+    // Compose foundation's Box(modifier, contentAlignment, propagateMinConstraints, content).
+    public static void e(Object modifier, Object alignment, boolean propagate, Object content, Object composer, int changed, int defaults) {
+        Widgets.box(modifier, alignment, content, composer);
+    }
+
+    // The app's species picker sheet (see SpeciesPicker).
+    public static void g(PickerDependencies deps, aq0 onClose, lq0 onPicked, lq0 onPendingName, Object composer, int changed) {
+        SpeciesPicker.sheet(deps, onClose, onPicked, onPendingName, composer);
+    }
 }

@@ -94,6 +94,7 @@ public final class AppContainer {
     public final LeaderboardRepository leaderboardRepository;
 
     public final SubmissionStore submissionStore = new SubmissionStore();
+    public final PickerDependencies pickerDependencies = new PickerDependencies(this);
 
     /**
      * Holds four ShareProvider instances, one per ShareChannel value listed in the constructor.

@@ -1308,7 +1308,7 @@ public abstract class FishingUiUtils {
                     dirtyAll >> 6 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 4.0F));
             bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
-                    dl.e0(-1697532654, new pp(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
+                    dl.e0(-1697532654, new ScreenLambda2(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
             // The two p(true) calls close the card column and then the outer box, the reverse of
             // the order they were opened.
             composer.p(true);
@@ -1936,7 +1936,7 @@ public abstract class FishingUiUtils {
             boolean focusInvalid = composer.h(coroutineScope) | composer.h(requester);
             Object focusAction = composer.K();
             if (focusInvalid || focusAction == empty) {
-                focusAction = new f(24, coroutineScope, requester);
+                focusAction = new SwitchLambda(24, coroutineScope, requester);
                 composer.f0(focusAction);
             }
             zi1 focusModifier = ka2.e0(fieldModifier, (lq0) focusAction);
@@ -2765,7 +2765,7 @@ public abstract class FishingUiUtils {
                     null, null, null, o6.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 4.0F));
             bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
-                    dl.e0(1896589886, new pp(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
+                    dl.e0(1896589886, new ScreenLambda2(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
             composer.p(true);
             composer.p(true);
         } else {
@@ -3467,7 +3467,7 @@ public abstract class FishingUiUtils {
         }
         CandidateInfo latestRecord = (CandidateInfo) latest;
         String latestSpeciesId = latestRecord != null ? latestRecord.speciesId : null;
-        ArrayList allSpecies = catalog.species;
+        ArrayList allSpecies = catalog.entries;
         ArrayList visible = new ArrayList<>();
         int size = allSpecies.size();
         int index = 0;

@@ -1,0 +1,74 @@
+/*
+ * The identify screen's own action and content lambdas (FishingUiUtils remembers them).
+ */
+package unnamed
+
+/** Save the current result: onSave(state); 0 "先存着" after an error, 1 after the quota ran out, 2 release of a protected fish. */
+class dx0(val onSave: lq0, val state: ResultState, val variant: Int) : aq0 {
+    override fun invoke(): Any? { onSave.invoke(state); return EmptyValue.INSTANCE }
+}
+
+/** A species chosen in the search sheet: choose it, clear the search and close the sheet. */
+class ex0(val onChooseSpecies: lq0, val onClearSearch: aq0, val showSearch: ol1<Any?>, val variant: Int) : lq0 {
+    override fun invoke(species: Any?): Any? {
+        onChooseSpecies.invoke(species); onClearSearch.invoke(); showSearch.setValue(false)
+        return EmptyValue.INSTANCE
+    }
+}
+
+/** The search sheet closed: clear the search and hide the sheet. */
+class op(val onClearSearch: aq0, val showSearch: ol1<Any?>, val variant: Int) : aq0 {
+    override fun invoke(): Any? { onClearSearch.invoke(); showSearch.setValue(false); return EmptyValue.INSTANCE }
+}
+
+/** A species picked in the picker sheet: close the sheet and hand it on. */
+class zw0(val onSpeciesPicked: lq0, val showPicker: ol1<Any?>, val variant: Int) : lq0 {
+    override fun invoke(species: Any?): Any? { showPicker.setValue(false); onSpeciesPicked.invoke(species); return EmptyValue.INSTANCE }
+}
+
+/** A name the picker could not match: close the sheet and show it in the pending-name dialog. */
+class ax0(val showPicker: ol1<Any?>, val pendingSpeciesName: ol1<Any?>, val variant: Int) : lq0 {
+    override fun invoke(name: Any?): Any? { showPicker.setValue(false); pendingSpeciesName.setValue(name); return EmptyValue.INSTANCE }
+}
+
+/** A tap on candidate card index: onCandidateClick(index). */
+class w50(val index: Int, val variant: Int, val onCandidateClick: lq0) : aq0 {
+    override fun invoke(): Any? { onCandidateClick.invoke(index); return EmptyValue.INSTANCE }
+}
+
+/** The confidence bar's progress. */
+class mx0(val confidence: Double) : aq0 {
+    override fun invoke(): Any? = confidence.toFloat()
+}
+
+/** A dialog's text button: 4 the pending-name dialog's "知道了" (clears the name). */
+class e7(val pendingSpeciesName: ol1<Any?>, val variant: Int) : Invocable, TriFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Widgets.button({ pendingSpeciesName.setValue(null) }, null, true, ColorValues.UNSPECIFIED, this, composer!!)
+        return EmptyValue.INSTANCE
+    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Widgets.text("知道了", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
+        return EmptyValue.INSTANCE
+    }
+}
+
+/** The search dialog's "关闭" button (0). */
+class hx0(val variant: Int, val onClose: aq0) : Invocable, TriFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Widgets.button(onClose, null, true, ColorValues.UNSPECIFIED, this, composer!!)
+        return EmptyValue.INSTANCE
+    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
+        Widgets.text("关闭", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
+        return EmptyValue.INSTANCE
+    }
+}
+
+/** The pending-name dialog's text (1). */
+class au0(val pendingName: String?, val variant: Int, val unused: Byte) : Invocable {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        Widgets.text("“$pendingName”还不在图鉴里，已按这个名字记下。", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
+        return EmptyValue.INSTANCE
+    }
+}

@@ -1,0 +1,45 @@
+/*
+ * The identify screen's fixed composable texts (its ComposableSingletons): button labels, the length
+ * field's label and placeholder, the search dialog's title.
+ */
+package unnamed
+
+object o6 {
+    /** One fixed text, drawn as a button's content (3 arguments) or a slot's (2). */
+    class Label(val text: String) : Invocable, TriFunction {
+        override fun invoke(composer: Any?, changed: Any?): Any? {
+            Widgets.text(text, null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
+            return EmptyValue.INSTANCE
+        }
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+    }
+
+    @JvmField val e = Label("先存着")
+    @JvmField val f = Label("再试一次")
+    @JvmField val g = Label("开通钓王卡")
+    @JvmField val h = Label("先存着")
+    @JvmField val i = Label("我认识，自己选")
+    @JvmField val j = Label("搜一搜")
+    @JvmField val k = Label("体长（厘米）")
+    @JvmField val l = Label("例如 32.5")
+    @JvmField val m = Label("放流并记录")
+    @JvmField val o = Label("搜鱼种")
+}
+
+/** The login form's field texts (FishingUiUtils.lazyFactory9, 20–23): 20/21 the phone field's label and placeholder, 22/23 the code field's. */
+class nb(val variant: Int) : Invocable, TriFunction {
+    override fun invoke(composer: Any?, changed: Any?): Any? {
+        val text = when (variant) { 20 -> "手机号"; 21 -> "请输入手机号"; 22 -> "验证码"; 23 -> "6 位数字"; else -> "登录" }
+        Widgets.text(text, null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
+        return EmptyValue.INSTANCE
+    }
+    override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
+}
+
+/** The search dialog's start: focus the query field and show the keyboard. */
+class nx0(val focusRequester: nn0, val keyboard: om2?, val continuation: Any?, val variant: Int) : pq0 {
+    override fun invoke(scope: Any?, continuation: Any?): Any? {
+        focusRequester.requestFocus(); keyboard?.show()
+        return EmptyValue.INSTANCE
+    }
+}

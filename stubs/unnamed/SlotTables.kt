@@ -1,0 +1,76 @@
+/*
+ * Stand-in: Compose runtime's slot table as the composition-inspection walks in FishingUiUtils read it
+ * (findLayoutIndex, collectParentNodes, collectNodes). Groups take five ints each: key, info bits (node 0x40000000,
+ * object key 0x20000000, aux 0x10000000, mark 0x08000000, contains-mark 0x04000000), parent, size, data start.
+ * ok2 is SlotReader, sk2 SlotWriter (no gap: address = index), cr0 Anchor, h52 the path collector (fy),
+ * mr0 RememberObserverHolder, fr0 the CompositionContext holder (e), vy.e its key, q11/bl1 per-group extra slots.
+ */
+package unnamed
+
+private const val NODE = 0x40000000
+private const val OBJECT_KEY = 0x20000000
+private const val AUX = 0x10000000
+private const val MARK = 0x08000000
+private const val CONTAINS_MARK = 0x04000000
+
+private fun extra(info: Int) = Integer.bitCount(info and (NODE or OBJECT_KEY or AUX))
+
+/** SlotTable: groups, slots and the source information per group (f). */
+open class SlotTable(@JvmField val groups: IntArray, @JvmField val slots: Array<Any?>) {
+    @JvmField val sourceInformation = HashMap<Int, Any?>()
+    fun f(group: Int): Any? = sourceInformation[group]
+    val groupsSize get() = groups.size / 5
+}
+
+open class cr0(@JvmField var location: Int)
+interface yy
+interface q72
+open class mr0(@JvmField val a: q72)
+open class fr0(@JvmField val e: yy) : q72
+object vy { @JvmField val e = Any() }
+open class bl1(@JvmField val b: Int)
+open class q11 { @JvmField val entries = HashMap<Int, bl1>(); fun b(group: Int): bl1? = entries[group] }
+
+/** Collects (key, node, source information, data) for each group of a path. */
+abstract class fy {
+    @JvmField val a = ArrayList<Any?>()
+    abstract fun i(key: Int, node: Any?, sourceInformation: Any?, data: Any?)
+}
+open class h52(@JvmField val source: Any) : fy() {
+    override fun i(key: Int, node: Any?, sourceInformation: Any?, data: Any?) { a.add(listOf(key, node, sourceInformation, data)) }
+}
+
+open class ok2(@JvmField val a: SlotTable) {
+    @JvmField val b: IntArray = a.groups
+    fun i(g: Int) = b[g * 5]
+    fun j(g: Int) = b[g * 5 + 1] and OBJECT_KEY != 0
+    fun k(g: Int) = b[g * 5 + 1] and NODE != 0
+    fun d(g: Int) = b[g * 5 + 1] and (MARK or CONTAINS_MARK) != 0
+    fun q(g: Int) = b[g * 5 + 2]
+    fun p(groups: IntArray, g: Int): Any? {
+        val info = groups[g * 5 + 1]
+        return if (info and OBJECT_KEY == 0) null else a.slots[groups[g * 5 + 4] + Integer.bitCount(info and NODE)]
+    }
+    fun h(g: Int, index: Int): Any? {
+        val start = b[g * 5 + 4] + extra(b[g * 5 + 1])
+        val end = if (g + 1 < a.groupsSize) b[(g + 1) * 5 + 4] else a.slots.size
+        return if (start + index < end) a.slots[start + index] else py.a
+    }
+    fun a(g: Int) = cr0(g)
+}
+
+open class sk2(@JvmField val table: SlotTable) {
+    @JvmField val b: IntArray = table.groups
+    @JvmField var w = false
+    @JvmField var v = -1
+    @JvmField var i = 0
+    @JvmField var s: q11? = null
+    fun o() = table.groupsSize
+    fun q(g: Int) = g
+    fun r(g: Int) = b[g * 5]
+    fun D(groups: IntArray, g: Int) = groups[g * 5 + 2]
+    fun M(groups: IntArray, address: Int) = if (address < groups.size / 5) groups[address * 5 + 4] else table.slots.size
+    fun s(g: Int): Any? = table.slots[b[g * 5 + 4]]
+    fun b(g: Int) = cr0(g)
+    fun N(g: Int): Any? = table.f(g)
+}
