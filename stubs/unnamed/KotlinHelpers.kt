@@ -44,6 +44,8 @@ object CollectionHelpers {
     @JvmStatic fun plus(items: Collection<Any?>, item: Any?): List<Any?> = items + item
     @JvmStatic fun distinct(items: Iterable<Any?>): List<Any?> = items.distinct()
     @JvmStatic fun toMutableList(items: Collection<Any?>): MutableList<Any?> = items.toMutableList()
+    @JvmStatic fun toList(items: Iterable<Any?>): List<Any?> = items.toList()
+    @JvmStatic fun take(items: Iterable<Any?>, n: Int): List<Any?> = items.take(n)
 }
 
 object ListHelpers {

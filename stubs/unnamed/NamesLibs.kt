@@ -300,6 +300,9 @@ interface InvalidationService : android.os.IInterface {
     @Throws(android.os.RemoteException::class)
     fun registerCallback(callback: InvalidationCallback?, name: String?): Int
 
+    @Throws(android.os.RemoteException::class)
+    fun broadcastInvalidation(clientId: Int, tables: Array<String>)
+
     companion object {
         const val DESCRIPTOR = "androidx.room.IMultiInstanceInvalidationService"
     }
@@ -331,10 +334,23 @@ class InvalidationServiceProxy : InvalidationService {
             data.recycle()
         }
     }
+
+    /** The AIDL's oneway broadcastInvalidation (transaction 3). */
+    override fun broadcastInvalidation(clientId: Int, tables: Array<String>) {
+        val data = android.os.Parcel.obtain()
+        try {
+            data.writeInterfaceToken(InvalidationService.DESCRIPTOR)
+            data.writeInt(clientId)
+            data.writeStringArray(tables)
+            remote!!.transact(3, data, null, android.os.IBinder.FLAG_ONEWAY)
+        } finally {
+            data.recycle()
+        }
+    }
 }
 
 /** Room's MultiInstanceInvalidationClient: its service, id, callback and name. */
-class InvalidationClient(@JvmField val name: String, @JvmField val client: InvalidationCallback?) {
+open class InvalidationClient(@JvmField val name: String, @JvmField val client: InvalidationCallback?) {
     @JvmField var service: InvalidationService? = null
     @JvmField var clientId = 0
 }

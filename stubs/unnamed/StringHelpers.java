@@ -31,6 +31,11 @@ public final class StringHelpers {
         return newBuilder(parts).toString();
     }
 
+    /** Kotlin's CharSequence.contains(other, ignoreCase). */
+    public static boolean contains(String text, String other, boolean ignoreCase) {
+        return kotlin.text.StringsKt.contains(text, other, ignoreCase);
+    }
+
     public static boolean isBlank(String text) {
         return kotlin.text.StringsKt.isBlank(text);
     }

@@ -14,18 +14,45 @@ import kotlinx.coroutines.launch
 typealias LeaderboardEntry = LeaderboardItem
 
 data class LeaderboardUiState(
-    @JvmField val species: Species? = null,
+    @JvmField val loading: Boolean = false,
+    @JvmField val speciesId: String? = null,
+    @JvmField val speciesName: String? = null,
+    @JvmField val searchQuery: String = "",
+    @JvmField val speciesResults: List<Any?> = emptyList(),
     @JvmField val scope: Scope = Scope.NATIONAL,
     @JvmField val period: Period = Period.MONTH,
     @JvmField val spotType: CatchLocation = CatchLocation.WILD,
     @JvmField val province: String? = null,
+    @JvmField val provinceMissing: Boolean = false,
     @JvmField val entries: List<LeaderboardEntry> = emptyList(),
-    @JvmField val loading: Boolean = false,
     @JvmField val message: String? = null,
-    @JvmField val searchQuery: String = "",
-    @JvmField val speciesResults: List<Any?> = emptyList(),
     @JvmField val myCatches: List<CatchRecord> = emptyList(),
-)
+) {
+    companion object {
+        /** StateUpdateTask's copy (CatchFilterState): arguments by position, a set mask bit keeps the old value; bit 1 is never passed. */
+        @JvmStatic
+        @Suppress("UNCHECKED_CAST")
+        fun copy(
+            s: LeaderboardUiState, loading: Boolean, unused: Any?, speciesId: String?, speciesName: String?, searchQuery: String?,
+            speciesResults: List<*>?, scope: Scope?, period: Period?, spotType: CatchLocation?, province: String?,
+            provinceMissing: Boolean, entries: Any?, message: Any?, myCatches: Any?, unused2: Any?, mask: Int,
+        ) = LeaderboardUiState(
+            if (mask and 1 != 0) s.loading else loading,
+            if (mask and 4 != 0) s.speciesId else speciesId,
+            if (mask and 8 != 0) s.speciesName else speciesName,
+            if (mask and 16 != 0) s.searchQuery else searchQuery!!,
+            if (mask and 32 != 0) s.speciesResults else speciesResults as List<Any?>,
+            if (mask and 64 != 0) s.scope else scope!!,
+            if (mask and 128 != 0) s.period else period!!,
+            if (mask and 256 != 0) s.spotType else spotType!!,
+            if (mask and 512 != 0) s.province else province,
+            if (mask and 1024 != 0) s.provinceMissing else provinceMissing,
+            if (mask and 2048 != 0) s.entries else entries as List<LeaderboardEntry>,
+            if (mask and 4096 != 0) s.message else message as String?,
+            if (mask and 8192 != 0) s.myCatches else myCatches as List<CatchRecord>,
+        )
+    }
+}
 
 /** A catch the submit dialog works on; LeaderboardSubmitter reads its record. */
 open class TargetHolder(@JvmField val record: CatchRecord)
@@ -52,19 +79,23 @@ class ImageFetchBlock(
 }
 
 class LeaderboardModel(private val app: AppContainer) : ViewModel() {
+    @JvmField val allSpecies = ArrayList<Any?>(app.speciesCatalog.entries)
+    @JvmField val preferences = app.appStorage
     @JvmField val uiState = StateHolder(
-        LeaderboardUiState(species = app.speciesCatalog.entries.firstOrNull() as Species?, province = app.appStorage.province)
+        (app.speciesCatalog.entries.firstOrNull() as Species?).let {
+            LeaderboardUiState(speciesId = it?.id, speciesName = it?.name, province = app.appStorage.province)
+        }
     )
 
     private val state get() = uiState.value as LeaderboardUiState
 
     fun load() {
         val s = state
-        val species = s.species ?: return
+        val speciesId = s.speciesId ?: return
         uiState.value = s.copy(loading = true)
         viewModelScope.launch {
             val entries = runCatching {
-                app.leaderboardRepository.fetchLeaderboard(species.id, s.spotType, s.scope, s.province, s.period, 50)
+                app.leaderboardRepository.fetchLeaderboard(speciesId, s.spotType, s.scope, s.province, s.period, 50)
             }
             val mine = runCatching { app.catchRepository.getAllRecords() }.getOrDefault(state.myCatches)
             uiState.value = state.copy(
@@ -76,25 +107,36 @@ class LeaderboardModel(private val app: AppContainer) : ViewModel() {
         }
     }
 
+    /** The filter inputs: StateUpdateTask cases 8 to 13 (the first commit's handlers). */
+    private fun filter(name: String, case: Int, value: Any?) =
+        StateUpdateTask(1, this, LeaderboardModel::class.java, name, "", 0, case).invoke(value)
+
     fun search(query: String) {
-        uiState.value = state.copy(searchQuery = query, speciesResults = app.catalogIndex.search(query))
+        filter("search", 8, query)
     }
 
     fun clearSearch() {
         uiState.value = state.copy(searchQuery = "", speciesResults = emptyList())
     }
 
-    fun selectSpecies(species: Species) = reload(state.copy(species = species, searchQuery = "", speciesResults = emptyList()))
+    fun selectSpecies(species: Species) {
+        filter("selectSpecies", 9, species)
+    }
 
-    fun setScope(scope: Scope) = reload(state.copy(scope = scope))
+    fun setScope(scope: Scope) {
+        filter("setScope", 10, scope)
+    }
 
-    fun setPeriod(period: Period) = reload(state.copy(period = period))
+    fun setPeriod(period: Period) {
+        filter("setPeriod", 11, period)
+    }
 
-    fun setSpotType(spotType: CatchLocation) = reload(state.copy(spotType = spotType))
+    fun setSpotType(spotType: CatchLocation) {
+        filter("setSpotType", 12, spotType)
+    }
 
     fun setProvince(province: String?) {
-        app.appStorage.setProvince(province)
-        reload(state.copy(province = app.appStorage.province))
+        filter("setProvince", 13, province)
     }
 
     fun report(entry: LeaderboardEntry, reason: String) {
@@ -108,10 +150,7 @@ class LeaderboardModel(private val app: AppContainer) : ViewModel() {
         uiState.value = state.copy(message = null)
     }
 
-    private fun reload(next: LeaderboardUiState) {
-        uiState.value = next
-        load()
-    }
+    fun reload() = load()
 }
 
 /** The leaderboard screen's view-model factory block (variant 7). */

@@ -22,6 +22,9 @@ import java.util.Locale;
 import java.util.Set;
 import java.util.concurrent.locks.ReentrantLock;
 
+import com.belvobex.app.data.leaderboard.Period;
+import com.belvobex.app.data.leaderboard.Scope;
+
 public final class StateUpdateTask extends BoundFunctionReference implements lq0 {
 
     /**
@@ -52,8 +55,8 @@ public final class StateUpdateTask extends BoundFunctionReference implements lq0
             // Starts as the empty list used to clear suggestions; the species search and bait
             // branches replace it with their own result.
             List list = EmptyReadOnlyList.INSTANCE;
-            RegionScope provinceScope = RegionScope.PROVINCE;
-            UnitValue unit = UnitValue.INSTANCE;
+            Scope provinceScope = Scope.PROVINCE;
+            kotlin.Unit unit = UnitValue.INSTANCE;
             Object receiver = this.receiver;
             switch (caseIndex) {
                 case 0:
@@ -293,14 +296,14 @@ public final class StateUpdateTask extends BoundFunctionReference implements lq0
                 case 8:
                     String searchText = (String) obj;
                     searchText.getClass();
-                    CatchFilterViewModel filterModel = (CatchFilterViewModel) receiver;
+                    LeaderboardModel filterModel = (LeaderboardModel) receiver;
                     filterModel.getClass();
                     ArrayList allSpecies = filterModel.allSpecies;
                     // An all-whitespace query trims to empty and publishes the empty suggestion
                     // list. The untrimmed text is still what gets stored as the search text.
                     String trimmedQuery = StringHelpers.trim(searchText).toString();
                     StateHolder filterState = filterModel.uiState;
-                    CatchFilterState filterValue = (CatchFilterState) filterState.getValue();
+                    LeaderboardUiState filterValue = (LeaderboardUiState) filterState.getValue();
                     if (trimmedQuery.length() != 0) {
                         ArrayList matches = new ArrayList();
                         Iterator speciesIterator = allSpecies.iterator();
@@ -342,71 +345,71 @@ public final class StateUpdateTask extends BoundFunctionReference implements lq0
                         // Keeps at most the first 12 matches, in the order of allSpecies.
                         list = CollectionHelpers.take(matches, 12);
                     }
-                    filterState.updateState(null, CatchFilterState.copy(filterValue, false, null, null, null, searchText, list, null, null, null, null, false, null, null, null, null, 32719));
+                    filterState.updateState(null, LeaderboardUiState.copy(filterValue, false, null, null, null, searchText, list, null, null, null, null, false, null, null, null, null, 32719));
                     return unit;
                 case 9:
                     FishSpecies chosenSpecies = (FishSpecies) obj;
                     chosenSpecies.getClass();
-                    CatchFilterViewModel chosenModel = (CatchFilterViewModel) receiver;
+                    LeaderboardModel chosenModel = (LeaderboardModel) receiver;
                     chosenModel.getClass();
                     StateHolder chosenState = chosenModel.uiState;
                     // Picking a species stores its id and name, clears the search text and the
                     // suggestions, and then reloads with the new filter.
-                    chosenState.updateState(null, CatchFilterState.copy((CatchFilterState) chosenState.getValue(), false, null, chosenSpecies.id, chosenSpecies.name, "", list, null, null, null, null, false, null, null, null, null, 32707));
+                    chosenState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) chosenState.getValue(), false, null, chosenSpecies.id, chosenSpecies.name, "", list, null, null, null, null, false, null, null, null, null, 32707));
                     chosenModel.reload();
                     return unit;
                 case 10:
-                    RegionScope scopeSelection = (RegionScope) obj;
+                    Scope scopeSelection = (Scope) obj;
                     scopeSelection.getClass();
-                    CatchFilterViewModel scopeModel = (CatchFilterViewModel) receiver;
+                    LeaderboardModel scopeModel = (LeaderboardModel) receiver;
                     scopeModel.getClass();
                     StateHolder scopeState = scopeModel.uiState;
                     // The scope is stored first, so the province check below reads a state that
                     // already contains it.
-                    scopeState.updateState(null, CatchFilterState.copy((CatchFilterState) scopeState.getValue(), false, null, null, null, null, null, scopeSelection, null, null, null, false, null, null, null, null, 32703));
+                    scopeState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) scopeState.getValue(), false, null, null, null, null, null, scopeSelection, null, null, null, false, null, null, null, null, 32703));
                     // a province scope without a chosen province only raises the missing-province flag
-                    if (scopeSelection == provinceScope && (((CatchFilterState) scopeState.getValue()).province == null || StringHelpers.isBlank(((CatchFilterState) scopeState.getValue()).province))) {
-                        scopeState.updateState(null, CatchFilterState.copy((CatchFilterState) scopeState.getValue(), false, null, null, null, null, null, null, null, null, null, true, null, null, null, null, 31743));
+                    if (scopeSelection == provinceScope && (((LeaderboardUiState) scopeState.getValue()).province == null || StringHelpers.isBlank(((LeaderboardUiState) scopeState.getValue()).province))) {
+                        scopeState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) scopeState.getValue(), false, null, null, null, null, null, null, null, null, null, true, null, null, null, null, 31743));
                     } else {
                         // Any other scope, or a province scope with a province set, clears the
                         // flag and reloads; the missing-province branch never reloads.
-                        scopeState.updateState(null, CatchFilterState.copy((CatchFilterState) scopeState.getValue(), false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, 31743));
+                        scopeState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) scopeState.getValue(), false, null, null, null, null, null, null, null, null, null, false, null, null, null, null, 31743));
                         scopeModel.reload();
                     }
                     return unit;
                 case 11:
-                    PeriodOption periodSelection = (PeriodOption) obj;
+                    Period periodSelection = (Period) obj;
                     periodSelection.getClass();
-                    CatchFilterViewModel periodModel = (CatchFilterViewModel) receiver;
+                    LeaderboardModel periodModel = (LeaderboardModel) receiver;
                     periodModel.getClass();
                     StateHolder periodState = periodModel.uiState;
                     // Every period choice reloads, even when it equals the current one.
-                    periodState.updateState(null, CatchFilterState.copy((CatchFilterState) periodState.getValue(), false, null, null, null, null, null, null, periodSelection, null, null, false, null, null, null, null, 32639));
+                    periodState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) periodState.getValue(), false, null, null, null, null, null, null, periodSelection, null, null, false, null, null, null, null, 32639));
                     periodModel.reload();
                     return unit;
                 case 12:
-                    CategoryOption categorySelection = (CategoryOption) obj;
+                    CatchLocation categorySelection = (CatchLocation) obj;
                     categorySelection.getClass();
-                    CatchFilterViewModel categoryModel = (CatchFilterViewModel) receiver;
+                    LeaderboardModel categoryModel = (LeaderboardModel) receiver;
                     categoryModel.getClass();
                     StateHolder categoryState = categoryModel.uiState;
                     // Reselecting the current category changes nothing and does not reload.
-                    if (((CatchFilterState) categoryState.getValue()).categoryOption != categorySelection) {
-                        categoryState.updateState(null, CatchFilterState.copy((CatchFilterState) categoryState.getValue(), false, null, null, null, null, null, null, null, categorySelection, null, false, null, null, null, null, 32511));
+                    if (((LeaderboardUiState) categoryState.getValue()).spotType != categorySelection) {
+                        categoryState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) categoryState.getValue(), false, null, null, null, null, null, null, null, categorySelection, null, false, null, null, null, null, 32511));
                         categoryModel.reload();
                     }
                     return unit;
                 case 13:
                     String provinceName = (String) obj;
                     provinceName.getClass();
-                    CatchFilterViewModel provinceModel = (CatchFilterViewModel) receiver;
+                    LeaderboardModel provinceModel = (LeaderboardModel) receiver;
                     provinceModel.getClass();
                     // The province is saved to preferences before the state update, and a reload
                     // follows only when the scope is already PROVINCE.
-                    provinceModel.preferences.saveProvince(provinceName);
+                    provinceModel.preferences.setProvince(provinceName);
                     StateHolder provinceState = provinceModel.uiState;
-                    provinceState.updateState(null, CatchFilterState.copy((CatchFilterState) provinceState.getValue(), false, null, null, null, null, null, null, null, null, provinceName, false, null, null, null, null, 31231));
-                    if (((CatchFilterState) provinceState.getValue()).regionScope == provinceScope) {
+                    provinceState.updateState(null, LeaderboardUiState.copy((LeaderboardUiState) provinceState.getValue(), false, null, null, null, null, null, null, null, null, provinceName, false, null, null, null, null, 31231));
+                    if (((LeaderboardUiState) provinceState.getValue()).scope == provinceScope) {
                         provinceModel.reload();
                     }
                     return unit;
