@@ -9,6 +9,11 @@ import java.util.Map;
 import java.util.Set;
 
 public final class Compose2 {
+    /** collectAsState(flow, initial) with its changed and default masks. */
+    public static MutableStateBox collectAsState(Object flow, Object initial, Object composer, int changed, int mask) {
+        return Effects.collectAsState(flow, initial, composer);
+    }
+
     public static void tabButton(ShareTab tab, boolean selected, boolean enabled, Object modifier, Content onClick, Object composer, int changed) {
         ShareTabs.tabButton(tab, selected, enabled, modifier, onClick, composer);
     }

@@ -352,6 +352,8 @@ object dl {
 open class Insets(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues(start, top, end, bottom)
 
 object LayoutModifiers {
+    /** The app's catch row (ComposeLambda2 case 1), under the holder name it is called by. */
+    @JvmStatic fun renderCatchDetail(r: CatchRecord, s: Species?, onClick: Content, composer: Any, changed: Int) = StartRows.catchRow(r, s, onClick, composer, changed)
     @JvmField val defaultAlignment = RectangleShapes.RECTANGLE
     @JvmField val center = RectangleShapes.RECTANGLE
     @JvmField val shapeSmall = CornerShape(8f, 0)
@@ -394,6 +396,8 @@ object UiHelpers {
     /** Modifier.offset(x, y): layout offsets are not applied here. */
     @JvmStatic fun offset(m: Any?, x: Float, y: Float) = Ui.same(m)
     @JvmStatic fun loadingView(changed: Int, composer: Any) = Widgets.progress(Ui.fillSize(null), composer)
+    /** The app's rarity chip, under the holder name RouteContent calls it by. */
+    @JvmStatic fun renderRarityRow(r: Rarity, selected: Boolean, onClick: Stage, composer: Any, changed: Int) = StartRows.rarityRow(r, selected, onClick, composer, changed)
 }
 
 

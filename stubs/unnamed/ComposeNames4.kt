@@ -44,7 +44,12 @@ object ModalSheets {
         }
     }, composer)
 }
-object LazyList { @JvmStatic fun scrollableList(vararg a: Any?) = LazyLists.column(a) }
+object LazyList {
+    @JvmStatic fun scrollableList(vararg a: Any?) = LazyLists.column(a)
+    @JvmStatic fun section(title: String, content: Any?, composer: Any, changed: Int) = MapBase.section(title, content, composer, changed)
+    /** A filter chip: the label, marked when selected; a tap runs onClick. */
+    @JvmStatic fun chip(label: String, selected: Boolean, onClick: Content, composer: Any, changed: Int) = StartRows.chip(label, selected, onClick, composer)
+}
 
 /** DialogProperties (dismissOnBackPress, dismissOnClickOutside, usePlatformDefaultWidth). */
 open class DialogFlags(@JvmField val dismissOnBack: Boolean, @JvmField val dismissOnOutside: Boolean, @JvmField val platformWidth: Boolean)
@@ -130,7 +135,7 @@ object ThemeLocals {
 /** BorderStroke(width, color). */
 open class BorderStroke(@JvmField val width: Float, @JvmField val color: Long)
 object BorderStrokes {
-    @JvmField val DEFAULT_STYLE = BorderStroke(1f, ColorValues.UNSPECIFIED)
+    @JvmField internal val DEFAULT_STYLE = StrokeStyle(1f, 4f, 0, 0, 0)
     @JvmStatic fun solid(color: Long, composer: Any?) = BorderStroke(1f, color)
     @JvmStatic fun stroke(color: Long, unset: Long, a: Long, b: Long, composer: Any?, mask: Int) = BorderStroke(1f, color)
 }

@@ -6,6 +6,10 @@ package unnamed
 
 abstract class ComposeUiHelpers {
     companion object {
+        /** Until the first commit's TextChip comes in with the file: a selectable chip. */
+        @JvmStatic
+        fun TextChip(s: String, z: Boolean, weight: Any?, aq: Content, composer: Any, changed: Int) = StartRows.chip(s, z, aq, composer)
+
         @JvmStatic
         fun executeSql(db: SqlDatabase, sql: String) {
             db.query(sql).use { it.moveToNext() }

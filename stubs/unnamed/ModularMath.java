@@ -2,6 +2,10 @@
 package unnamed;
 
 public final class ModularMath {
+    /** The content lambdas (ComposableSingletons) of ComposeLambda3's kind 0 and 1 cards; their bodies are not in the first commit: empty. */
+    public static final Transition fadeTransition = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final Transition slideTransition = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

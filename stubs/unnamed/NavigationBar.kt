@@ -17,7 +17,12 @@ enum class pu(@JvmField val argb: Long) : ColorKey {
 open class ColorSet(
     @JvmField val selectedIcon: Long, @JvmField val selectedText: Long, @JvmField val indicator: Long,
     @JvmField val unselectedIcon: Long, @JvmField val unselectedText: Long, @JvmField val disabledIcon: Long, @JvmField val disabledText: Long
-)
+) {
+    // The same seven under the names ComposeLambda2 reads.
+    @JvmField val primary = selectedIcon; @JvmField val onPrimary = selectedText; @JvmField val secondary = indicator
+    @JvmField val tertiary = unselectedIcon; @JvmField val onTertiary = unselectedText
+    @JvmField val disabled = disabledIcon; @JvmField val onDisabled = disabledText
+}
 
 /** Material3's ColorScheme: a colour per token, and the cached default item colours. */
 open class ColorHolder {

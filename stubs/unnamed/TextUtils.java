@@ -1,10 +1,14 @@
-/* Stand-in: kotlin.text's isBlank, trim, trimEnd and removePrefix under a name that first-commit files use, handing on to kotlin-stdlib. */
+/* Stand-in: kotlin.text's isBlank (also isBlankText), trim, trimEnd and removePrefix under a name that first-commit files use, handing on to kotlin-stdlib. */
 package unnamed;
 
 import kotlin.text.StringsKt;
 
 public final class TextUtils {
     public static boolean isBlank(CharSequence text) {
+        return StringsKt.isBlank(text);
+    }
+
+    public static boolean isBlankText(String text) {
         return StringsKt.isBlank(text);
     }
 

@@ -11,17 +11,17 @@ data class CatchRecord(
     val id: String,
     val speciesId: String,
     val nickname: String,
-    val lengthCm: Double?,
+    @JvmField val lengthCm: Double?,
     val lengthMeasured: Boolean,
-    val weightG: Double?,
-    val weightEstimated: Boolean,
-    val bait: String?,
+    @JvmField val weightG: Double?,
+    @JvmField val weightEstimated: Boolean,
+    @JvmField val bait: String?,
     val location: CatchLocation?,
-    val note: String,
-    val caughtAt: Instant,
-    val released: Boolean,
+    @JvmField val note: String,
+    @JvmField val caughtAt: Instant,
+    @JvmField val released: Boolean,
     val releasedKnown: Boolean,
-    val city: String?,
+    @JvmField val city: String?,
     val photoPath: String?,
 ) {
     val length: Double? get() = lengthCm
@@ -33,6 +33,12 @@ data class CatchRecord(
     /** The photo and the length, as AppActionHandler's picker lambdas (24, 25) read them. */
     @JvmField val optionalData: String? = photoPath
     @JvmField val displayValue: Double? = lengthCm
+
+    /** As the catch card (ComposeLambda2 case 2) reads them: its name, spot, measured and release-recorded flags. */
+    @JvmField val speciesName: String = nickname
+    @JvmField val spotType: CatchLocation? = location
+    @JvmField val measured: Boolean = lengthMeasured
+    @JvmField val hasReleaseInfo: Boolean = releasedKnown
 
     /** The photo, as the dex card (PriceCard) reads it. */
     @JvmField val source: String? = photoPath

@@ -29,7 +29,7 @@ public final class ComposeLambda2 implements Lambda3 {
     */
    public final int $id$;
    /**
-    * Slot meanings differ per id. For example, branch 0 reads this as a `ChoiceKind` and branch 6
+    * Slot meanings differ per id. For example, branch 0 reads this as a `MainTab` and branch 6
     * reads it as a `List`, so pairing an id with captures of the wrong types fails with
     * `ClassCastException` at the cast.
     */
@@ -82,7 +82,7 @@ public final class ComposeLambda2 implements Lambda3 {
       switch (this.$id$) {
          case 0: {
             int selectedFlag = 4;
-            ChoiceKind current = (ChoiceKind) this.capturedFirst;
+            MainTab current = (MainTab) this.capturedFirst;
             ActionCallback onSelect = (ActionCallback) this.capturedSecond;
             AppTheme theme = (AppTheme) this.capturedThird;
             BarScope barScope = (BarScope) scope;
@@ -102,10 +102,10 @@ public final class ComposeLambda2 implements Lambda3 {
             // `shouldExecute` receives bit 0 and the run flag. When it refuses, `skipToGroupEnd`
             // keeps whatever this group emitted last time instead of rebuilding it.
             if (composer.shouldExecute(changed & 1, shouldRun)) {
-               // Emits one chip per `ChoiceKind.VALUES` entry, in that order. A kind is selected
+               // Emits one chip per `MainTab.VALUES` entry, in that order. A kind is selected
                // only when it is the same instance as `current`, so exactly one chip is selected
                // when `current` is one of the entries and none when it is null.
-               for (ChoiceKind kind : (Iterable<ChoiceKind>) ChoiceKind.VALUES) {
+               for (MainTab kind : (Iterable<MainTab>) MainTab.VALUES) {
                   boolean selected;
                   if (kind == current) {
                      selected = true;
@@ -269,7 +269,7 @@ public final class ComposeLambda2 implements Lambda3 {
                DetailRows.text("\u4f53\u91cd", weight != null ? Units.formatDecimal(Double.valueOf(weight.doubleValue())).concat(!record.weightEstimated ? "" : " \u00b7 \u4f30\u7b97") : "\u6ca1\u79f0", weight != null ? Math.abs(weight.doubleValue()) <= Double.MAX_VALUE && !(weight.doubleValue() <= 0.0) ? String.format(Locale.US, "%.0f g", Arrays.copyOf(new Object[]{weight}, 1)) : null : null, composer, 6, 4);
                String bait = record.bait;
                DetailRows.text("\u9c7c\u9975", bait == null ? "\u6ca1\u586b" : bait, null, composer, 6, 12);
-               SpeciesLocation spot = record.spotType;
+               CatchLocation spot = record.spotType;
                DetailRows.text("\u5728\u54ea\u9493", spot != null ? spot.displayName : "\u6ca1\u586b", null, composer, 6, 12);
                ZoneId zone = TimeZones.zone;
                Instant caughtAt = record.caughtAt;
@@ -609,7 +609,7 @@ public final class ComposeLambda2 implements Lambda3 {
          // Wraps the form in a full-width section card. The card body is a composable lambda built
          // from `CompositeLambda` id 13, which captures `form`, `theme` and `onClick`.
          case 7: {
-            CatchForm form = (CatchForm) this.capturedFirst;
+            SaveUiState form = (SaveUiState) this.capturedFirst;
             AppTheme theme = (AppTheme) this.capturedThird;
             Content onClick = (Content) this.capturedSecond;
             int changed = (Integer) changedArg;
@@ -624,10 +624,10 @@ public final class ComposeLambda2 implements Lambda3 {
             return EmptyValue.INSTANCE;
          }
          // Spot picker. A column spaced 6 holds a caption and then a row spaced 8, with one
-         // `TextChip` per `SpeciesLocation.VALUES` entry.
+         // `TextChip` per `CatchLocation.VALUES` entry.
          case 8: {
             AppTheme theme = (AppTheme) this.capturedThird;
-            CatchForm form = (CatchForm) this.capturedFirst;
+            SaveUiState form = (SaveUiState) this.capturedFirst;
             ActionCallback onSpotChange = (ActionCallback) this.capturedSecond;
             int changed = (Integer) changedArg;
             boolean shouldRun = (changed & 0x11) != 16;
@@ -676,11 +676,11 @@ public final class ComposeLambda2 implements Lambda3 {
                composer.startReplaceGroup(1051627671);
                // The loop runs inside its own replace group, so a change in the number of entries
                // stays contained in that group.
-               for (SpeciesLocation spot : (Iterable<SpeciesLocation>) SpeciesLocation.VALUES) {
+               for (CatchLocation spot : (Iterable<CatchLocation>) CatchLocation.VALUES) {
                   String label = spot.label;
                   // A chip is selected only when `form.spot` is the same instance as this entry. A
                   // null `form.spot` leaves every chip unselected.
-                  boolean selected = form.spot == spot;
+                  boolean selected = form.spotType == spot;
                   ElementIndex weight = new ElementIndex(1.0F, true);
                   // Each chip's `SelectLambda` is cached in its own slot and rebuilt when
                   // `onSpotChange` or the entry's ordinal changes.
@@ -803,7 +803,7 @@ public final class ComposeLambda2 implements Lambda3 {
                   pendingContent.render(resultScope, value, composer, changed & 0xe);
                   composer.end(false);
                   composer.startReplaceGroup(1624022037);
-               } else if (value instanceof SuccessResult) {
+               } else if (value instanceof PainterSuccess) {
                   composer.startReplaceGroup(1576400290);
                   successContent.render(resultScope, value, composer, changed & 0xe);
                   composer.end(false);

@@ -85,6 +85,9 @@ public abstract class FishingUiUtils {
     public static final ii2 CORNER_EXTRA_SMALL;
     public static final pu COLOR_INVERSE_ON_SURFACE;
     public static final l13 TEXT_BODY_SMALL;
+    /** The NavigationBar item tokens as ComposeLambda2 reads them: the COLOR_* fields above. */
+    public static final ColorKey ACTIVE_ICON = pu.OnSecondaryContainer, ACTIVE_INDICATOR = pu.SecondaryContainer,
+            ACTIVE_LABEL = pu.Secondary, INACTIVE_ICON = pu.OnSurfaceVariant, INACTIVE_LABEL = pu.OnSurfaceVariant;
     public static final byte[] profileMagicBase;
     public static final byte[] profileMagicMeta;
     // Marks removed entries in compact int-keyed maps.

@@ -24,6 +24,9 @@ object DateFormats {
 }
 
 object OptionRows {
+    /** A selectable option's row (RouteContent's default kind restarts it). */
+    @JvmStatic fun render(item: OptionItem, selected: Boolean, onClick: Stage, composer: Any, changed: Int) = StartRows.optionRow(item, selected, onClick, composer, changed)
+
     /** A tappable row: the title over a muted one-line subtitle. */
     @JvmStatic fun optionRow(title: String, subtitle: String, onClick: Content, composer: Any, changed: Int) =
         Widgets.container(onClick, Ui.paddingXY(Ui.fillWidth(null), 16f, 12f), ColorValues.UNSPECIFIED, null, object : TriFunction {

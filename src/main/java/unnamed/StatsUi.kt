@@ -28,6 +28,12 @@ object StatsUi {
 }
 
 object DetailRows {
+    /** A section's card: Surfaces.surface. */
+    @JvmStatic fun sectionCard(modifier: Any?, elevation: Float, color: Any?, content: Any?, composer: Any, changed: Int, mask: Int) =
+        Surfaces.surface(modifier, elevation, color, content, composer, changed, mask)
+    /** A labelled row: the label, then the value (and a hint after it). */
+    @JvmStatic fun text(label: String, value: String, hint: String?, composer: Any, changed: Int, defaults: Int) =
+        Widgets.text(if (hint == null) "$label  $value" else "$label  $value（$hint）", Ui.paddingXY(null, 0f, 4f), ColorValues.UNSPECIFIED, TextUnits.sp(14), false, null, false, 2, null, composer)
     /** A filled button with the label; disabled while enabled is false. */
     @JvmStatic fun actionButton(label: String, onClick: Content, modifier: Any?, enabled: Boolean, container: HashSeeds, content: HashSeeds,
                                 composer: Any, changed: Int, defaults: Int) =
