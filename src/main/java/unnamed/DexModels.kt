@@ -265,6 +265,15 @@ class SpeciesDetailViewModel(container: AppContainer, private val speciesId: Str
     }
 }
 
+/** One catch with its species (route collection/{catchId}); catches holds just that catch. */
+class CollectionViewModel(container: AppContainer, private val catchId: String) :
+    CatchesViewModel<SpeciesDetailState>(container, SpeciesDetailState(true, null, null, null, emptyList())) {
+    override fun build(catches: List<CatchRecord>): SpeciesDetailState {
+        val own = catches.filter { it.id == catchId }
+        return SpeciesDetailState(false, null, own.firstOrNull()?.let { container.speciesCatalog.find(it.speciesId) }, null, own)
+    }
+}
+
 class StatsViewModel(container: AppContainer) :
     CatchesViewModel<StatsUiState>(container, StatsUiState(true, CatchCounts(0, 0), WeightStats(0.0, 0), null, null)) {
     override fun build(catches: List<CatchRecord>) = DexMath.stats(container.speciesCatalog, catches)

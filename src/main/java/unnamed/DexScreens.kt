@@ -56,7 +56,7 @@ object DexScreens {
         val onOpen = action { nav.navigate("species/$it"); Unit }
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             if (s.counts != null) Lambdas.call(ScreenLambda(t, s, s.counts, onTab, 4), ColumnScopeInstance, c, 0)
-            Lambdas.call(ScreenLambda(s, t, onOpen, onOpen, 3), ColumnScopeInstance, c, 0)
+            Widgets.box(Ui.fillWidth(null), null, ScreenLambda(s, t, onOpen, onOpen, 3), c)
         }, composer)
     }
 
@@ -68,14 +68,24 @@ object DexScreens {
             ColumnScopeInstance, composer, 0)
     }
 
-    /** Route stats: totals (ComposeLambda2 15) and the largest catch, which opens collection/{catchId}. */
+    /** Route collection/{catchId}: the catch's card (ComposeLambda2 2: name, species, length, weight, bait, spot, time, city, release, note). */
+    @JvmStatic fun Collection(container: AppContainer, nav: AppNavController, catchId: String, composer: Any) {
+        val s = state(vm(composer, "collection/$catchId") { CollectionViewModel(container, catchId) }, composer)
+        val t = theme(composer)
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            val record = s.catches.firstOrNull()
+            if (record != null) Lambdas.call(ComposeLambda2(record, s, t, 2), ColumnScopeInstance, c, 0)
+        }, composer)
+    }
+
+    /** Route stats: totals (ComposeLambda2 15) and the largest catch, which opens catch/{catchId}. */
     @JvmStatic fun Stats(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val s = state(vm(composer, "stats") { StatsViewModel(container) }, composer)
         val t = theme(composer)
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposeLambda2(s.weightStats, s.counts, t, 15), ColumnScopeInstance, c, 0)
             val largest = s.largest
-            if (largest != null) Widgets.container(stage { nav.navigate("collection/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+            if (largest != null) Widgets.container(stage { nav.navigate("catch/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 sectionTitle("最大的一条", null, false, cc, 0, 0)
                 StyledText("${s.largestSpeciesName ?: ""} ${Units.formatDecimal(largest.lengthCm)}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
             }, c)

@@ -49,8 +49,7 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
     }
 
     /**
-     * Route content (scope, back stack entry, composer, flags). The screens' files are not in the
-     * build yet, so every route shows nothing: 0 catch edit, 1 species, 2 collection, 3 dex,
+     * Route content (scope, back stack entry, composer, flags): 0 catch edit, 1 species, 2 collection, 3 dex,
      * 4 paywall, 5 login, 6 leaderboard, 7 share, 8 annual, 9 settings, 10 stats, 11 profile,
      * 12 identify, 13 home, 14 save, 15 catch.
      */
@@ -74,6 +73,16 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
                 }
             };
             ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
+        }
+        // Home (13), dex (3), stats (10), species/{speciesId} (1), collection/{catchId} (2), annual (8).
+        if (container != null) {
+            android.os.Bundle args = ((NavBackStackEntry) entry).arguments;
+            if (variant == 13) HomeScreen.Home(container, nav, entry, composer);
+            else if (variant == 3) DexScreens.Dex(container, nav, entry, composer);
+            else if (variant == 10) DexScreens.Stats(container, nav, entry, composer);
+            else if (variant == 1) DexScreens.Species(container, nav, args.getString("speciesId"), composer);
+            else if (variant == 2) DexScreens.Collection(container, nav, args.getString("catchId"), composer);
+            else if (variant == 8) DexScreens.Annual(container, nav, entry, composer);
         }
         return EmptyValue.INSTANCE;
     }

@@ -92,11 +92,12 @@ class ListenerWrapper(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField va
 
 /**
  * Variant 10 is the text cursor's draw callback (drawn over the content, which the stand-in doesn't
- * draw); variant 9 is the species detail's list body (dex's screen, not in yet: no rows).
+ * draw); variant 9 is the species detail's list body (speciesDetailBody).
  */
 class CallbackLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val e: Any?, @JvmField val variant: Int) : ActionCallback {
     override fun invoke(value: Any?): Any {
         if (variant == 10) (value as? ContentDrawer)?.drawContent()
+        if (variant == 9) speciesDetailBody(a as SpeciesState, b as Species, c as Stage, d as AppTheme, e as ActionCallback).invoke(value)
         return Unit
     }
 }
