@@ -62,7 +62,10 @@ object ImageLoaders {
 }
 object Scales { @JvmField val crop = ContentScale.CROP }
 /** ContentScale. */
-enum class ContentScale { CROP, FIT, VIEWER }
+enum class ContentScale { CROP, FIT, VIEWER;
+    /** ContentScale.Fit, Image's default. */
+    companion object { @JvmField val defaultScale = FIT }
+}
 
 object Sheets {
     /** ModalBottomSheet(onDismissRequest, …, content): an overlay holding content. */
@@ -146,7 +149,10 @@ open class EffectHandle(effect: Any) : DisposableEffectImpl({ scope -> Lambdas.c
 }
 
 /** A data class hash step for a long: (accumulated + hash) times the multiplier. */
-object HashMath { @JvmStatic fun mixLong(accumulated: Int, multiplier: Int, value: Long): Int = (accumulated + value.hashCode()) * multiplier }
+object HashMath {
+    @JvmStatic fun mixLong(accumulated: Int, multiplier: Int, value: Long): Int = (accumulated + value.hashCode()) * multiplier
+    @JvmStatic fun mixBoolean(accumulated: Int, multiplier: Int, value: Boolean): Int = HashUtils.mixString(accumulated, multiplier, value)
+}
 
 object ImageStates { @JvmStatic fun rememberImageState(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
 object Rows { @JvmStatic fun policy(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }

@@ -6,6 +6,10 @@ package unnamed
 
 abstract class ComposeUiHelpers {
     companion object {
+        /** Compose UI's invalidateMeasurement: nodes are never attached here, so there is no layout to redo. */
+        @JvmStatic
+        fun invalidateMeasurement(node: ModifierNode) {}
+
         @JvmStatic
         fun executeSql(db: SqlDatabase, sql: String) {
             db.query(sql).use { it.moveToNext() }

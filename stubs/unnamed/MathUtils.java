@@ -30,6 +30,10 @@ public class MathUtils {
         return HashUtils.mixString(accumulated, multiplier, value);
     }
 
+    public static boolean areEqual(Object first, Object second) {
+        return Intrinsics.areEqual(first, second);
+    }
+
     public static float clamp(float value, float min, float max) {
         return kotlin.ranges.RangesKt.coerceIn(value, min, max);
     }

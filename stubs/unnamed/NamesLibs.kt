@@ -213,7 +213,10 @@ class DrawableAnimationState(@JvmField val source: android.graphics.drawable.Dra
 }
 
 /** Compose's Size as a boxed value (the packed long). */
-data class SizeComparator(@JvmField val packedValue: Long)
+data class SizeComparator(@JvmField val packedValue: Long) {
+    /** Size's equality on packed values. */
+    companion object { @JvmStatic fun equal(first: Long, second: Long): Boolean = first == second }
+}
 
 /** DrawablePainter's helpers: the shared main-thread Handler, and a drawable's intrinsic size packed (unspecified when unknown). */
 object DrawableTimer {

@@ -449,8 +449,11 @@ class ItemFactory {
 class SaveableParent {
 }
 
-/** A saveable state registry's holder: restored values, the parent, and the registered entries. */
-class SaveableHolder {
+/**
+ * A saveable state registry's holder: restored values, the parent, and the registered entries.
+ * Variant 29 (the int constructor) is ContextElement's coroutine-context key, which holds nothing.
+ */
+class SaveableHolder implements kotlin.coroutines.CoroutineContext.Key<ContextElement> {
     final Object registry;
     final Map restored;
     final SaveableParent parent;
@@ -459,6 +462,9 @@ class SaveableHolder {
         this.registry = registry;
         this.restored = restored;
         this.parent = parent;
+    }
+    SaveableHolder(int variant) {
+        this(null, null, null);
     }
 }
 

@@ -10,6 +10,10 @@ public final class SpacerKt {
         return StringHelpers.appendAll(builder, parts);
     }
 
+    public static int mixFloat(float value, int accumulated, int multiplier) {
+        return HashHelpers.mixFloat(value, accumulated, multiplier);
+    }
+
     public static String concat(Object... parts) {
         return StringHelpers.concat(parts);
     }

@@ -2400,6 +2400,10 @@ abstract class ComposeUiHelpers {
             val bottom = BoundsFields.maxHeight(packedRect)
             return PackedBounds.pack(0, top, right, bottom)
         }
+
+        /** Compose UI's invalidateMeasurement: nodes are never attached here, so there is no layout to redo. */
+        @JvmStatic
+        fun invalidateMeasurement(node: ModifierNode) {}
     }
 
     /**

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class ContextElement implements ContextPart {
+import kotlin.coroutines.CoroutineContext;
+import kotlin.jvm.functions.Function2;
+
+public final class ContextElement implements CoroutineContext.Element {
     /**
      * A single key object shared by every instance, so all ContextElements return the same key
      * from getKey.
@@ -16,29 +19,29 @@ public final class ContextElement implements ContextPart {
         this.delegate = delegate;
     }
 
-    @Override // unnamed.ContextPart
-    public final ContextPart minusKey(Key key) {
+    @Override
+    public final CoroutineContext minusKey(CoroutineContext.Key<?> key) {
         return ElementDelegates.minusKeyOf(this, key);
     }
 
-    @Override // unnamed.ContextPart
-    public final Object fold(Invocable invocable, Object obj) {
+    @Override
+    public final <R> R fold(R obj, Function2<? super R, ? super CoroutineContext.Element, ? extends R> invocable) {
         // Passes the accumulator first and this element second.
         return invocable.invoke(obj, this);
     }
 
-    @Override // unnamed.ContextPart
-    public final Element get(Key key) {
+    @Override
+    public final <E extends CoroutineContext.Element> E get(CoroutineContext.Key<E> key) {
         return ElementDelegates.getOf(this, key);
     }
 
-    @Override // unnamed.ContextPart
-    public final Key getKey() {
+    @Override
+    public final CoroutineContext.Key<?> getKey() {
         return KEY;
     }
 
-    @Override // unnamed.ContextPart
-    public final Element plus(Element element) {
+    @Override
+    public final CoroutineContext plus(CoroutineContext element) {
         return ElementDelegates.plusOf(this, element);
     }
 }

@@ -3624,6 +3624,10 @@ public abstract class FishingUiUtils {
         return false;
     }
 
+    // Compose UI's invalidateDraw: nodes are never attached here, so there is no layer to redraw.
+    public static final void invalidateDraw(ModifierNode node) {
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so no cast happens at run time and the compiler treats the

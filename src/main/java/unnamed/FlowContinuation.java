@@ -1,6 +1,6 @@
 /*
- * Suspension state for CatchRepository.sync: each resume stores the value, sets the top bit of
- * label and calls sync on the owner again.
+ * Suspension state for CatchRepository.clearAll: each resume stores the value, sets the top bit of
+ * label and calls clearAll on the owner again.
  */
 package unnamed;
 
@@ -18,6 +18,6 @@ public final class FlowContinuation extends ContinuationBase {
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
         this.label |= Integer.MIN_VALUE;
-        return this.owner.sync(this);
+        return this.owner.clearAll(this);
     }
 }
