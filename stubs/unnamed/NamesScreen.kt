@@ -88,7 +88,11 @@ object Graphics {
 }
 
 /** An empty list's placeholder: no rows. */
-object Placeholders { @JvmStatic fun empty(changed: Int, composer: Any) = Widgets.spacer(null, composer) }
+object Placeholders {
+    @JvmStatic fun empty(changed: Int, composer: Any) = Widgets.spacer(null, composer)
+    /** The value SwitchFunction 26 answers for every index (its library is not identified). */
+    @JvmField val DEFAULT = Any()
+}
 
 /** The lazy layout's measure policy lambda (variant 22: item factory and policy); not measured here. */
 class PairLambda(@JvmField val variant: Int, @JvmField val first: Any?, @JvmField val second: Any?) : Invocable {

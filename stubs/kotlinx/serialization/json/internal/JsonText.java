@@ -62,7 +62,7 @@ public final class JsonText {
         }
     }
 
-    private static void printString(String value, StringBuilder out) {
+    public static void printString(String value, StringBuilder out) {
         out.append('"');
         for (int i = 0; i < value.length(); i++) {
             char c = value.charAt(i);
