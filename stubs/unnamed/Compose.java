@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under the name Compose that first-commit files use (throwMissingFieldException: kotlinx.serialization's; updateChangedFlags: Compose's, see ChangedFlags). */
+/* Stand-in: library helpers under the name Compose that first-commit files use (throwMissingFieldException: kotlinx.serialization's; updateChangedFlags: Compose's, see ChangedFlags; isLookaheadRoot: LayoutNode's). */
 package unnamed;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
@@ -10,6 +10,11 @@ public final class Compose {
 
     public static int updateChangedFlags(int flags) {
         return ChangedFlags.update(flags);
+    }
+
+    /** Compose UI's LayoutNode: whether the node is its own lookahead root. */
+    public static boolean isLookaheadRoot(UiNode node) {
+        return node.lookaheadRoot == node;
     }
 
     public static int changedFlags(int flags) {

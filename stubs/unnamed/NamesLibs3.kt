@@ -110,3 +110,138 @@ interface HtmlDataScope
 interface TagScope
 interface AppearAnimationScope
 interface PackedOffsetCompanion
+
+/*
+ * MeasurePassTask's names: Compose UI's LayoutNode lookahead pass as LookaheadPassDelegate reaches
+ * it (the node, its layout delegate, children vector, coordinators and lookahead delegates). The
+ * stand-in renderer measures and places nothing itself, so these hold the pass state: positions
+ * placed and constraints measured are recorded on the lookahead delegate.
+ */
+
+/** LayoutNode.UsageByParent. */
+enum class UsageKind { InMeasureBlock, InLayoutBlock, NotUsed }
+
+/** The used flags of a child's alignment lines. */
+class AlignmentState {
+    @JvmField var used = false
+    @JvmField var previousUsed = false
+}
+
+/** MutableVector under its other name (used as a set). */
+class NodeSet : NodeVector()
+
+/** Compose UI's LayoutNode: its children, layout delegate, coordinator chain, lookahead root and owner. */
+class UiNode {
+    private val children = NodeVector()
+    @JvmField val nodes = NodeChain(Coordinator(), Coordinator())
+    @JvmField val layoutDelegate = NodeLayoutState(this)
+    @JvmField var lookaheadRoot: UiNode? = null
+    @JvmField var owner: OwnerView? = null
+
+    fun childrenVector(): NodeVector = children
+    fun childrenList(): NodeList = NodeList(children)
+}
+
+/** NodeChain's outer and inner coordinators. */
+class NodeChain(@JvmField val outer: Coordinator, @JvmField val inner: Coordinator)
+
+/** LayoutNodeLayoutDelegate: the node, the lookahead pass delegate, whether in lookahead, the count of children placing now. */
+class NodeLayoutState(@JvmField val node: UiNode) {
+    @JvmField var counter = 0
+    @JvmField var inLookahead = false
+    @JvmField val passDelegate = PassDelegate(this)
+
+    fun coordinator(): Coordinator = node.nodes.outer
+}
+
+/** LookaheadPassDelegate's state: place orders, usage by parent, alignment flags, the last constraints and position. */
+class PassDelegate(@JvmField val layoutState: NodeLayoutState) {
+    @JvmField var previousPlaceOrder = Int.MAX_VALUE
+    @JvmField var placeOrder = Int.MAX_VALUE
+    @JvmField var usage = UsageKind.NotUsed
+    @JvmField val alignment = AlignmentState()
+    @JvmField var measureValue = 0L
+    @JvmField var lastPosition = 0L
+    @JvmField var placed = false
+
+    fun innerCoordinator(): Coordinator = layoutState.node.nodes.inner
+
+    /** markNodeAndSubtreeAsNotPlaced: this node, and with recursive its whole subtree. */
+    fun markNotPlaced(recursive: Boolean) {
+        placed = false
+        if (!recursive) return
+        val children = layoutState.node.childrenVector()
+        for (i in 0 until children.size) (children.content[i] as UiNode).layoutDelegate.passDelegate.markNotPlaced(true)
+    }
+}
+
+/** LookaheadCapablePlaceable: whether it is placing (for alignment) and the placement scope it gives its children. */
+open class LookaheadLayer {
+    @JvmField var placing = false
+    @JvmField var placementContext: PlacementContext? = null
+}
+
+/** NodeCoordinator: the coordinator wrapping it (parent) and its lookahead delegate. */
+open class Coordinator : LookaheadLayer() {
+    @JvmField var parent: Coordinator? = null
+    @JvmField var lookaheadRoot: LookaheadRoot? = null
+
+    fun lookaheadLayer(): LookaheadRoot? = lookaheadRoot
+}
+
+/** What measuring a lookahead delegate takes: its constraints. */
+interface PassNotifier {
+    fun dispatch(constraints: Long)
+}
+
+/** What a placement scope places: a placeable at a position. */
+interface PlaceableLayer {
+    fun placeAt(position: Long)
+}
+
+/** MeasureResult's placeChildren. */
+fun interface ChildPlacement {
+    fun placeChildren()
+}
+
+/** LookaheadDelegate: the constraints it was measured with, its measure result and where it was placed. */
+class LookaheadRoot : LookaheadLayer(), PassNotifier, PlaceableLayer {
+    @JvmField var constraints = 0L
+    @JvmField var position = 0L
+    @JvmField var result: ChildPlacement? = null
+
+    override fun dispatch(constraints: Long) { this.constraints = constraints }
+    override fun placeAt(position: Long) { this.position = position }
+
+    fun measureResult(): ChildPlacement = result ?: throw IllegalStateException("LookaheadDelegate has not been measured yet when measureResult is requested")
+}
+
+/** Placeable.PlacementScope: place(placeable, position). */
+open class PlacementContext {
+    companion object {
+        @JvmStatic fun place(context: PlacementContext, layer: PlaceableLayer, position: Long) = layer.placeAt(position)
+    }
+}
+
+/** LayoutNode.requireOwner. */
+object NodeOwners {
+    @JvmStatic fun requireOwner(node: UiNode): OwnerView = node.owner ?: throw IllegalStateException("LayoutNode should be attached to an owner")
+}
+
+/** Compose UI's error helpers (checkPrecondition's failure). */
+object ErrorUtils {
+    @JvmStatic fun fail(message: String): Nothing = throw IllegalStateException(message)
+}
+
+/** Compose UI's AndroidComposeView as its layers and layout pass reach it: the placement scope and the dirty layer lists. */
+abstract class OwnerView(context: android.content.Context) : android.view.ViewGroup(context) {
+    private val placement = PlacementContext()
+    @JvmField val dirtyLayers = LayerList()
+    @JvmField var postponedDirtyLayers: LayerList? = null
+    @JvmField var isDrawingContent = false
+
+    fun getPlacementScope(): PlacementContext = placement
+}
+
+/** The owner's list of dirty layers. */
+class LayerList : ArrayList<Any?>()

@@ -21,7 +21,7 @@ public final class MeasurePassTask implements Stage {
    @Override
    public final Object run() {
       int mode = this.mode;
-      UnitValue unit = UnitValue.INSTANCE;
+      kotlin.Unit unit = UnitValue.INSTANCE;
       NodeSet placingChildren = null;
       PlacementContext placementContext = null;
       PassDelegate delegate = this.delegate;
