@@ -126,6 +126,11 @@ object o2 {
 }
 
 object NodeUpdater {
+    /** Compose graphics' Matrix.isIdentity: the 4x4 identity, exactly. */
+    @JvmStatic fun isIdentity(matrix: FloatArray): Boolean {
+        for (i in 0 until 16) if (matrix[i] != (if (i % 5 == 0) 1f else 0f)) return false
+        return true
+    }
     /** The text toolbar's RemoteAction: its intent is sent. */
     @JvmStatic fun sendIntent(intent: android.app.PendingIntent) = intent.send()
     /** The suspend function ContinuationState is the frame of (see WorkUpdates). */
@@ -307,6 +312,8 @@ object jk2 {
 }
 
 object ComposeUtils {
+    /** Density(1f), the density a layer starts with. */
+    @JvmStatic fun defaultDensity(): DensityInfo = DensityInfo(1f)
     @JvmStatic fun padding(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
     @JvmStatic fun clickable(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun lambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)

@@ -21,6 +21,8 @@ object DimensionFormat { @JvmStatic fun format(dp: Float): String = if (dp.isNaN
 
 /** Offset.toString's numbers: one decimal place. */
 object GeometryUtils {
+    /** IntSize.toSize: the packed ints as packed floats. */
+    @JvmStatic fun toSize(size: Long): Long = FloatPacking.pack((size shr 32).toInt().toFloat(), size.toInt().toFloat())
     @JvmStatic fun formatDecimal(value: Float): String {
         val scaled = Math.round(value * 10f) / 10f
         return if (scaled == scaled.toInt().toFloat()) "${scaled.toInt()}.0" else scaled.toString()

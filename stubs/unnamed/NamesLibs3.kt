@@ -240,8 +240,129 @@ abstract class OwnerView(context: android.content.Context) : android.view.ViewGr
     @JvmField var postponedDirtyLayers: LayerList? = null
     @JvmField var isDrawingContent = false
 
+    @JvmField var lastReportedChange = 0f
+
     fun getPlacementScope(): PlacementContext = placement
+
+    /** Records a layer change reported while reporting is on. */
+    fun reportChange(value: Float) { lastReportedChange = value }
+
+    companion object {
+        /** Whether layers report their changes to the owner (a library flag, off by default). */
+        @JvmField var reportChanges = false
+        @JvmStatic fun shouldReportChanges(): Boolean = reportChanges
+    }
 }
 
 /** The owner's list of dirty layers. */
 class LayerList : ArrayList<Any?>()
+
+/*
+ * RenderLayer's names: Compose UI's GraphicsLayerOwnerLayer as it reaches its GraphicsLayer
+ * (LayerRecord, with its GraphicsLayerImpl LayerImpl), the owner view and the matrix and packed
+ * geometry helpers. Recording keeps the draw block; the stand-in draws nothing.
+ */
+
+/** Compose UI's OwnedLayer. */
+interface LayerHandle {
+    fun invalidate()
+    fun move(position: Long)
+    fun resize(newSize: Long)
+    fun updateDisplayList()
+    fun getMatrix(): FloatArray
+    fun getInverseMatrix(): FloatArray?
+}
+
+/** Compose graphics' GraphicsContext (the layers' maker). */
+interface LayerContext
+
+/** Compose's Density under another name (Density(1f) as layers start with). */
+open class DensityInfo(density: Float) : PixelDensity(density)
+
+/** CanvasDrawScope as a layer owns it: density 1, Ltr, an empty canvas, size zero. */
+class DrawScopeImpl : CanvasDrawScope(DrawParams(DensityInfo(1f), DrawDirection.Ltr, object : DrawCanvas {}, 0L))
+
+/** The layer's record lambda (variant 27): draws the owner layer's block into the scope's canvas (nothing is drawn here). */
+class RecordLambda(@JvmField val variant: Int, @JvmField val layer: RenderLayer) : ActionCallback {
+    override fun invoke(scope: Any?): Any? {
+        val canvas = (scope as? DrawState)?.params?.canvas
+        layer.drawBlock?.invoke(canvas, null)
+        return Unit
+    }
+}
+
+/** GraphicsLayerImpl: the transform values, position, pivot and the last recorded block. */
+open class LayerImpl {
+    @JvmField var translationX = 0f
+    @JvmField var translationY = 0f
+    @JvmField var rotationX = 0f
+    @JvmField var rotationY = 0f
+    @JvmField var rotationZ = 0f
+    @JvmField var scaleX = 1f
+    @JvmField var scaleY = 1f
+    @JvmField var left = 0
+    @JvmField var top = 0
+    @JvmField var size = 0L
+    @JvmField var pivot = 0x7FC000007FC00000L
+    @JvmField var recorded: ActionCallback? = null
+
+    fun translationX() = translationX
+    fun translationY() = translationY
+    fun rotationX() = rotationX
+    fun rotationY() = rotationY
+    fun rotationZ() = rotationZ
+    fun scaleX() = scaleX
+    fun scaleY() = scaleY
+
+    fun setPosition(x: Int, y: Int, size: Long) { left = x; top = y; this.size = size }
+    fun setPivot(pivot: Long) { this.pivot = pivot }
+
+    /** Keeps the block the layer is recorded with; nothing is drawn in the stand-in. */
+    fun record(density: DrawDensity, direction: DrawDirection, layer: LayerRecord, block: ActionCallback) { recorded = block }
+}
+
+/** Compose graphics' GraphicsLayer: position, size, pivot, outline state, density, direction and draw block. */
+class LayerRecord(@JvmField val impl: LayerImpl) {
+    @JvmField var topLeft = 0L
+    @JvmField var size = 0L
+    @JvmField var pivotOffset = 0x7FC000007FC00000L
+    @JvmField var outlineSize = 0x7FC000007FC00000L
+    @JvmField var outlineDirty = false
+    @JvmField var density: DrawDensity = DensityInfo(1f)
+    @JvmField var layoutDirection = DrawDirection.Ltr
+    @JvmField var drawBlock: ActionCallback? = null
+    @JvmField val recordBlock: ActionCallback = object : ActionCallback { override fun invoke(scope: Any?): Any? = drawBlock?.invoke(scope) }
+
+    /** No outline is drawn here, so configuring it only clears the dirty flag. */
+    fun configureOutline() { outlineDirty = false }
+}
+
+/** Compose graphics' Matrix: a 4x4 column-major float array. */
+object Matrices {
+    @JvmStatic fun create(): FloatArray = FloatArray(16).also { android.opengl.Matrix.setIdentityM(it, 0) }
+}
+
+object MatrixMath {
+    /** Matrix.invertTo: false when the matrix is singular. */
+    @JvmStatic fun invertTo(matrix: FloatArray, inverse: FloatArray): Boolean = android.opengl.Matrix.invertM(inverse, 0, matrix, 0)
+}
+
+/** Size.center: the offset of the middle of a packed Size. */
+object SizeUtils {
+    @JvmStatic fun center(size: Long): Long = FloatPacking.pack(PackedFloats.first(size) / 2f, PackedFloats.second(size) / 2f)
+}
+
+/** TransformOrigin: two fractions packed; Center is (0.5, 0.5). */
+object TransformOrigins {
+    @JvmField val CENTER = FloatPacking.pack(0.5f, 0.5f)
+    @JvmStatic fun same(origin: Long, other: Long): Boolean = origin == other
+}
+
+/** IntOffset and IntSize equality on packed values. */
+object IntOffsets {
+    @JvmStatic fun same(offset: Long, other: Long): Boolean = offset == other
+}
+
+object IntSizes {
+    @JvmStatic fun same(size: Long, other: Long): Boolean = size == other
+}

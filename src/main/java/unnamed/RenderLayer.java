@@ -39,7 +39,7 @@ public final class RenderLayer implements LayerHandle {
     public long size;
     public final float[] matrix;
     public DensityInfo density;
-    public LayoutDir layoutDirection;
+    public DrawDirection layoutDirection;
     public final DrawScopeImpl drawScope;
     /**
      * Fraction of the size used as the pivot. CENTER leaves the record's own pivot untouched in
@@ -62,7 +62,7 @@ public final class RenderLayer implements LayerHandle {
         size = 9223372034707292159L;
         matrix = Matrices.create();
         density = ComposeUtils.defaultDensity();
-        layoutDirection = LayoutDir.Ltr;
+        layoutDirection = DrawDirection.Ltr;
         drawScope = new DrawScopeImpl();
         transformOrigin = TransformOrigins.CENTER;
         isIdentity = true;
@@ -285,7 +285,7 @@ public final class RenderLayer implements LayerHandle {
             }
             LayerRecord layer = this.layer;
             DensityInfo density = this.density;
-            LayoutDir direction = this.layoutDirection;
+            DrawDirection direction = this.layoutDirection;
             long currentSize = this.size;
             long layerSize = layer.size;
             LayerImpl impl = layer.impl;
