@@ -1,10 +1,14 @@
 /*
- * Stand-in: the library names that this wave's library-internal first-commit files call (see each
- * note): Compose UI's painter modifier node and its painter, a coroutine context element's value.
- * Nothing is measured or drawn here (the Compose stand-in renders modifiers itself), so nodes are
- * only held.
+ * Stand-in: the library names that the library-internal first-commit files brought in by the libs
+ * area call (see each section): a coroutine context element's value, Compose UI's painter node,
+ * kotlinx.serialization's descriptor builder and JsonElement descriptor pieces (SwitchFunction),
+ * the LayoutNode lookahead pass (MeasurePassTask), the graphics layer of an owner view
+ * (RenderLayer) and the anchored-draggable state (ScrollPickerState). Nothing is measured or drawn
+ * here (the Compose stand-in renders modifiers itself), so nodes and layers only hold their state.
  */
 package unnamed
+
+import kotlin.math.abs
 
 /** The value a ContextElement carries in a coroutine context (its library is not identified). */
 interface Delegate
@@ -365,4 +369,159 @@ object IntOffsets {
 
 object IntSizes {
     @JvmStatic fun same(size: Long, other: Long): Boolean = size == other
+}
+
+/*
+ * ScrollPickerState's names: Compose foundation's AnchoredDraggableState pieces (DraggableAnchors,
+ * AnchoredDragScope, MutatorMutex and the suspend blocks of anchoredDrag), over this stand-in's
+ * states. anchoredDrag runs its block once with the anchors of its start (no restart when the
+ * anchors change meanwhile).
+ */
+
+/** The value type of a picker's anchors (any key). */
+interface PickerValue
+
+/** The positional threshold: (distance) -> threshold. */
+interface DistanceThreshold : ActionCallback
+
+/** The velocity threshold: () -> velocity. */
+interface ValueProvider : kotlin.jvm.functions.Function0<Any?>
+
+/** The snap animation spec (no animation runs here). */
+interface SnapSettings
+
+typealias MutatePriority = MotionPriority
+
+/** mutableFloatStateOf. */
+open class FloatCell(value: Float) : MutableStateBox(value) {
+    fun read(): Float = getValue() as Float
+    fun write(value: Float) = setValue(value)
+}
+
+/** derivedStateOf under another name. */
+object DerivedValues {
+    @JvmStatic fun create(calculation: kotlin.jvm.functions.Function0<Any?>): DerivedValue = DerivedStates.derive(calculation)
+}
+
+/** The snapshot a state is made in; this stand-in has only the global one. */
+class SnapshotHandle(private val snapshotId: Long) {
+    fun id(): Long = snapshotId
+}
+
+object SnapshotRegistry {
+    private val global = SnapshotHandle(1L)
+    @JvmStatic fun current(): SnapshotHandle = global
+}
+
+/** A state record made in a snapshot. */
+class SnapshotMarker(@JvmField val snapshotId: Long)
+
+/** MapDraggableAnchors: a position per key. */
+class AnchorSet(@JvmField val positions: Map<Any?, Float>) {
+    fun positionOf(key: Any?): Float = positions[key] ?: Float.NaN
+
+    fun minPosition(): Float = positions.values.minOrNull() ?: Float.NaN
+
+    fun closest(position: Float): Any? = positions.minByOrNull { abs(position - it.value) }?.key
+
+    fun closestInDirection(position: Float, upwards: Boolean): Any? = positions.minByOrNull { (_, anchor) ->
+        val delta = if (upwards) anchor - position else position - anchor
+        if (delta < 0) Float.POSITIVE_INFINITY else delta
+    }?.key
+}
+
+/** AnchoredDragScope: dragTo sets the state's offset and last velocity. */
+class DragHandler(@JvmField val state: ScrollPickerState) {
+    fun dragTo(newOffset: Float, lastKnownVelocity: Float) {
+        state.offset.write(newOffset)
+        state.velocity.write(lastKnownVelocity)
+    }
+}
+
+/** The draggable's DragScope: dragBy moves the offset by the delta within the anchors. */
+class OffsetUpdater(@JvmField val state: ScrollPickerState) {
+    fun dragBy(delta: Float) = state.scrollCallbacks.dragTo(state.clampOffset(delta), 0f)
+}
+
+/** The derived values (variant 0: targetValue, 1: the closest value without thresholds). */
+class StateReader(@JvmField val state: ScrollPickerState, @JvmField val variant: Int) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? {
+        val pending = state.pendingValue.getValue()
+        if (pending != null) return pending
+        val selected = state.selectedValue.getValue()
+        val offset = state.offset.read()
+        if (offset.isNaN()) return selected
+        return if (variant == 0) state.snapOffset(offset, 0f, selected) else state.pickerState.closest(offset) ?: selected
+    }
+}
+
+/** anchoredDrag's block: (scope, anchors). */
+interface DragAction {
+    suspend fun drag(scope: DragHandler, anchors: AnchorSet)
+}
+
+/** anchoredDrag(targetValue)'s block: (scope, anchors, target). */
+interface TargetDragAction {
+    suspend fun drag(scope: DragHandler, anchors: AnchorSet, target: Any?)
+}
+
+/** anchoredDrag's mutation: the block with the current anchors. */
+class DragBlock(@JvmField val state: ScrollPickerState, @JvmField val action: DragAction, completion: kotlin.coroutines.Continuation<*>?, mask: Int) {
+    suspend fun invoke() = action.drag(state.scrollCallbacks, state.pickerState)
+}
+
+/** anchoredDrag(targetValue)'s mutation: marks the target pending, then runs the block with the anchors and target. */
+class TargetDragBlock(@JvmField val state: ScrollPickerState, @JvmField val key: Any?, @JvmField val action: TargetDragAction,
+                      completion: kotlin.coroutines.Continuation<*>?, mask: Int) {
+    suspend fun invoke() {
+        state.setPending(key)
+        action.drag(state.scrollCallbacks, state.pickerState, key)
+    }
+}
+
+/**
+ * Compose foundation's MutatorMutex: one mutation at a time; a new one interrupts the running one
+ * unless that one has a higher priority, in which case the new one is cancelled.
+ */
+class DragMutex {
+    private class Mutator(val priority: MutatePriority, val job: kotlinx.coroutines.Job)
+
+    private val current = java.util.concurrent.atomic.AtomicReference<Mutator?>(null)
+    private val mutex = kotlinx.coroutines.sync.Mutex()
+
+    suspend fun mutate(scope: kotlinx.coroutines.CoroutineScope, priority: MutatePriority, block: suspend () -> Any?): Any? {
+        val mutator = Mutator(priority, scope.coroutineContext[kotlinx.coroutines.Job]!!)
+        while (true) {
+            val old = current.get()
+            if (old != null && mutator.priority < old.priority) throw kotlinx.coroutines.CancellationException("Current mutation had a higher priority")
+            if (current.compareAndSet(old, mutator)) {
+                old?.job?.cancel(kotlinx.coroutines.CancellationException("Mutation interrupted"))
+                break
+            }
+        }
+        mutex.lock()
+        try {
+            return block()
+        } finally {
+            current.compareAndSet(mutator, null)
+            mutex.unlock()
+        }
+    }
+}
+
+/** MutatorMutex.mutate's coroutineScope block (mask 2: the default priority argument given). */
+class MutateBlock(@JvmField val priority: MutatePriority, @JvmField val mutex: DragMutex, @JvmField val block: Any,
+                  completion: kotlin.coroutines.Continuation<*>?, mask: Int) {
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = mutex.mutate(scope, priority) {
+        when (block) {
+            is DragBlock -> block.invoke()
+            is TargetDragBlock -> block.invoke()
+            else -> throw IllegalArgumentException("MutateBlock block $block")
+        }
+    }
+}
+
+/** coroutineScope(block). */
+object ScopeCalls {
+    suspend fun runScoped(block: MutateBlock): Any? = kotlinx.coroutines.coroutineScope { block.invoke(this) }
 }
