@@ -2,15 +2,18 @@
  * The application. AppContainer may be built only once the user has agreed to the privacy terms
  * (its network clients refuse otherwise), so the app builds it then: at start when the consent is
  * stored, else when the welcome screen's "同意并开始" gives it. Once built, the pending-identify
- * queue is worked through now and whenever a network becomes available.
+ * queue is worked through now and whenever a network becomes available, and the billing client is
+ * built with it.
  */
 package com.belvobex.app
 
 import android.app.Application
 import android.net.ConnectivityManager
 import android.net.Network
+import com.belvobex.app.data.billing.BillingRepository
 import kotlinx.coroutines.launch
 import unnamed.AppContainer
+import unnamed.ShareProvider
 
 class YuhuoApp : Application() {
     private var built: AppContainer? = null
@@ -24,10 +27,20 @@ class YuhuoApp : Application() {
     val container: AppContainer?
         get() {
             if (built == null && hasConsent()) {
-                built = AppContainer(this).also { startPendingIdentify() }
+                built = AppContainer(this).also { startPendingIdentify(); billing = billingOf(it) }
             }
             return built
         }
+
+    /** The paywall's billing client, built with the container; the stored entitlement is loaded then. */
+    var billing: BillingRepository? = null
+        private set
+
+    private fun billingOf(app: AppContainer): BillingRepository {
+        val p = app.shareProviders
+        val channels = listOf(p.dao, p.dao2, p.photoDir, p.clock).map { it as ShareProvider }
+        return BillingRepository(app.consentedNetwork(), app.appStorage.prefs, channels).also { it.loadStored() }
+    }
 
     /** Stores the consent and builds the container. */
     fun giveConsent(): AppContainer? {
