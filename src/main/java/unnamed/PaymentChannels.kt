@@ -5,7 +5,8 @@
  */
 package unnamed
 
-enum class ShareChannel { WECHAT, ALIPAY, HUAWEI, FAKE }
+/** The payment channels, with the names the paywall shows. */
+enum class ShareChannel(@JvmField val label: String) { WECHAT("微信支付"), ALIPAY("支付宝"), HUAWEI("华为支付"), FAKE("模拟支付") }
 
 class ShareProvider(@JvmField val variant: Int, @JvmField val channel: ShareChannel) {
     /** Pays the order through the channel's SDK; true when the user completed the payment. */

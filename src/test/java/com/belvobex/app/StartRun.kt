@@ -1,8 +1,10 @@
 package com.belvobex.app
 
 import android.app.Activity
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import org.junit.Test
@@ -20,8 +22,8 @@ import java.time.Duration
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS`; `#` starts a comment. After the launch and after every step it prints the
- * visible texts and saves a screenshot to target/start-run/NN.png. Not part of the default test
- * run (pom.xml excludes it); run it with -Dtest=StartRun.
+ * visible texts and the intents the app started, and saves a screenshot to target/start-run/NN.png.
+ * Not part of the default test run (pom.xml excludes it); run it with -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -64,6 +66,10 @@ class StartRun {
         val root = activity.window.decorView
         println("== ${"%02d".format(n)} $step")
         for (text in ViewQueries.texts(root)) println("   $text")
+        for (started in generateSequence { shadowOf(activity).nextStartedActivity }) {
+            val inner = started.getParcelableExtra(Intent.EXTRA_INTENT, Intent::class.java) ?: started
+            println("   -> started ${started.action}: ${inner.action} ${inner.type ?: ""} ${inner.getParcelableExtra(Intent.EXTRA_STREAM, Uri::class.java) ?: inner.data ?: ""}")
+        }
         val metrics = activity.resources.displayMetrics
         root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
