@@ -35,6 +35,8 @@ object ModifierBuilders {
     @JvmStatic fun clickableRow(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
     @JvmStatic fun rememberComposable(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    /** A scope's modifier on an item (ComposeLambdaDispatch case 0): drawn only, so kept as it is. */
+    @JvmStatic fun applyModifier(m: Any?, scope: Any?): ModifierChain = Ui.same(m)
     /** verticalScroll(rememberScrollState()): the content is shown whole. */
     @JvmStatic fun scrollable(m: Any?, state: Any?) = Ui.same(m)
     @JvmStatic fun rememberComposition(composer: Any?): Any? = Effects.remember(composer!!, emptyArray()) { Any() }

@@ -1,4 +1,4 @@
-/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal, equalsSafe, equalsNullable: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value)). */
+/* Stand-in: library helpers under a name that first-commit files use (areEqual, isEqual, equal, equalsSafe, equalsNullable: Kotlin's Intrinsics.areEqual; toMutable: MutableStateFlow(value); render: Material3's Checkbox). */
 package unnamed;
 
 public final class ModularMath {
@@ -30,5 +30,13 @@ public final class ModularMath {
     /** Kotlin's MutableStateFlow(value). */
     public static MutableValueFlow toMutable(Object value) {
         return new MutableValueFlow(value);
+    }
+
+    /**
+     * Checkbox(checked, onCheckedChange, modifier, …, colors): the fourth argument is not its enabled
+     * flag (the login form's agreement box passes false there and stays usable), so it is shown enabled.
+     */
+    public static void render(boolean checked, Object onCheckedChange, Object modifier, boolean unused, Object colors, Object composer, int changed) {
+        Widgets.toggle("checkbox", checked, onCheckedChange, modifier, true, composer);
     }
 }

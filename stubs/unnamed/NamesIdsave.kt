@@ -3,6 +3,7 @@ package unnamed
 
 object TextChecks {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
+    @JvmStatic fun isBlankText(text: CharSequence): Boolean = text.isBlank()
 }
 
 object StringsJVM {

@@ -25,7 +25,7 @@ public final class ApiCallContinuation extends SuspendLambdaBase implements Invo
     @Override
     public final Object invoke(Object scopeArg, Object completionArg) {
         int i = this.index;
-        UnitValue unit = UnitValue.INSTANCE;
+        Object unit = UnitValue.INSTANCE;
         TaskScope scope = (TaskScope) scopeArg;
         Resumable completion = (Resumable) completionArg;
         switch (i) {

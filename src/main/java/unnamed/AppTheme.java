@@ -62,6 +62,7 @@ public class AppTheme {
     public final long avatarBackground = highlight;
     public final long avatarBorder = accent;
     public final long avatarText = accent;
+    public final long contentColor = danger;
 
     private static long color(long argb) {
         return ColorValues.fromArgb(argb);

@@ -85,9 +85,9 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                     boolean changedKey = composerImpl.changedKey(viewModel) | composerImpl.changedKey(action);
                     Object rememberedValue = composerImpl.nextSlot();
                     if (changedKey || rememberedValue == savedSnapshot) {
-                        // SwitchLambda variant 5 binds the view model to this action and is
+                        // SwitchLambda variant 33 binds the view model to this action and is
                         // written back to the slot for later passes.
-                        SwitchLambda function1 = new SwitchLambda(5, viewModel, action);
+                        SwitchLambda function1 = new SwitchLambda(33, viewModel, action);
                         composerImpl.updateValue(function1);
                         rememberedValue = function1;
                     }
@@ -267,7 +267,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                     emptyBrush = EmptyBrush.DEFAULT;
                 }
                 SizeSpec sizeSpec = span.size;
-                int i9 = sizeSpec != null ? sizeSpec.value : 0;
+                int i9 = sizeSpec != null ? (int) sizeSpec.value : 0;
                 StyleSpec styleSpec = span.style;
                 FontRegistry fontRegistry = (FontRegistry) resolver.registry;
                 FontResult result = ((TypefaceLoader) fontRegistry.loader).load(family, emptyBrush, i9, styleSpec != null ? styleSpec.value : 65535);
@@ -277,7 +277,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                 if (!(result instanceof FontLoaded)) {
                     AppStateHolder appStateHolder = fontRegistry.cachedTypeface;
                     fontRegistry.cachedTypeface = new AppStateHolder(result, appStateHolder);
-                    Object obj9 = fontRegistry.cachedTypeface.payload;
+                    Object obj9 = fontRegistry.cachedTypeface.tertiary;
                     // getClass throws NullPointerException when the payload is null, so no span is
                     // set in that case.
                     obj9.getClass();
@@ -412,7 +412,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                 }
                 // Wraps Pixel with pointer input, passing target as the key and the cached
                 // PointerHandler as the event handler.
-                ModifierChain ClickableElement = PointerInput.pointerInputKeyed(pixel, target, (PointerInputEventHandler) rememberedValue10);
+                ModifierChain ClickableElement = (ModifierChain) PointerInput.pointerInputKeyed(pixel, target, (PointerInputEventHandler) rememberedValue10);
                 composerImpl72.endReplaceGroup(false);
                 return ClickableElement;
         }

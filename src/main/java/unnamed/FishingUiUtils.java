@@ -97,13 +97,13 @@ public abstract class FishingUiUtils {
         nb factory9 = new nb(9);
         lazyFactory9 = new yw(210148896, factory9, false);
         nb factory20 = new nb(20);
-        lazyFactory20 = new yw(901964145, factory20, false);
+        lazyFactory20 = new ComposedLambda(901964145, factory20, false);
         nb factory21 = new nb(21);
-        lazyFactory21 = new yw(1536263154, factory21, false);
+        lazyFactory21 = new ComposedLambda(1536263154, factory21, false);
         nb factory22 = new nb(22);
-        lazyFactory22 = new yw(-1251502067, factory22, false);
+        lazyFactory22 = new ComposedLambda(-1251502067, factory22, false);
         nb factory23 = new nb(23);
-        lazyFactory23 = new yw(1635254478, factory23, false);
+        lazyFactory23 = new ComposedLambda(1635254478, factory23, false);
         suspendedMarker = e30.COROUTINE_SUSPENDED;
         defaultTransition = new ry0(false);
         COLOR_ON_SECONDARY_CONTAINER = pu.OnSecondaryContainer;
@@ -3631,4 +3631,11 @@ public abstract class FishingUiUtils {
         // end.
         throw (T) thrown;
     }
+
+    // The login form's field texts under the names LoginFormContent reads (the phone field's label
+    // and placeholder, the code field's), kept equal to lazyFactory20 to lazyFactory23.
+    public static final ComposedLambda titleStyle = (ComposedLambda) lazyFactory20;
+    public static final ComposedLambda titleStyleB = (ComposedLambda) lazyFactory21;
+    public static final ComposedLambda bodyStyleA = (ComposedLambda) lazyFactory22;
+    public static final ComposedLambda bodyStyleB = (ComposedLambda) lazyFactory23;
 }

@@ -57,12 +57,20 @@ class LoginViewModel(private val app: AppContainer) : ViewModel() {
         fun maskedPhone(app: AppContainer): String? =
             if (app.appStorage.authToken == null) null else app.appStorage.prefs.getString(PHONE_KEY, null)
 
-        /** Ends the server session (a refusal still logs out here) and forgets token and phone. */
+        /** Ends the server session (a refusal still logs out here) and forgets the account on this device. */
         @JvmStatic
         suspend fun logout(app: AppContainer) {
             runCatching { app.netClient.logout() }
+            forgetAccount(app)
+        }
+
+        /** Forgets token, phone and the stored entitlement; the membership in force is free again. */
+        @JvmStatic
+        fun forgetAccount(app: AppContainer) {
             app.appStorage.setAuthToken(null)
             app.appStorage.prefs.edit().remove(PHONE_KEY).apply()
+            app.appStorage.clearEntitlement()
+            Membership.policy = FreeMembership
         }
     }
 }

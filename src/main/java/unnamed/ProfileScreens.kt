@@ -1,6 +1,6 @@
 /*
- * The settings page (route settings) and the legal page (route legal/{doc}) as composable entry
- * points. Settings: the two documents, CSV export with its share sheet, clearing local data, and for
+ * The settings page (route settings), the login page (route login) and the legal page (route
+ * legal/{doc}) as composable entry points. Settings: the two documents, CSV export with its share sheet, clearing local data, and for
  * a logged-in user deleting the account and logging out. Legal: the document in a WebView.
  */
 package unnamed
@@ -76,6 +76,21 @@ object ProfileScreens {
             },
             composer,
         )
+    }
+
+    /** The login page (route login): LoginFormContent over LoginViewModel's state; StateUpdateTask 16-18 take the inputs. */
+    @JvmStatic
+    fun LoginScreen(app: AppContainer, onBack: Content, openDoc: ActionCallback, onLoggedIn: Content, composer: Any, changed: Int) {
+        val owner = OwnerLocals.current(composer)
+            ?: throw IllegalStateException("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner")
+        val model = ViewModels.obtain(LoginViewModel::class, owner, null, InitializerFactory({ LoginViewModel(app) }), null, composer) as LoginViewModel
+        val state = Effects.collectAsState(model.uiState, null, composer).value as LoginState
+        val theme = (composer as ComposeState).consume(AppThemeLocals.colors) as AppTheme
+        fun input(case: Int, name: String) = StateUpdateTask(1, model, LoginViewModel::class.java, name, "", 0, case)
+        val login = object : Stage { override fun invoke(): Any? = model.login { onLoggedIn.invoke() } }
+        val send = object : Stage { override fun invoke(): Any? = model.sendCode() }
+        val form = LoginFormContent(onBack, theme, state, input(16, "setPhone"), login, input(17, "setCode"), send, input(18, "setAgreed"), openDoc)
+        Widgets.box(Ui.fillSize(null), null, form, composer)
     }
 
     @JvmStatic

@@ -1,7 +1,8 @@
 /*
  * The profile page and the settings page: the profile's state (name, login, membership from
  * Membership.policy, province stored by AppPreferences.setProvince) and the settings actions —
- * logout, CSV export with its share intent, clearing local data, deleting the account.
+ * logout, CSV export with its share intent, clearing local data, deleting the account (logout and
+ * deleting also forget the stored entitlement).
  */
 package unnamed
 
@@ -52,11 +53,11 @@ class ProfileViewModel(private val app: AppContainer) : ViewModel() {
         withContext(Dispatchers.IO) { app.pendingStore.clearAllData() }
     }
 
-    /** DELETE /api/account, then the account's token and phone are forgotten. */
+    /** DELETE /api/account (ApiCallContinuation 0), then the account is forgotten on this device. */
     suspend fun deleteAccount() {
-        withContext(Dispatchers.IO) { app.consentedNetwork().sendAuthorized("DELETE", "/api/account", null, true, true, false) }
-        app.appStorage.setAuthToken(null)
-        app.appStorage.prefs.edit().remove(LoginViewModel.PHONE_KEY).apply()
+        val client = app.consentedNetwork()
+        withContext(Dispatchers.IO) { ApiCallContinuation(client, null, 0).invoke(TaskScope(), null) }
+        LoginViewModel.forgetAccount(app)
         refresh()
     }
 }

@@ -75,6 +75,22 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             };
             ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
         }
+        if (variant == 5 && container != null) {
+            Content back = new Content() {
+                @Override
+                public Object invoke() {
+                    return nav.popBackStack();
+                }
+            };
+            ActionCallback openDoc = new ActionCallback() {
+                @Override
+                public Object invoke(Object doc) {
+                    nav.navigate("legal/" + doc);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
+        }
         return EmptyValue.INSTANCE;
     }
 

@@ -25,12 +25,23 @@ class Route(@JvmField val route: String)
 
 /**
  * Stages on a state: variant 9 clears it (closes the welcome screen's document sheet), variant 13
- * sets it true (opens the province picker).
+ * sets it true (opens the province picker). Variant 20 is a clickable's DisposableEffect on its
+ * interaction source: on dispose a press still held in the state is cancelled there.
  */
-class ClickAction(@JvmField val state: MutableValue, @JvmField val variant: Int) : Stage {
+class ClickAction(@JvmField val state: MutableValue, @JvmField val variant: Int) : Stage, ActionCallback {
+    @JvmField var target: ClickTarget? = null
+
+    constructor(variant: Int, state: MutableLiveState<*>, target: ClickTarget) : this(state as MutableValue, variant) { this.target = target }
+
     override fun invoke(): Any {
         state.setValue(if (variant == 9) null else true)
         return Unit
+    }
+
+    override fun invoke(scope: Any?): Any = object : DisposableEffectResult {
+        override fun dispose() {
+            state.value?.let { target?.tryEmit(listOf("cancel", it)); state.setValue(null) }
+        }
     }
 }
 

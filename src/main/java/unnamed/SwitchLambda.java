@@ -868,6 +868,10 @@ public final class SwitchLambda implements ActionCallback {
                 holder.entries.add(value);
                 return new UnregisterEffect(2, holder, value);
             }
+            case 33: {
+                // An action row's click (ComposeLambdaDispatch case 0): the action runs on the container.
+                return ((ActionItem) $error).run.invoke($errorCode);
+            }
             default: {
                 // Channels without their own case land here and build a holder from the registry,
                 // the restored map and the parent.
