@@ -19,9 +19,10 @@ import java.time.Duration
 /**
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
- * `back`, `wait MILLIS`; `#` starts a comment. After the launch and after every step it prints the
- * visible texts and saves a screenshot to target/start-run/NN.png. Not part of the default test
- * run (pom.xml excludes it); run it with -Dtest=StartRun.
+ * `back`, `wait MILLIS`; `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the
+ * server printed. After the launch and after every step it prints the visible texts and the
+ * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
+ * default test run (pom.xml excludes it); run it with -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,7 +31,11 @@ class StartRun {
     fun run() {
         val steps = File(System.getProperty("start.steps") ?: error("-Dstart.steps=FILE names the steps file")).readLines()
         val out = File("target/start-run").apply { deleteRecursively(); mkdirs() }
-        val server = ApiServer.start(0, 0) { println("server: $it") }
+        var sms = ""
+        val server = ApiServer.start(0, 0) {
+            println("server: $it")
+            Regex("SMS code for \\d+: (\\d+)").find(it)?.let { m -> sms = m.groupValues[1] }
+        }
         System.setProperty("http.stub.hosts", server.hostsSetting())
         try {
             @Suppress("UNCHECKED_CAST")
@@ -44,7 +49,7 @@ class StartRun {
                 val root = activity.window.decorView
                 val done = when (word) {
                     "tap" -> ViewQueries.tap(root, arg)
-                    "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('='))
+                    "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('=').replace("{sms}", sms))
                     "back" -> { activity.onBackPressed(); true }
                     "wait" -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())); true }
                     else -> error("unknown step: $line")
@@ -64,6 +69,12 @@ class StartRun {
         val root = activity.window.decorView
         println("== ${"%02d".format(n)} $step")
         for (text in ViewQueries.texts(root)) println("   $text")
+        while (true) {
+            val started = shadowOf(activity).nextStartedActivity ?: break
+            val inner = started.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started
+            val stream = inner.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) ?: inner.data ?: ""
+            println("   >> started ${started.action}: ${inner.action} ${inner.type ?: ""} $stream")
+        }
         val metrics = activity.resources.displayMetrics
         root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
