@@ -1663,8 +1663,9 @@ public abstract class FishingUiUtils {
             // different photo gets a different view model entry.
             String key = "identify-".concat(photoUri);
             // The up factory lambda is rebuilt when photoUri's group reads changed (32) or the
-            // container changed, so r53 always builds the model from the current inputs.
-            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(container) ? 0 : 1);
+            // container changed, so r53 always builds the model from the current inputs. The
+            // container is compared again only when the caller left it uncertain (8).
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(container)) ? 0 : 1);
             Object cached = composer.K();
             oy empty = py.a;
             if (invalid != 0 || cached == empty) {

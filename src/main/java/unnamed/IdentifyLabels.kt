@@ -14,12 +14,13 @@ object o6 {
         override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
     }
 
-    @JvmField val e = Label("先存着")
-    @JvmField val f = Label("再试一次")
-    @JvmField val g = Label("开通钓王卡")
-    @JvmField val h = Label("先存着")
-    @JvmField val i = Label("我认识，自己选")
-    @JvmField val j = Label("搜一搜")
+    /** The panels' button texts are FishingDialogLambda 0-5: error save/retry, quota upgrade/save, not-a-fish new photo/search. */
+    @JvmField val e = FishingDialogLambda(0)
+    @JvmField val f = FishingDialogLambda(1)
+    @JvmField val g = FishingDialogLambda(2)
+    @JvmField val h = FishingDialogLambda(3)
+    @JvmField val i = FishingDialogLambda(4)
+    @JvmField val j = FishingDialogLambda(5)
     @JvmField val k = Label("体长（厘米）")
     @JvmField val l = Label("例如 32.5")
     @JvmField val m = Label("放流并记录")

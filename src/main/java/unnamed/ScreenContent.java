@@ -75,6 +75,9 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             };
             ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
         }
+        if (variant == 12 && container != null) {
+            IdentifyRoute.show(container, nav, entry, composer);
+        }
         return EmptyValue.INSTANCE;
     }
 

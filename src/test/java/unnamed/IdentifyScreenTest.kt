@@ -1,0 +1,93 @@
+package unnamed
+
+import android.os.Looper
+import com.belvobex.app.YuhuoApp
+import kotlinx.coroutines.runBlocking
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import server.ApiServer
+import java.io.File
+
+/**
+ * The identify screen against the stand-in server, photo by photo (the server's answer follows the
+ * photo's bytes): an unsure fish and a picked candidate, a protected one released, not a fish, the
+ * quota used up, then the error with the server gone, whose "save locally" leaves for the save route.
+ */
+@RunWith(RobolectricTestRunner::class)
+class IdentifyScreenTest {
+    private lateinit var server: ApiServer
+    private lateinit var container: AppContainer
+
+    @Before
+    fun start() {
+        server = ApiServer.start(0, 0) {}
+        System.setProperty("http.stub.hosts", server.hostsSetting())
+        container = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
+    }
+
+    @After
+    fun stop() {
+        server.stop()
+        System.clearProperty("http.stub.hosts")
+    }
+
+    private fun photo(name: String) = File(RuntimeEnvironment.getApplication().filesDir, "$name.jpg").apply { writeText(name) }.path
+
+    @Test
+    fun walksEveryPanel() {
+        val photo = MutableStateBox(photo("photo-9"))
+        val saved = ArrayList<String>()
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { c: Any?, _: Any? ->
+            (c as ComposeState).provide(arrayOf(AppThemeLocals.colors.provides(AppColors()))) {
+                FishingUiUtils.IdentifyScreen(container, photo.getValue() as String, object : aq0 { override fun invoke(): Any? = Unit },
+                    object : lq0 { override fun invoke(p: Any?): Any? = photo.setValue(p) },
+                    object : lq0 { override fun invoke(s: Any?): Any? = saved.add(IdentifyRoute.saveRoute(s as ResultState)) },
+                    object : aq0 { override fun invoke(): Any? = Unit }, null, c as ry, 0)
+            }
+        }
+        val root = activity.window.decorView
+        fun texts() = ViewQueries.texts(root)
+        fun until(text: String) {
+            repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (text in texts()) return; Thread.sleep(10) }
+            throw AssertionError("no \"$text\" in ${texts()}")
+        }
+        fun tap(text: String) { until(text); assertTrue(ViewQueries.tap(root, text)) }
+
+        // photo-9: common carp at 46 %, so the three candidates to pick from; the second picked, a length typed, saved.
+        until("拿不准，你挑一个")
+        tap("翘嘴")
+        until("No.006 · 少见")
+        assertTrue(ViewQueries.type(root, "体长（厘米）", "30"))
+        until("实测体长 30 cm")
+        tap("存下这条")
+        assertTrue(saved.last(), saved.last().contains("species=topmouth_culter&length=30&measured=1&released="))
+
+        photo.setValue(photo("photo-38"))   // Chinese sturgeon, first class
+        until("请立即放流")
+        tap("放流并记录")
+        assertTrue(saved.last(), saved.last().contains("species=chinese_sturgeon") && saved.last().endsWith("released=1"))
+
+        photo.setValue(photo("photo-13"))
+        until("这好像不是鱼")
+
+        runBlocking { repeat(5) { container.identifyPipeline.identify(photo("photo-2")) } }
+        photo.setValue(photo("photo-10"))
+        until("识鱼次数用完了")
+        assertTrue("看看钓王卡" in texts())
+
+        server.stop()
+        photo.setValue(photo("photo-11"))
+        until("信号不好，先存着")
+        tap("先存着，回头再认")
+        assertEquals("save?photo=" + android.net.Uri.encode(photo.getValue() as String) + "&species=unknown&length=&measured=0&released=", saved.last())
+    }
+}
