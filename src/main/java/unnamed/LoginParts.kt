@@ -81,9 +81,6 @@ class ChildComposable(@JvmField val theme: AppTheme, @JvmField val item: ItemHol
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? = invoke(composer, changed)
 }
 
-/** What the share card reads of the user's settings: whether a membership is in force. */
-open class UserSettings(@JvmField val isPremium: Boolean)
-
 /* ApiCallContinuation's app targets. */
 
 /** Something whose session can be closed (ApiCallContinuation 1). */
