@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class SwitchLambda implements ActionCallback {
+public final class SwitchLambda implements ActionCallback, lq0 {
     /**
      * Branch selector read by invoke; a value outside 0–28 falls through to the default branch,
      * which builds a SaveableHolder.
@@ -867,6 +867,10 @@ public final class SwitchLambda implements ActionCallback {
                 // holder and value so the caller can remove it later.
                 holder.entries.add(value);
                 return new UnregisterEffect(2, holder, value);
+            }
+            case 33: {
+                // An action row's click (ComposeLambdaDispatch case 0): the action runs on the container.
+                return ((ActionItem) $error).run.invoke($errorCode);
             }
             default: {
                 // Channels without their own case land here and build a holder from the registry,
