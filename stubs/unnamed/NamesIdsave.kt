@@ -341,25 +341,102 @@ open class bn2(capacity: Int) {
 /*
  * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
  * Continuation (x10), DispatchedContinuation with its reusable slot (ra0, offset l), CancellableContinuationImpl with
- * its decision and state fields (wo, offsets j and l; r() detaches it), CompletedContinuation (wv) and Active (h2.a).
+ * its decision and state fields (wo, offsets j and l; r() detaches it; it suspends, resumes its delegate and cancels as
+ * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation (wv) and Active (h2.a); ra0 resumes
+ * through its context's dispatcher.
  */
 open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
 object jg {
     @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }
-interface x10
+interface x10 : kotlin.coroutines.Continuation<Any?>
 open class ra0(@JvmField val continuation: x10) : x10 {
     @Volatile @JvmField var reusableCancellableContinuation: Any? = null
+    override val context: kotlin.coroutines.CoroutineContext get() = continuation.context
+    /** Resumes through the context's dispatcher when it asks for a dispatch, in place otherwise. */
+    override fun resumeWith(result: Result<Any?>) {
+        val dispatcher = context[kotlin.coroutines.ContinuationInterceptor] as? kotlinx.coroutines.CoroutineDispatcher
+        if (dispatcher != null && dispatcher.isDispatchNeeded(context)) dispatcher.dispatch(context, Runnable { continuation.resumeWith(result) })
+        else continuation.resumeWith(result)
+    }
     companion object { @JvmField val l: Long = jg.a.objectFieldOffset(ra0::class.java.getDeclaredField("reusableCancellableContinuation")) }
 }
-open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: x10) {
+/**
+ * The decision (upper 3 bits: 0 undecided, 1 suspended, 2 resumed) and the index of a cancellation
+ * segment (lower 29 bits) share decisionAndIndex; state is Active (h2.a) until resumed or cancelled.
+ */
+open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: x10) : CancellableContinuation {
     @Volatile @JvmField var decisionAndIndex = 536870911
     @Volatile @JvmField var state: Any? = h2.a
     @JvmField var detached = false
+    @Volatile private var cancelSegment: SegmentBase? = null
     fun r() { detached = true }
+
+    private class Cancelled(cause: Throwable) : Failure(cause)
+
+    override fun getResult(): Any? {
+        while (true) {
+            val cur = decisionAndIndex
+            when (cur ushr 29) {
+                0 -> if (jg.a.compareAndSwapInt(this, j, cur, (1 shl 29) + (cur and 0x1FFFFFFF))) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                2 -> break
+                else -> throw IllegalStateException("Already suspended")
+            }
+        }
+        val s = state
+        if (s is Failure) throw s.exception
+        return if (s is wv) s.result else s
+    }
+
+    override fun tryResume(value: Any?, idempotent: Any?): Any? {
+        while (true) {
+            if (state !== h2.a) return null
+            if (jg.a.compareAndSwapObject(this, l, h2.a, value)) {
+                dispatchResume()
+                return RESUME_TOKEN
+            }
+        }
+    }
+
+    override fun resume(value: Any?) {
+        if (tryResume(value, null) == null && state !is Cancelled) throw IllegalStateException("Already resumed, but proposed with update $value")
+    }
+
+    override fun cancel(): Boolean {
+        if (!jg.a.compareAndSwapObject(this, l, h2.a, Cancelled(java.util.concurrent.CancellationException("Continuation was cancelled")))) return false
+        cancelSegment?.let { (it as Segment).onCancellation(decisionAndIndex and 0x1FFFFFFF) }
+        dispatchResume()
+        return true
+    }
+
+    /** Remembers the segment and cell to clean when cancelled (at once if already cancelled). */
+    override fun onCancellation(segment: SegmentBase, index: Int) {
+        while (true) {
+            val cur = decisionAndIndex
+            if (jg.a.compareAndSwapInt(this, j, cur, (cur and 0x1FFFFFFF.inv()) or index)) break
+        }
+        cancelSegment = segment
+        if (state is Cancelled) (segment as Segment).onCancellation(index)
+    }
+
+    private fun dispatchResume() {
+        while (true) {
+            val cur = decisionAndIndex
+            when (cur ushr 29) {
+                0 -> if (jg.a.compareAndSwapInt(this, j, cur, (2 shl 29) + (cur and 0x1FFFFFFF))) return
+                1 -> {
+                    val s = state
+                    delegate.resumeWith(if (s is Failure) Result.failure(s.exception) else Result.success(if (s is wv) s.result else s))
+                    return
+                }
+                else -> throw IllegalStateException("Already resumed")
+            }
+        }
+    }
     companion object {
         @JvmField val j: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("decisionAndIndex"))
         @JvmField val l: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("state"))
+        private val RESUME_TOKEN = cg0("RESUME_TOKEN")
     }
 }
 open class wv(@JvmField val result: Any?, @JvmField val d: Throwable?)

@@ -2,15 +2,13 @@
  * Stand-ins for the library names that the remaining library-internal first-commit files use
  * (ChunkBuffer, LayoutListener, DefaultStyleProvider, ResultCallback2, ClickableLinkSpan,
  * SavedStateOwner, FadeInFadeOutItem, ...): Compose's node capability marker and link annotation,
- * the coroutines BufferedChannel's close, androidx.savedstate's owner/registry, the snackbar host's
+ * androidx.savedstate's owner/registry, the snackbar host's
  * item key and transition. Nothing here measures or draws.
  */
 package unnamed
 
-import kotlinx.coroutines.channels.Channel
 import kotlin.math.roundToInt
 import kotlinx.coroutines.sync.withLock
-import java.util.concurrent.CancellationException
 
 /** Compose UI's Modifier.Node capability marker (DelegatableNode); implementers add the capability. */
 interface Listener
@@ -22,12 +20,6 @@ object StyleDefaults {
 
 /** The callback a pending chunk waits on; ChunkBuffer only holds it. */
 interface PendingCallback
-
-/** kotlinx.coroutines' BufferedChannel: update(cause, cancel) is closeOrCancelImpl. */
-open class Dispatcher2(@JvmField val channel: Channel<Any?> = Channel(Channel.UNLIMITED)) {
-    fun update(cause: Any?, cancel: Boolean): Boolean =
-        if (cancel) { channel.cancel(cause as? CancellationException); true } else channel.close(cause as Throwable?)
-}
 
 /** Compose's LinkAnnotation: the target a link span stands for. */
 abstract class LinkTarget
@@ -469,6 +461,9 @@ interface IntrinsicMeasurer {
 
 /** Kotlin's lazyOf: a Lazy already holding its value. */
 object CoroutineUtils {
+    /** Continuation.intercepted: the continuation wrapped to resume through its context's dispatcher. */
+    @JvmStatic fun intercepted(continuation: ContinuationBase): x10 = ra0(continuation)
+
     @JvmStatic fun <T> lazy(value: T): Lazy<T> = object : Lazy<T> {
         override val value: T get() = value
         override fun isInitialized() = true

@@ -525,3 +525,189 @@ class MutateBlock(@JvmField val priority: MutatePriority, @JvmField val mutex: D
 object ScopeCalls {
     suspend fun runScoped(block: MutateBlock): Any? = kotlinx.coroutines.coroutineScope { block.invoke(this) }
 }
+
+/*
+ * ChannelIteratorImpl's names: kotlinx.coroutines' BufferedChannel (unlimited capacity) as its
+ * iterator reaches it: cells in segments, the senders and receivers counters, the cell-state
+ * symbols, and the waiter's cancellation. kotlinx's own channel keeps these internal, so the
+ * algorithm is written here; wo (CancellableContinuationImpl) is the waiter's continuation.
+ */
+
+/** A waiter that a cancelled continuation tells which cell it was waiting in (kotlinx's Waiter). */
+interface CancelHandler {
+    fun onCancellation(segment: SegmentBase, index: Int)
+}
+
+/** kotlinx.coroutines' CancellableContinuation as the iterator uses it. */
+interface CancellableContinuation : CancelHandler {
+    fun resume(value: Any?)
+    fun tryResume(value: Any?, idempotent: Any?): Any?
+    fun cancel(): Boolean
+    fun getResult(): Any?
+}
+
+/** kotlinx.coroutines' internal Symbol under the iterator's name (cg0 is its other name). */
+open class Symbol(name: String) : cg0(name)
+
+/** BufferedChannel's constants: the cell results and markers (recoverer's names) and the segment size. */
+object ChannelConstants {
+    @JvmField val UNDEFINED = Symbol("NO_RECEIVE_RESULT")
+    @JvmField val CLOSED = Symbol("CLOSED")
+    /** The receiver's waiter is stored in the cell (kotlinx's SUSPEND). */
+    @JvmField val DONE = Symbol("SUSPEND")
+    /** The cell could not be used; try the next one (kotlinx's FAILED). */
+    @JvmField val RETRY = Symbol("FAILED")
+    /** Nothing in the cell and no waiter given (kotlinx's SUSPEND_NO_WAITER). */
+    @JvmField val SUSPEND = Symbol("SUSPEND_NO_WAITER")
+    @JvmField val SEGMENT_SIZE = 32
+    @JvmField val TAKEN = Symbol("DONE_RCV")
+    @JvmField val INTERRUPTED = Symbol("INTERRUPTED_RCV")
+    @JvmField val NULL_ELEMENT = Symbol("NULL")
+}
+
+/** Stack-trace recovery's setting (recovery is off: exceptions are thrown as they are). */
+object StackTraces {
+    @JvmField val DEPTH = 0
+}
+
+/** A segment of the channel's cell list, by id. */
+abstract class SegmentBase(@JvmField val id: Long)
+
+class Segment(id: Long, @Volatile @JvmField var prev: Segment?) : SegmentBase(id) {
+    @JvmField val cells = java.util.concurrent.atomic.AtomicReferenceArray<Any?>(ChannelConstants.SEGMENT_SIZE)
+    @Volatile @JvmField var next: Segment? = null
+
+    /** cleanPrev: the segments before this one are no longer reached from it. */
+    fun tryRemove() { prev = null }
+
+    /** A cancelled receiver's cell is marked so that the sender of that index moves on. */
+    fun onCancellation(index: Int) {
+        val waiter = cells.get(index)
+        if (waiter is CancelHandler) cells.compareAndSet(index, waiter, ChannelConstants.INTERRUPTED)
+    }
+}
+
+/**
+ * kotlinx.coroutines' BufferedChannel with unlimited capacity: send puts each element in the cell
+ * of its senders index (or hands it to the iterator waiting there); a receive takes the cell of
+ * its receivers index. update(cause, cancel) is closeOrCancelImpl: it closes the channel, drops
+ * what is left when cancelling, and resumes the iterators still waiting.
+ */
+open class Dispatcher2 {
+    @Volatile @JvmField var senders = 0L
+    @Volatile @JvmField var receivers = 0L
+    @Volatile @JvmField var receiveSegment: Any? = Segment(0L, null)
+    @Volatile private var sendSegment: Segment = receiveSegment as Segment
+    @Volatile private var closed = false
+    @Volatile private var cause: Throwable? = null
+
+    fun getSendersCounter(): Long = senders
+
+    /** Closed for receiving: closed and every element sent has been received. */
+    fun isClosed(): Boolean = closed && receivers >= senders
+
+    fun closeCause(): Throwable? = cause
+
+    fun receiveException(): Throwable = cause ?: kotlinx.coroutines.channels.ClosedReceiveChannelException("Channel was closed")
+
+    /** The segment with that id, walking (and adding segments) from start; receivers move their start on. */
+    fun findSegment(id: Long, start: Segment): Segment? {
+        val segment = findSegmentFrom(start, id)
+        val current = receiveSegment as Segment
+        if (current.id < segment.id) receiveSegmentUpdater.compareAndSet(this, current, segment)
+        return segment
+    }
+
+    /** updateCellReceive: the element of cell r, or why there is none (SUSPEND, DONE with the waiter stored, RETRY). */
+    fun updateCell(segment: Segment, index: Int, r: Long, waiter: Any?): Any? {
+        while (true) {
+            val cell = segment.cells.get(index)
+            if (cell == null) {
+                if (r >= senders) {
+                    if (closed) return ChannelConstants.RETRY
+                    if (waiter == null) return ChannelConstants.SUSPEND
+                    if (segment.cells.compareAndSet(index, null, waiter)) return ChannelConstants.DONE
+                    continue
+                }
+                // Its sender has taken the index and is about to store the element.
+                Thread.onSpinWait()
+                continue
+            }
+            if (cell === ChannelConstants.INTERRUPTED || cell === ChannelConstants.TAKEN) return ChannelConstants.RETRY
+            if (segment.cells.compareAndSet(index, cell, ChannelConstants.TAKEN)) return if (cell === ChannelConstants.NULL_ELEMENT) null else cell
+        }
+    }
+
+    /** trySend for unlimited capacity: never suspends; fails once closed. */
+    fun send(element: Any?) {
+        while (true) {
+            if (closed) throw cause ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed")
+            val s = sendersUpdater.getAndIncrement(this)
+            val segment = findSendSegment(s / ChannelConstants.SEGMENT_SIZE)
+            val index = (s % ChannelConstants.SEGMENT_SIZE).toInt()
+            val cell = segment.cells.get(index)
+            if (cell is ChannelIteratorImpl && segment.cells.compareAndSet(index, cell, ChannelConstants.TAKEN)) {
+                resumeIterator(cell, element, true)
+                return
+            }
+            if (cell == null && segment.cells.compareAndSet(index, null, element ?: ChannelConstants.NULL_ELEMENT)) return
+            // The receiver of this index was cancelled: the element goes to the next index.
+        }
+    }
+
+    fun update(cause: Any?, cancel: Boolean): Boolean {
+        synchronized(this) {
+            if (closed) return false
+            this.cause = (cause as Throwable?) ?: if (cancel) java.util.concurrent.CancellationException("Channel was cancelled") else null
+            closed = true
+        }
+        if (cancel) receivers = maxOf(receivers, senders)
+        var segment: Segment? = receiveSegment as Segment
+        while (segment != null) {
+            for (i in 0 until ChannelConstants.SEGMENT_SIZE) {
+                val cell = segment.cells.get(i)
+                if (cell is ChannelIteratorImpl && segment.cells.compareAndSet(i, cell, ChannelConstants.INTERRUPTED)) resumeIterator(cell, null, false)
+            }
+            segment = segment.next
+        }
+        return true
+    }
+
+    private fun findSendSegment(id: Long): Segment {
+        val found = findSegmentFrom(sendSegment, id)
+        if (sendSegment.id < found.id) sendSegment = found
+        return found
+    }
+
+    private fun findSegmentFrom(start: Segment, id: Long): Segment {
+        var segment = start
+        while (segment.id < id) {
+            segmentNext.compareAndSet(segment, null, Segment(segment.id + 1, segment))
+            segment = segment.next!!
+        }
+        return segment
+    }
+
+    /** tryResumeHasNext, and the iterator's closed ending: hands the element over (or CLOSED) and resumes its waiter. */
+    private fun resumeIterator(iterator: ChannelIteratorImpl, element: Any?, received: Boolean) {
+        val waiter = iterator.waiter ?: return
+        iterator.waiter = null
+        if (received) {
+            iterator._result = element
+            waiter.tryResume(true, null)
+        } else {
+            iterator._result = ChannelConstants.CLOSED
+            val closeCause = cause
+            waiter.tryResume(if (closeCause == null) false else Failure(closeCause), null)
+        }
+    }
+
+    companion object {
+        @JvmField val receiveCounterUpdater: java.util.concurrent.atomic.AtomicLongFieldUpdater<Dispatcher2> =
+            java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(Dispatcher2::class.java, "receivers")
+        @JvmField val receiveSegmentUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Dispatcher2, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(Dispatcher2::class.java, Any::class.java, "receiveSegment")
+        private val sendersUpdater = java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(Dispatcher2::class.java, "senders")
+        private val segmentNext = java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(Segment::class.java, Segment::class.java, "next")
+    }
+}

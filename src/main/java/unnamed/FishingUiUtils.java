@@ -3625,6 +3625,11 @@ public abstract class FishingUiUtils {
         return false;
     }
 
+    // getOrCreateWaiter under the name the channel iterator calls.
+    public static final CancellableContinuation getOrCreateCancellability(x10 continuation) {
+        return getOrCreateWaiter(continuation);
+    }
+
     // Compose UI's invalidateDraw: nodes are never attached here, so there is no layer to redraw.
     public static final void invalidateDraw(ModifierNode node) {
     }
