@@ -19,10 +19,11 @@ import java.time.Duration
 /**
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
- * `back`, `wait MILLIS`; `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the
- * server printed. After the launch and after every step it prints the visible texts and the
- * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
- * default test run (pom.xml excludes it); run it with -Dtest=StartRun.
+ * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
+ * calls); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
+ * After the launch and after every step it prints the visible texts and the activities the app
+ * started, and saves a screenshot to target/start-run/NN.png. Not part of the default test run
+ * (pom.xml excludes it); run it with -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -51,7 +52,7 @@ class StartRun {
                     "tap" -> ViewQueries.tap(root, arg)
                     "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('=').replace("{sms}", sms))
                     "back" -> { activity.onBackPressed(); true }
-                    "wait" -> { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(arg.toLong())); true }
+                    "wait" -> { waitFor(arg.toLong()); true }
                     else -> error("unknown step: $line")
                 }
                 if (!done) println("!! step had no effect: $line")
@@ -61,6 +62,14 @@ class StartRun {
         } finally {
             server.stop()
             System.clearProperty("http.stub.hosts")
+        }
+    }
+
+    /** Moves the main looper's clock on by millis in steps, giving background work (network) real time as well. */
+    private fun waitFor(millis: Long) {
+        for (step in 0 until (millis / 50).coerceAtLeast(1)) {
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(minOf(50, millis)))
         }
     }
 
