@@ -6,6 +6,9 @@ package unnamed
 
 abstract class ComposeUiHelpers {
     companion object {
+        /** Compose UI's invalidateMeasurement: nodes are never attached here, so there is no layout to redo. */
+        @JvmStatic
+        fun invalidateMeasurement(node: ModifierNode) {}
         /** Until the first commit's TextChip comes in with the file: a selectable chip. */
         @JvmStatic
         fun TextChip(s: String, z: Boolean, weight: Any?, aq: Content, composer: Any, changed: Int) = StartRows.chip(s, z, aq, composer)

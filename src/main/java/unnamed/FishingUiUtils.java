@@ -100,13 +100,13 @@ public abstract class FishingUiUtils {
         nb factory9 = new nb(9);
         lazyFactory9 = new yw(210148896, factory9, false);
         nb factory20 = new nb(20);
-        lazyFactory20 = new yw(901964145, factory20, false);
+        lazyFactory20 = new ComposedLambda(901964145, factory20, false);
         nb factory21 = new nb(21);
-        lazyFactory21 = new yw(1536263154, factory21, false);
+        lazyFactory21 = new ComposedLambda(1536263154, factory21, false);
         nb factory22 = new nb(22);
-        lazyFactory22 = new yw(-1251502067, factory22, false);
+        lazyFactory22 = new ComposedLambda(-1251502067, factory22, false);
         nb factory23 = new nb(23);
-        lazyFactory23 = new yw(1635254478, factory23, false);
+        lazyFactory23 = new ComposedLambda(1635254478, factory23, false);
         suspendedMarker = e30.COROUTINE_SUSPENDED;
         defaultTransition = new ry0(false);
         COLOR_ON_SECONDARY_CONTAINER = pu.OnSecondaryContainer;
@@ -1666,8 +1666,9 @@ public abstract class FishingUiUtils {
             // different photo gets a different view model entry.
             String key = "identify-".concat(photoUri);
             // The up factory lambda is rebuilt when photoUri's group reads changed (32) or the
-            // container changed, so r53 always builds the model from the current inputs.
-            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && !composer.h(container) ? 0 : 1);
+            // container changed, so r53 always builds the model from the current inputs. The
+            // container is compared again only when the caller left it uncertain (8).
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(container)) ? 0 : 1);
             Object cached = composer.K();
             oy empty = py.a;
             if (invalid != 0 || cached == empty) {
@@ -3627,6 +3628,15 @@ public abstract class FishingUiUtils {
         return false;
     }
 
+    // getOrCreateWaiter under the name the channel iterator calls.
+    public static final CancellableContinuation getOrCreateCancellability(x10 continuation) {
+        return getOrCreateWaiter(continuation);
+    }
+
+    // Compose UI's invalidateDraw: nodes are never attached here, so there is no layer to redraw.
+    public static final void invalidateDraw(ModifierNode node) {
+    }
+
     // Rethrows a checked exception without declaring it.
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         // The cast to T is erased, so no cast happens at run time and the compiler treats the
@@ -3634,4 +3644,11 @@ public abstract class FishingUiUtils {
         // end.
         throw (T) thrown;
     }
+
+    // The login form's field texts under the names LoginFormContent reads (the phone field's label
+    // and placeholder, the code field's), kept equal to lazyFactory20 to lazyFactory23.
+    public static final ComposedLambda titleStyle = (ComposedLambda) lazyFactory20;
+    public static final ComposedLambda titleStyleB = (ComposedLambda) lazyFactory21;
+    public static final ComposedLambda bodyStyleA = (ComposedLambda) lazyFactory22;
+    public static final ComposedLambda bodyStyleB = (ComposedLambda) lazyFactory23;
 }

@@ -74,6 +74,25 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             };
             ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
         }
+        if (variant == 5 && container != null) {
+            Content back = new Content() {
+                @Override
+                public Object invoke() {
+                    return nav.popBackStack();
+                }
+            };
+            ActionCallback openDoc = new ActionCallback() {
+                @Override
+                public Object invoke(Object doc) {
+                    nav.navigate("legal/" + doc);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
+        }
+        if (variant == 12 && container != null) {
+            IdentifyRoute.show(container, nav, entry, composer);
+        }
         // Home (13), dex (3), stats (10), species/{speciesId} (1), collection/{catchId} (2), annual (8).
         if (container != null) {
             android.os.Bundle args = ((NavBackStackEntry) entry).arguments;
