@@ -22,7 +22,7 @@ class SpeciesRecord(
     @JvmField val longestCm: Double?,
     @JvmField val heaviestG: Double?,
     @JvmField val firstCaughtAt: Instant?,
-    /** The latest catch with a photo, shown on the flipped card. */
+    /** The latest catch with a photo (else the latest), shown on the flipped card. */
     @JvmField val photo: CatchRecord?,
 ) {
     val caught: Boolean get() = catchCount > 0
@@ -168,7 +168,7 @@ object DexMath {
             own.mapNotNull { it.lengthCm }.maxOrNull(),
             own.mapNotNull { it.weightG }.maxOrNull(),
             own.minOfOrNull { it.caughtAt },
-            own.filter { it.photoPath != null }.maxByOrNull { it.caughtAt },
+            own.filter { it.photoPath != null }.maxByOrNull { it.caughtAt } ?: own.maxByOrNull { it.caughtAt },
         )
     }
 

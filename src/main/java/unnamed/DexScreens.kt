@@ -64,8 +64,7 @@ object DexScreens {
     @JvmStatic fun Species(container: AppContainer, nav: AppNavController, speciesId: String, composer: Any) {
         val s = state(vm(composer, speciesId) { SpeciesDetailViewModel(container, speciesId) }, composer)
         val t = theme(composer)
-        Lambdas.call(ScreenLambda(s, stage { nav.popBackStack() }, t, action { nav.navigate("collection/$it"); Unit }, 11),
-            ColumnScopeInstance, composer, 0)
+        Widgets.box(Ui.fillSize(null), null, ScreenLambda(s, stage { nav.popBackStack() }, t, action { nav.navigate("collection/$it"); Unit }, 11), composer)
     }
 
     /** Route collection/{catchId}: the catch's card (ComposeLambda2 2: name, species, length, weight, bait, spot, time, city, release, note). */
@@ -78,7 +77,7 @@ object DexScreens {
         }, composer)
     }
 
-    /** Route stats: totals (ComposeLambda2 15) and the largest catch, which opens catch/{catchId}. */
+    /** Route stats: totals (ComposeLambda2 15), the largest catch, which opens catch/{catchId}, and the annual report's row. */
     @JvmStatic fun Stats(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val s = state(vm(composer, "stats") { StatsViewModel(container) }, composer)
         val t = theme(composer)
@@ -87,7 +86,11 @@ object DexScreens {
             val largest = s.largest
             if (largest != null) Widgets.container(stage { nav.navigate("catch/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 sectionTitle("最大的一条", null, false, cc, 0, 0)
-                StyledText("${s.largestSpeciesName ?: ""} ${Units.formatDecimal(largest.lengthCm)}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
+                StyledText("${s.largestSpeciesName ?: ""} ${largest.lengthCm}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
+            }, c)
+            // The annual report's entry row (ComposableContentLambda's default kind: "年度报告 … 生成 →").
+            Widgets.container(stage { nav.navigate("annual") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+                Lambdas.call(ComposableContentLambda(t, 9), cc, 0)
             }, c)
         }, composer)
     }

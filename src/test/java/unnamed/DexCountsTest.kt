@@ -5,8 +5,10 @@ import com.belvobex.app.YuhuoApp
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -43,5 +45,36 @@ class DexCountsTest {
         assertEquals(listOf(2, 21.0, 420.0), listOf(crucian.catchCount, crucian.longestCm, crucian.heaviestG))
         vm.selectTab(Tab.SEA)
         assertEquals(6, vm.state.value.visible().size)
+    }
+
+    /** From the start: saves of three species (one twice), then the dex, a species, stats and the annual upsell on screen. */
+    @Test
+    fun screensFollowSavedCatches() {
+        val activity = Robolectric.buildActivity(com.belvobex.app.MainActivity::class.java).setup().get()
+        val root = activity.window.decorView
+        fun step(text: String): List<String> {
+            assertTrue(text, ViewQueries.tap(root, text))
+            for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+            return ViewQueries.texts(root)
+        }
+        step("同意并开始")
+        val container = (activity.application as YuhuoApp).container!!
+        runBlocking {
+            container.catchRepository.save(catch("a", "crucian_carp", 21.0, 300.0))
+            container.catchRepository.save(catch("b", "crucian_carp", 18.0, 420.0))
+            container.catchRepository.save(catch("c", "sea_bass", 40.0, 900.0))
+            container.catchRepository.save(catch("d", "grouper", 35.0, 1200.0))
+        }
+        val dex = step("图鉴")
+        assertTrue(dex.containsAll(listOf(" 1/9", " 2/6", "3", "收了 2 条")))
+        assertEquals(2, dex.count { it == "收了 1 条" })
+        assertTrue(step("海水").let { "鲈鱼" in it && "鲫鱼" !in it })
+        assertTrue(step("淡水").let { "鲫鱼" in it && "鲈鱼" !in it })
+        assertTrue(step("鲫鱼").containsAll(listOf("21", "最长一条 · 最重 约0.8斤")))
+        activity.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idle()
+        val stats = step("统计")
+        assertTrue(stats.containsAll(listOf("4", "条渔获", "3", "种鱼", "鲈鱼 40.0厘米")))
+        assertTrue("开通钓王卡" in step("年度报告"))
     }
 }

@@ -22,7 +22,8 @@ import java.time.Duration
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
- * calls); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
+ * calls), `save SPECIES_ID CM GRAMS` (stores a catch through the app's CatchRepository, as the save
+ * route would); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
  * After the launch and after every step it prints the visible texts and the activities the app
  * started, and saves a screenshot to target/start-run/NN.png. Not part of the default test run
  * (pom.xml excludes it); run it with -Dtest=StartRun.
@@ -55,6 +56,7 @@ class StartRun {
                     "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('=').replace("{sms}", sms))
                     "back" -> { activity.onBackPressed(); true }
                     "wait" -> { waitFor(arg.toLong()); true }
+                    "save" -> { save(activity, arg.split(' ')); true }
                     else -> error("unknown step: $line")
                 }
                 if (!done) println("!! step had no effect: $line")
@@ -65,6 +67,12 @@ class StartRun {
             server.stop()
             System.clearProperty("http.stub.hosts")
         }
+    }
+
+    /** Saves a catch of species (measured length, weight) now, through the app's CatchRepository. */
+    private fun save(activity: Activity, a: List<String>) = kotlinx.coroutines.runBlocking {
+        (activity.application as YuhuoApp).container!!.catchRepository.save(unnamed.CatchRecord(java.util.UUID.randomUUID().toString(),
+            a[0], "", a[1].toDouble(), true, a[2].toDouble(), false, null, null, "", java.time.Instant.now(), false, false, null, null))
     }
 
     /** Moves the main looper's clock on by millis in steps, giving background work (network) real time as well. */
