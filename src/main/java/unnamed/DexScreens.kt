@@ -56,7 +56,7 @@ object DexScreens {
         val onOpen = action { nav.navigate("species/$it"); Unit }
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             if (s.counts != null) Lambdas.call(ScreenLambda(t, s, s.counts, onTab, 4), ColumnScopeInstance, c, 0)
-            Widgets.box(Ui.fillWidth(null), null, ScreenLambda(s, t, onOpen, onOpen, 3), c)
+            Widgets.box(Ui.fillSize(null), null, ScreenLambda(s, t, onOpen, onOpen, 3), c)
         }, composer)
     }
 
