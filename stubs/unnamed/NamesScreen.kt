@@ -78,7 +78,15 @@ open class Tracker { open fun originalToTransformed(offset: Int): Int = offset }
 /** The cursor's blink state; the flag says whether it blinks. */
 class ThemeFlag(@JvmField val blinks: Boolean) { @JvmField val visible = MutableStateBox(true) }
 
-object Palette { @JvmField val transparent = ColorValues.fromArgb(0L) }
+object Palette {
+    @JvmField val transparent = ColorValues.fromArgb(0L)
+    // The app's (FishPhotoContent): the membership card's gold and its light text on the dark
+    // gradient, and the white rounded card holding a section's rows.
+    @JvmField val ACCENT = ColorValues.fromArgb(0xFFE8C872L)
+    @JvmField val LIGHT = ColorValues.fromArgb(0xFFFFFFFFL)
+    @JvmStatic fun sectionCard(modifier: Any?, content: Any?, composer: Any, changed: Int) =
+        Widgets.container(null, Ui.fillWidth(modifier), ColorValues.fromArgb(0xFFFFFFFFL), CornerShape(16f, 0), content, composer)
+}
 
 object Graphics {
     /** The app's logo: a plain image placeholder. */

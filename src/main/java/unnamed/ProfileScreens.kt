@@ -1,7 +1,8 @@
 /*
- * The settings page (route settings), the login page (route login) and the legal page (route
- * legal/{doc}) as composable entry points. Settings: the two documents, CSV export with its share sheet, clearing local data, and for
- * a logged-in user deleting the account and logging out. Legal: the document in a WebView.
+ * The profile page (route profile), the settings page (route settings), the login page (route
+ * login) and the legal page (route legal/{doc}) as composable entry points. Settings: the two
+ * documents, CSV export with its share sheet, clearing local data, and for a logged-in user
+ * deleting the account and logging out. Legal: the document in a WebView.
  */
 package unnamed
 
@@ -76,6 +77,53 @@ object ProfileScreens {
             },
             composer,
         )
+    }
+
+    /** Mainland China's provincial-level regions and Hong Kong, Macao, Taiwan: the province picker's choices. */
+    @JvmField val PROVINCES = listOf("北京", "天津", "河北", "山西", "内蒙古", "辽宁", "吉林", "黑龙江", "上海", "江苏", "浙江", "安徽",
+        "福建", "江西", "山东", "河南", "湖北", "湖南", "广东", "广西", "海南", "重庆", "四川", "贵州", "云南", "西藏", "陕西", "甘肃",
+        "青海", "宁夏", "新疆", "香港", "澳门", "台湾")
+
+    /**
+     * The profile page (route profile): FishPhotoContent variant 1 over the profile's state, read
+     * again each time the page is shown; the province picker its province row opens; the logout
+     * dialog of its account section. open navigates to a route.
+     */
+    @JvmStatic
+    fun ProfileScreen(app: AppContainer, open: ActionCallback, composer: Any, changed: Int) {
+        val model = profileModel(app, composer)
+        Effects.remember(composer, arrayOf()) { model.refresh(); true }
+        val profile = Effects.collectAsState(model.uiState, null, composer).value as UiState
+        val theme = (composer as ComposeState).consume(AppThemeLocals.colors) as AppTheme
+        val picker = Effects.remember(composer, arrayOf()) { MutableStateBox(false) } as MutableStateBox
+        val confirmLogout = Effects.remember(composer, arrayOf()) { MutableStateBox(false) } as MutableStateBox
+        val scope = Effects.rememberCoroutineScope(composer)
+        fun to(route: String) = object : Content { override fun invoke(): Any? = open.invoke(route) }
+        val page = FishPhotoContent(profile, to("paywall?reason=profile"), theme, to("login"), to("leaderboard"), to("settings"), picker, confirmLogout)
+        Widgets.box(Ui.fillSize(null), null, page, composer)
+        if (picker.value == true) {
+            Widgets.overlay({ picker.setValue(false) }, { _: Any?, _: Any? ->
+                Widgets.text("选择省份", Ui.paddingAll(null, 8f), 0L, 0L, false, FontWeight(700), false, 1, null, composer)
+                for (p in PROVINCES) row(p, composer) { model.setProvince(p); picker.setValue(false) }
+                Unit
+            }, composer)
+        }
+        if (confirmLogout.value == true) {
+            Widgets.alertDialog(
+                { confirmLogout.setValue(false) },
+                { _: Any?, _: Any? ->
+                    Widgets.button({ confirmLogout.setValue(false); scope.launch { model.logout() } }, null, true, 0L,
+                        { _: Any?, _: Any? -> Widgets.text("退出", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+                },
+                { _: Any?, _: Any? ->
+                    Widgets.button({ confirmLogout.setValue(false) }, null, true, 0L,
+                        { _: Any?, _: Any? -> Widgets.text("取消", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+                },
+                { _: Any?, _: Any? -> Widgets.text("退出登录？", null, 0L, 0L, false, FontWeight(700), false, 1, null, composer) },
+                { _: Any?, _: Any? -> Widgets.text("本机的渔获记录会留着，会员和投稿在同一手机号再登录后回来。", null, 0L, 0L, false, null, false, 0, null, composer) },
+                composer,
+            )
+        }
     }
 
     /** The login page (route login): LoginFormContent over LoginViewModel's state; StateUpdateTask 16-18 take the inputs. */

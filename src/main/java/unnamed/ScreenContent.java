@@ -94,6 +94,16 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
         if (variant == 12 && container != null) {
             IdentifyRoute.show(container, nav, entry, composer);
         }
+        if (variant == 11 && container != null) {
+            ActionCallback open = new ActionCallback() {
+                @Override
+                public Object invoke(Object route) {
+                    nav.navigate((String) route);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.ProfileScreen(container, open, composer, 0);
+        }
         return EmptyValue.INSTANCE;
     }
 

@@ -82,8 +82,8 @@ class StartRun {
         for (text in ViewQueries.texts(root)) println("   $text")
         while (true) {
             val started = shadowOf(activity).nextStartedActivity ?: break
-            val inner = started.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started
-            val stream = inner.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) ?: inner.data ?: ""
+            val inner = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+            val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: inner.data ?: ""
             println("   >> started ${started.action}: ${inner.action} ${inner.type ?: ""} $stream")
         }
         val metrics = activity.resources.displayMetrics
