@@ -23,9 +23,9 @@ import java.time.Duration
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
  * calls); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
- * After the launch and after every step it prints the visible texts and the activities the app
- * started, and saves a screenshot to target/start-run/NN.png. Not part of the default test run
- * (pom.xml excludes it); run it with -Dtest=StartRun.
+ * After the launch and after every step it prints the visible texts (a WebView's too) and the
+ * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
+ * default test run (pom.xml excludes it); run it with -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -75,11 +75,21 @@ class StartRun {
         }
     }
 
+    private fun webViews(v: View): List<android.webkit.WebView> = when (v) {
+        is android.webkit.WebView -> if (v.visibility == View.VISIBLE) listOf(v) else emptyList()
+        is android.view.ViewGroup -> if (v.visibility == View.VISIBLE) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        else -> emptyList()
+    }
+
     private fun show(activity: Activity, out: File, n: Int, step: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== ${"%02d".format(n)} $step")
         for (text in ViewQueries.texts(root)) println("   $text")
+        for (web in webViews(root)) {
+            val html = shadowOf(web).lastLoadDataWithBaseURL?.data ?: shadowOf(web).lastLoadedUrl ?: continue
+            for (text in html.split(Regex("<[^>]*>")).map { it.trim() }.filter { it.isNotEmpty() }) println("   [web] $text")
+        }
         while (true) {
             val started = shadowOf(activity).nextStartedActivity ?: break
             val inner = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
