@@ -75,8 +75,12 @@ class LoginLeaderboardTest {
         login(wrongFirst = true)
         profile.refresh()
         assertEquals("138****8000", (profile.uiState.value as UiState).displayName)
+        Membership.policy = PaidMembership(PlanCatalog.YEAR, Instant.now().plusSeconds(3600))
+        app.appStorage.prefs.edit().putString("entitlement_payload", "{}").apply()
         runBlocking { profile.logout() }
         assertEquals(false, (profile.uiState.value as UiState).loggedIn)
+        assertEquals(FreeMembership, Membership.policy)
+        assertEquals(null, app.appStorage.prefs.getString("entitlement_payload", null))
     }
 
     @Test
