@@ -2,8 +2,8 @@
  * The app pieces LoginFormContent and ComposeLambdaDispatch use: the page heading, the filled text
  * button and the coloured surface (SurfaceBlocks), the document links of the agreement row
  * (LinkAction), an action row (ActionItem, ActionRenderer), the theme name chip (ThemeHolder,
- * ContentSlot 29), the protected-fish card's state (DetailState, ItemHolder, ChildComposable) and
- * the settings the share card reads (UserSettings).
+ * ContentSlot 29), the protected-fish card's state (DetailState, ItemHolder, ChildComposable), and
+ * ApiCallContinuation's app targets.
  */
 package unnamed
 
