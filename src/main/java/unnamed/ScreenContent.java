@@ -103,6 +103,16 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             else if (variant == 2) DexScreens.Collection(container, nav, args.getString("catchId"), composer);
             else if (variant == 8) DexScreens.Annual(container, nav, entry, composer);
         }
+        if (variant == 11 && container != null) {
+            ActionCallback open = new ActionCallback() {
+                @Override
+                public Object invoke(Object route) {
+                    nav.navigate((String) route);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.ProfileScreen(container, open, composer, 0);
+        }
         return EmptyValue.INSTANCE;
     }
 
