@@ -132,4 +132,10 @@ object LayoutKeys {
     @JvmField val rowBottom = Alignments.Bottom
 
     @JvmField val defaultPolicy = SnapshotMutationPolicy.structural
+
+    /** The keys of MotionDurationScale and InfiniteAnimationPolicy in a coroutine context. */
+    @JvmField val durationScaleKey = object : kotlin.coroutines.CoroutineContext.Key<DurationScale> {}
+    @JvmField val infiniteKey = object : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {}
+    /** FlowRow's default overflow, passed as this object. */
+    val defaultLayout: LayoutKeys get() = this
 }

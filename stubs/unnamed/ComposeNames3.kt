@@ -137,7 +137,11 @@ object LayoutDefaults {
 }
 
 /** Arrangement.spacedBy(space, alignment) and the alignment it is given. */
-open class SpacedArrangement(spacing: Float, @JvmField val alignment: Any?) : Arrangement(spacing)
+open class SpacedArrangement(spacing: Float, @JvmField val alignment: Any?) : Arrangement(spacing), sf, Border {
+    /** FlowRow's main- and cross-axis spacing (ComposeUiHelpers.ContentPanel). */
+    override fun a() = spacing
+    override fun spacing() = spacing
+}
 open class LayoutRule(@JvmField val kind: Int)
 open class ArrangeAlignment(@JvmField val kind: Int)
 open class Spacing(spacing: Float, alignment: Any?) : SpacedArrangement(spacing, alignment)

@@ -11,6 +11,10 @@ object ModifierOps {
     @JvmStatic fun padSides(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
     @JvmStatic fun clickableWith(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun composableBlock(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    /** SubcomposeAsyncImage's default loading, error and success slots (none: the image shows itself). */
+    @JvmField val loadingContent: Any? = null
+    @JvmField val errorContent: Any? = null
+    @JvmField val successContent: Any? = null
 }
 object SizeOps {
     @JvmStatic fun minHeight(m: Any?, min: Float, max: Float, mask: Int) = SizeModifiers.heightIn(m, min, max, mask)
@@ -24,17 +28,26 @@ object NodeOps {
     /** Invalidates a node's drawing; nothing is drawn here. */
     @JvmStatic fun process(node: NodeHandle) {}
 }
-object VisualOps { @JvmStatic fun clipTo(m: Any?, shape: Any?) = Ui.same(m) }
+object VisualOps {
+    @JvmStatic fun clipTo(m: Any?, shape: Any?) = Ui.same(m)
+    /** spring(dampingRatio, stiffness, visibilityThreshold): a 300 ms run here. */
+    @JvmStatic fun defaultSpring(damping: Float, stiffness: Float, threshold: Any?, mask: Int) = un2(300_000_000L)
+}
 object Backgrounds { @JvmStatic fun fill(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape) }
 object CommonOps {
     @JvmField val startArrangement = Arrangements.start
     @JvmField val topArrangement = Arrangements.top
-    /** rememberCoroutineScope. */
-    @JvmStatic fun createScope(composer: Any) = Effects.rememberCoroutineScope(composer)
+    /** createCompositionCoroutineScope: rememberCoroutineScope's scope; the caller remembers it in its own slot. */
+    @JvmStatic fun createScope(composer: Any) = CompositionScopedCoroutineScope()
     @JvmStatic fun sideEffect(effect: Any, composer: Any) = Effects.sideEffect(composer, effect)
     @JvmStatic fun disposableEffect(k1: Any?, k2: Any?, effect: Any, composer: Any) = Effects.disposableEffect(composer, arrayOf(k1, k2), effect)
 }
-object LayoutSupport { @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
+object LayoutSupport {
+    @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer)
+    /** A track's representations (their bandwidths) and the highest of them. */
+    @JvmStatic fun representationsOf(track: TrackHolder) = track.bandwidths
+    @JvmStatic fun peakOf(bandwidths: FloatArray) = bandwidths.maxOrNull() ?: 0f
+}
 object ComposeShortcuts {
     @JvmStatic fun applyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     /** Runs a layout's content lambda inside the node just started. */
@@ -51,6 +64,8 @@ object Weights {
 object TypeLocals { @JvmField val typography = TypeScaleLocals.LOCAL }
 
 object UiPrimitives {
+    /** TypeIntrinsics.beforeCheckcastToFunctionOfArity. */
+    @JvmStatic fun checkArity(arity: Int, f: Any?) { if (f != null && !Lambdas.has(f, arity)) throw ClassCastException("not a function of arity $arity") }
     /** A full-size surface holding content. */
     @JvmStatic fun frame(vararg a: Any?) = Widgets.container(null, Ui.fillSize(a[0]), ColorValues.UNSPECIFIED, null, a[1], a.first { it is ComposeState }!!)
     /** AsyncImage(url, modifier, …, description): the image, or a placeholder while there is no bitmap. */

@@ -191,16 +191,19 @@ open class ComposeState(@JvmField val composition: Composition) : ry, ComposeSco
     fun g0(value: Any?) = f0(value)
     fun updateRememberedKey(value: Any?) = f0(value)
 
-    // Change checks: each keeps the last value in the next slot.
+    // Change checks: each keeps the last value in the next slot, wrapped so that a value that is a
+    // RememberObserver (a coroutine scope passed as a key) is not forgotten with the slot.
+    private class Checked(val value: Any?)
+
     fun f(value: Any?): Boolean {
         val old = K()
-        if (old != value) { f0(value); return true }
+        if (old !is Checked || old.value != value) { f0(Checked(value)); return true }
         return false
     }
     fun changed(value: Any?) = f(value)
     fun h(value: Any?): Boolean {
         val old = K()
-        if (old !== value) { f0(value); return true }
+        if (old !is Checked || old.value !== value) { f0(Checked(value)); return true }
         return false
     }
     fun changedInstance(value: Any?) = h(value)

@@ -29,4 +29,14 @@ public final class SharedUtils {
     public static MutableStateBox collectState(Object flow, Object composer) {
         return Effects.collectAsState(flow, null, composer);
     }
+
+    /** KeyEvent.key: the key code in the upper 32 bits. */
+    public static long keyOf(android.view.KeyEvent event) {
+        return ((long) event.getKeyCode()) << 32;
+    }
+
+    /** The context's MonotonicFrameClock. */
+    public static FrameClock frameClockOf(kotlin.coroutines.CoroutineContext context) {
+        return TimedFrameClock.INSTANCE;
+    }
 }

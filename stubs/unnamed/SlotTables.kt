@@ -73,4 +73,9 @@ open class sk2(@JvmField val table: SlotTable) {
     fun s(g: Int): Any? = table.slots[b[g * 5 + 4]]
     fun b(g: Int) = cr0(g)
     fun N(g: Int): Any? = table.f(g)
+    /** The group of an anchor, a group's slot bound, a slot's index, and the slots (ComposeUiHelpers.assignRecomposeScope). */
+    fun c(anchor: RecomposeRef) = anchor.group
+    fun f(groups: IntArray, address: Int) = M(groups, address)
+    fun g(index: Int) = index
+    @JvmField val c: Array<Any?> = table.slots
 }

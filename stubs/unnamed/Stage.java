@@ -11,6 +11,11 @@ public interface Stage extends Function0<Object> {
         return invoke();
     }
 
+    /** The layout direction's ordinal where a Stage stands for LayoutDirection (0: left to right). */
+    default int getOrdinal() {
+        return 0;
+    }
+
     @Override
     default Object invoke() {
         return run();

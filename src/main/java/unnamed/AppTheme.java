@@ -43,6 +43,7 @@ public class AppTheme {
     public final long tint = accent;
     public final long indicator = accent;
     public final long onBrand = color(0xFFFFFFFFL);
+    public final long onBrandColor = onBrand;
     public final long onScrim = onBrand;
     public final long onDanger = onBrand;
     public final long highlight = color(0xFFDDF1EDL);

@@ -29,6 +29,8 @@ data class CatchRecord(
     val weightGrams: Double? get() = weightG
     val releaseRecorded: Boolean get() = releasedKnown
     val metroName: String? get() = city
+    val photo: String? get() = photoPath
+    val spot: CatchLocation? get() = location
 
     /** The photo and the length, as AppActionHandler's picker lambdas (24, 25) read them. */
     @JvmField val optionalData: String? = photoPath

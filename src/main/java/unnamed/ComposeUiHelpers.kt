@@ -646,10 +646,10 @@ abstract class ComposeUiHelpers {
                 // weight · time.
                 val parts = buildList {
                     val record = pa.record
-                    record.spot?.let { add(it.name) }
+                    record.spot?.let { add(it.label) }
                     add(Formats.formatWeight(record.weight))
-                    val zone: ZoneId = TimeFormats.zone
-                    add(TimeFormats.format(record.caughtAt))
+                    val zone: ZoneId = TimeZones.zone
+                    add(TimeZones.format(record.caughtAt))
                 }
                 val extraData = parts.joinToString(" · ")
 
@@ -1208,7 +1208,7 @@ abstract class ComposeUiHelpers {
                     }
                     Sheets.bottomSheet(
                         onClose as Content, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
-                        ModifierOps.composableBlock(-1619207302, SheetContent(theme, aq4, infoSheetOpen, 5), ir),
+                        ModifierOps.composableBlock(-1619207302, ComposeLambda2(theme, aq4, infoSheetOpen, 5), ir),
                         ir, 6
                     )
                     ir.p(false)
@@ -1420,76 +1420,77 @@ abstract class ComposeUiHelpers {
                 val onPendingSubmission = observerSlot as ActionCallback
                 val uiValue = uiState.value as LeaderboardUiState
 
-                // Each method reference has its own h(model) call and its own slot, so the ten
-                // checks and slots keep a fixed order; whenever h(model) returns true the
-                // reference in that slot is rebuilt against the current model.
+                // Each model method, wrapped in the app's function interface it is cast to, has its
+                // own h(model) call and its own slot, so the ten checks and slots keep a fixed
+                // order; whenever h(model) returns true the callback in that slot is rebuilt
+                // against the current model.
                 val searchSeen = ir.h(model)
                 var searchRef = ir.K()
                 if (searchSeen || searchRef === empty) {
-                    searchRef = model::search
+                    searchRef = action { model.search(it as String) }
                     ir.f0(searchRef)
                 }
                 val onSearch = searchRef as ActionCallback
                 val clearSeen = ir.h(model)
                 var clearRef = ir.K()
                 if (clearSeen || clearRef === empty) {
-                    clearRef = model::clearSearch
+                    clearRef = content(model::clearSearch)
                     ir.f0(clearRef)
                 }
                 val onClearSearch = clearRef as Content
                 val speciesSeen = ir.h(model)
                 var speciesRef = ir.K()
                 if (speciesSeen || speciesRef === empty) {
-                    speciesRef = model::selectSpecies
+                    speciesRef = action { model.selectSpecies(it as Species) }
                     ir.f0(speciesRef)
                 }
                 val onSelectSpecies = speciesRef as ActionCallback
                 val scopeSeen = ir.h(model)
                 var scopeRef = ir.K()
                 if (scopeSeen || scopeRef === empty) {
-                    scopeRef = model::setScope
+                    scopeRef = action { model.setScope(it as com.belvobex.app.data.leaderboard.Scope) }
                     ir.f0(scopeRef)
                 }
                 val onSetScope = scopeRef as ActionCallback
                 val periodSeen = ir.h(model)
                 var periodRef = ir.K()
                 if (periodSeen || periodRef === empty) {
-                    periodRef = model::setPeriod
+                    periodRef = action { model.setPeriod(it as com.belvobex.app.data.leaderboard.Period) }
                     ir.f0(periodRef)
                 }
                 val onSetPeriod = periodRef as ActionCallback
                 val spotSeen = ir.h(model)
                 var spotRef = ir.K()
                 if (spotSeen || spotRef === empty) {
-                    spotRef = model::setSpotType
+                    spotRef = action { model.setSpotType(it as CatchLocation) }
                     ir.f0(spotRef)
                 }
                 val onSetSpotType = spotRef as ActionCallback
                 val provinceSeen = ir.h(model)
                 var provinceRef = ir.K()
                 if (provinceSeen || provinceRef === empty) {
-                    provinceRef = model::setProvince
+                    provinceRef = action { model.setProvince(it as String?) }
                     ir.f0(provinceRef)
                 }
                 val onSetProvince = provinceRef as ActionCallback
                 val reportSeen = ir.h(model)
                 var reportRef = ir.K()
                 if (reportSeen || reportRef === empty) {
-                    reportRef = model::report
+                    reportRef = Invocable { entry, reason -> model.report(entry as LeaderboardEntry, reason as String) }
                     ir.f0(reportRef)
                 }
                 val onReport = reportRef as Invocable
                 val loadSeen = ir.h(model)
                 var loadRef = ir.K()
                 if (loadSeen || loadRef === empty) {
-                    loadRef = model::load
+                    loadRef = content(model::load)
                     ir.f0(loadRef)
                 }
                 val onLoad = loadRef as Content
                 val consumeSeen = ir.h(model)
                 var consumeRef = ir.K()
                 if (consumeSeen || consumeRef === empty) {
-                    consumeRef = model::consumeMessage
+                    consumeRef = content(model::consumeMessage)
                     ir.f0(consumeRef)
                 }
                 // flags and 0x70 keeps aq's field in the same position, while flags and 0xfc00
@@ -1788,7 +1789,7 @@ abstract class ComposeUiHelpers {
                 val theme = ir.j(ThemeLocals.appTheme) as AppTheme
                 Sheets.bottomSheet(
                     aq, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
-                    ModifierOps.composableBlock(-1766902783, SheetContent(theme, list, lq, 6), ir),
+                    ModifierOps.composableBlock(-1766902783, ComposeLambda2(theme, list, lq, 6), ir),
                     ir, 6
                 )
             } else {
@@ -2028,10 +2029,10 @@ abstract class ComposeUiHelpers {
 
                 Alerts.present(
                     aq,
-                    ModifierOps.composableBlock(1107988619, ConfirmButton(aq, theme, 1), ir),
+                    ModifierOps.composableBlock(1107988619, ScreenContent(aq, theme, 1), ir),
                     null,
                     null,
-                    ModifierOps.composableBlock(578693639, TitleText(theme, 1), ir),
+                    ModifierOps.composableBlock(578693639, ComposableContentLambda(theme, 1), ir),
                     ModifierOps.composableBlock(446369894, EntryReportContent(ra, theme, lq), ir),
                     null,
                     containerColor,

@@ -1,7 +1,7 @@
 /*
  * The leaderboard screen's model and state: the board for a species under scope, period, spot type
  * and province filters (the province stored in preferences), the species search, reporting an entry,
- * and the user's catches for the "我要上榜" picker. A submission waiting for the submit dialog is a
+ * and the user's catches of a known species for the "我要上榜" picker (each a PendingSubmission). A submission waiting for the submit dialog is a
  * PendingSubmission in AppContainer.submissionStore; LeaderboardSubmitter sends it.
  */
 package unnamed
@@ -26,7 +26,7 @@ data class LeaderboardUiState(
     @JvmField val provinceMissing: Boolean = false,
     @JvmField val entries: List<LeaderboardEntry> = emptyList(),
     @JvmField val message: String? = null,
-    @JvmField val myCatches: List<CatchRecord> = emptyList(),
+    @JvmField val myCatches: List<PendingSubmission> = emptyList(),
 ) {
     companion object {
         /** StateUpdateTask's copy (CatchFilterState): arguments by position, a set mask bit keeps the old value; bit 1 is never passed. */
@@ -49,7 +49,7 @@ data class LeaderboardUiState(
             if (mask and 1024 != 0) s.provinceMissing else provinceMissing,
             if (mask and 2048 != 0) s.entries else entries as List<LeaderboardEntry>,
             if (mask and 4096 != 0) s.message else message as String?,
-            if (mask and 8192 != 0) s.myCatches else myCatches as List<CatchRecord>,
+            if (mask and 8192 != 0) s.myCatches else myCatches as List<PendingSubmission>,
         )
     }
 }
@@ -57,7 +57,7 @@ data class LeaderboardUiState(
 /** A catch the submit dialog works on; LeaderboardSubmitter reads its record. */
 open class TargetHolder(@JvmField val record: CatchRecord)
 
-class PendingSubmission(record: CatchRecord, @JvmField val species: Species?) : TargetHolder(record)
+class PendingSubmission(record: CatchRecord, @JvmField val species: Species) : TargetHolder(record)
 
 /** AppContainer.submissionStore: the PendingSubmission the leaderboard screen should open, if any. */
 class SubmissionStore {
@@ -97,7 +97,9 @@ class LeaderboardModel(private val app: AppContainer) : ViewModel() {
             val entries = runCatching {
                 app.leaderboardRepository.fetchLeaderboard(speciesId, s.spotType, s.scope, s.province, s.period, 50)
             }
-            val mine = runCatching { app.catchRepository.getAllRecords() }.getOrDefault(state.myCatches)
+            val mine = runCatching {
+                app.catchRepository.getAllRecords().mapNotNull { r -> app.speciesCatalog.find(r.speciesId)?.let { PendingSubmission(r, it) } }
+            }.getOrDefault(state.myCatches)
             uiState.value = state.copy(
                 loading = false,
                 entries = entries.getOrDefault(emptyList()),

@@ -94,6 +94,32 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
         if (variant == 12 && container != null) {
             IdentifyRoute.show(container, nav, entry, composer);
         }
+        if (variant == 6 && container != null) {
+            // The board: back, login for a submission, the community rules (the terms' board part).
+            Content back = new Content() {
+                @Override
+                public Object invoke() {
+                    return nav.popBackStack();
+                }
+            };
+            Content login = new Content() {
+                @Override
+                public Object invoke() {
+                    nav.navigate("login");
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            Content rules = new Content() {
+                @Override
+                public Object invoke() {
+                    nav.navigate("legal/terms");
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            // The container's field is 2 (unchanged): LeaderboardScreen then keys its remembers on it the
+            // same way in every composition.
+            ComposeUiHelpers.LeaderboardScreen(container, back, login, rules, null, (ComposeScope) composer, 2);
+        }
         return EmptyValue.INSTANCE;
     }
 

@@ -105,25 +105,41 @@ class LoginLeaderboardTest {
         CatchLocation.WILD, "", Instant.now(), false, false, null, photo)
 
     @Test
-    fun submitsACatchThatIsListedAfterReview() {
+    fun submitsACatchFromTheScreenThatIsListedAfterReview() {
         login()
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "p.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
-        val error = MutableStateBox(null); val loading = MutableStateBox(true); val notice = MutableStateBox(null)
-        fun submit(record: CatchRecord) = runBlocking {
-            LeaderboardSubmitter(PendingSubmission(record, null), error as MutableLiveState<String?>, loading as MutableLiveState<Boolean>,
-                notice as MutableLiveState<String?>, app, "老王", "u1", CatchLocation.WILD).submit()
+        val withPhoto = record("c1", photo.path).copy(caughtAt = Instant.parse("2026-05-01T00:00:00Z"))
+        val without = record("c0", null).copy(caughtAt = Instant.parse("2026-06-01T00:00:00Z"))
+        runBlocking { app.catchRepository.save(withPhoto); app.catchRepository.save(without) }
+        val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
+        activity.setContent { c: Any?, _: Any? ->
+            (c as ComposeState).provide(arrayOf(ThemeLocals.appTheme.provides(AppTheme()))) {
+                ComposeUiHelpers.LeaderboardScreen(app, none, none, none, null, c, 2)
+            }
         }
-        submit(record("c0", null))
-        assertEquals("这条没有照片，不能上榜", error.value)
-        error.value = null
-        submit(record("c1", photo.path))
-        assertEquals(null, error.value)
-        assertEquals("审核中，通过后上榜", notice.value)
-        assertEquals("老王", app.appStorage.prefs.getString("leaderboard_nickname", null))
-        val model = LeaderboardModel(app)
-        model.selectSpecies(app.speciesCatalog.find("crucian_carp"))
-        until { !(model.uiState.value as LeaderboardUiState).loading }
-        assertEquals(listOf("老王"), (model.uiState.value as LeaderboardUiState).entries.map { it.userNickname })
+        val root = activity.window.decorView
+        fun tap(text: String) { until { ViewQueries.tap(root, text) } }
+        fun shows(text: String) = until { ViewQueries.texts(root).contains(text) }
+        tap("鱼种：" + app.speciesCatalog.entries[0].name)
+        until { ViewQueries.type(root, "搜鱼种", "鲫") }
+        tap(app.speciesCatalog.find("crucian_carp").name)
+        fun submit(record: CatchRecord) {
+            tap("我要上榜"); tap("野钓 · 未称重 · " + TimeZones.format(record.caughtAt))
+            until { ViewQueries.type(root, "榜上昵称", "老王") }
+            tap("提交审核")
+        }
+        submit(without)
+        shows("这条没有照片，不能上榜")
+        tap("取消")
+        submit(withPhoto)
+        shows("审核中，通过后上榜")
+        tap("取消")
+        tap("刷新")
+        shows("老王"); shows("31.5 cm")
+        tap("举报"); shows("举报 老王 的这条成绩？"); tap("举报")
+        tap("鱼种不对")
+        shows("已举报，我们会尽快核实")
+        assertTrue(log.contains(": 鱼种不对"))
     }
 }

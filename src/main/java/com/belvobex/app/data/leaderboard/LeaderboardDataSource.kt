@@ -50,7 +50,12 @@ data class LeaderboardItem(
     val region get() = province
     val species get() = speciesName
     val isKing get() = isMember
-    val weight get() = lengthCm
+    val weight get() = MeasuredLength(lengthCm)
+}
+
+/** The board's figure: a measured length, shown as one (Formats.formatWeight). */
+class MeasuredLength(@JvmField val cm: Double) {
+    override fun toString() = unnamed.NumberFormats.formatLength(cm)
 }
 
 /** A submission as the server took it (status "pending" until its review). */
