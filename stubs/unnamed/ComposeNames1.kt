@@ -95,7 +95,7 @@ object uv2 { @JvmStatic fun b(vararg a: Any?) = Ui.text(a) }
 
 // Node setters and factories (ComposeUiNode.Set* and Constructor).
 /** A node setter (ComposeUiNode.SetModifier and the others) under all the names callers type it by. */
-class NodeSetterKey(private val apply: (LayoutNode, Any?) -> Unit) : jx, NodeSetter, MeasureHolder, ComposeKey {
+class NodeSetterKey(private val apply: (LayoutNode, Any?) -> Unit) : jx, NodeSetter, MeasureHolder, ComposeKey, LayoutKey {
     override fun invoke(node: Any?, value: Any?): Any? { apply(node as LayoutNode, value); return Unit }
 }
 

@@ -168,6 +168,9 @@ object BoundsFields {
 /** Color.White, as the leaderboard's badge reads it from Palette. */
 val Palette.white: Long get() = ColorValues.fromArgb(0xFFFFFFFFL)
 
+/** The node setter keys under the name CatchDetailScreen types them with. */
+interface LayoutKey
+
 /** Orientation. */
 enum class k71 { Horizontal, Vertical }
 

@@ -108,7 +108,7 @@ public final class CatchDetailScreen implements Invocable {
                     // The title takes the remaining row width through LayoutWeight(1.0f, true).
                     // For example, speciesName "Carp" gives "Carp · " followed by
                     // WeightFormatter.format(weightG).
-                    TextNodeBuilder.createText(catchInfo2.speciesName + " · " + WeightFormatter.format(catchInfo2.weightG), new LayoutWeight(1.0f, true), j, 0L, null, null, null, 0L, null, new ColorSpan(3), 0L, 2, false, 1, 0, null, composerImpl, 384, 24960, 240632);
+                    TextNodeBuilder.createText(catchInfo2.speciesName + " · " + Formats.formatWeight(catchInfo2.weightG), new LayoutWeight(1.0f, true), j, 0L, null, null, null, 0L, null, new ColorSpan(3), 0L, 2, false, 1, 0, null, composerImpl, 384, 24960, 240632);
                     TextNodeBuilder.createText("举报", ModifierBuilders.paddingSymmetric(ModifierBuilders.clickable(15, onReport, SizeModifiers.defaultMinSize(owner, 48.0f, 0.0f, 2), null, false), 12.0f, 12.0f), j, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl, 390, 0, 262136);
                     // Closes the header row; the outer container stays open for the image box and
                     // the metadata text.

@@ -684,6 +684,21 @@ abstract class ComposeUiHelpers {
         }
 
         /**
+         * Shows a catch's detail (CatchDetailScreen mode 0) in a dialog that onClose dismisses; the
+         * block repeats the call through CatchDetailScreen mode 1.
+         */
+        @JvmStatic
+        fun BodyContainer(info: CatchInfo, onClose: Stage, onReport: Stage, composer: ComposeState, changed: Int) {
+            val ir = composer as ir0
+            ir.W(-1489373457)
+            Popups.open(onClose, DialogSettings(3), ModifierOps.composableBlock(-1126421905, CatchDetailScreen(info, onClose, onReport), ir), ir, 6, 0)
+            val scope = ir.r()
+            scope?.block = { composer2, _ ->
+                CatchDetailScreen(info, onClose, onReport, 1).invoke(composer2, changed or 1)
+            }
+        }
+
+        /**
          * Draws a pill-shaped clickable chip at least 48 high with text s; z selects the brand
          * background with onBrandColor text, otherwise the surface background with primaryText.
          * Only s's field is guarded by (changed and 6) == 0, so a caller that set those bits skips
