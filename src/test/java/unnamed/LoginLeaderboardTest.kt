@@ -141,5 +141,6 @@ class LoginLeaderboardTest {
         tap("鱼种不对")
         shows("已举报，我们会尽快核实")
         assertTrue(log.contains(": 鱼种不对"))
+        tap("规则"); shows("排行榜规则")
     }
 }
