@@ -61,17 +61,13 @@ class ToggleLambda(@JvmField val tab: MainTab, @JvmField val selected: Boolean) 
     }
 }
 
-/** The catch picker's list (variant 0): a row per catch, a tap hands the catch to onPick. */
+/** The catch picker's list (variant 0): a pending-submission card per catch (PhotoCardContent), a tap hands it to onPick. */
 class ResultsLambda(@JvmField val variant: Int, @JvmField val catches: List<*>, @JvmField val onPick: ActionCallback) : ActionCallback {
     override fun invoke(value: Any?): Any {
         val scope = value as LazyListScopeImpl
-        for (r in catches) {
-            val record = r as CatchRecord
-            scope.item(record.id, block { c ->
-                Widgets.container(stage { onPick.invoke(record) }, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, block { cc ->
-                    Widgets.text("${record.nickname} · ${record.lengthCm ?: "-"}厘米", null, ColorValues.UNSPECIFIED, TextUnits.sp(15), false, null, false, 1, null, cc)
-                }, c)
-            })
+        for (p in catches) {
+            val pick = p as PendingSubmission
+            scope.item(pick.record.id, block { c -> ComposeUiHelpers.PhotoCardContent(pick, content { onPick.invoke(pick) }, c as ComposeScope, 0) })
         }
         return Unit
     }
