@@ -9,6 +9,11 @@ import java.util.Map;
 import java.util.Set;
 
 public final class Compose2 {
+    /** ComposeLambda kind 12's screen (the app's): no caller builds it. */
+    public static void renderHeader(AppContainer container, Content a, Content b, Object modifier, Object composer, int changed) {
+        throw new IllegalStateException("ComposeLambda kind 12: no caller builds it");
+    }
+
     public static void tabButton(ShareTab tab, boolean selected, boolean enabled, Object modifier, Content onClick, Object composer, int changed) {
         ShareTabs.tabButton(tab, selected, enabled, modifier, onClick, composer);
     }

@@ -41,6 +41,9 @@ class RowScopeImpl private constructor() {
 object SpacerDefaults {
     @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer)
     @JvmStatic fun Spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer)
+    /** ComposeLambda kind 11's screen (the app's): no caller builds it. */
+    @JvmStatic fun renderSummary(container: AppContainer, a: Content, b: ActionCallback, m: Any?, composer: Any, changed: Int): Nothing =
+        error("ComposeLambda kind 11: no caller builds it")
 }
 
 object Paddings {

@@ -100,6 +100,8 @@ object SetHashHelper {
 object CommonHelpers {
     @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun mix(value: Int, accumulated: Int, multiplier: Int) = HashUtils.mixString(accumulated, multiplier, value)
+    /** Kotlin's string template of three parts. */
+    @JvmStatic fun joinParts(a: String?, b: String?, c: String?) = a + b + c
 }
 object ModifierExt {
     @JvmStatic fun clip(m: Any?, shape: Any?) = Ui.same(m)
@@ -109,6 +111,9 @@ object ModifierHelpers { @JvmStatic fun background(m: Any?, color: Long, shape: 
 object SurfaceModifiers {
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     @JvmStatic fun systemPadding(m: Any?) = Ui.same(m)
+    /** ComposeLambda kind 2's screen (the app's): no caller builds it. */
+    @JvmStatic fun ComposeContent(container: AppContainer, a: ActionCallback, b: ActionCallback, m: Any?, composer: Any, changed: Int): Nothing =
+        error("ComposeLambda kind 2: no caller builds it")
 }
 
 /** updateChangedFlags: the flags passed on to a recomposed call. */

@@ -1,6 +1,7 @@
 /*
  * Temporary: holds only executeSql, readForeignKeys and readIndexInfo (Room's schema helpers) of the
- * first commit's ComposeUiHelpers.kt, copied unchanged, until that file compiles; then it is deleted.
+ * first commit's ComposeUiHelpers.kt, copied unchanged, and a FlowRow in place of its ContentPanelDefault (the save form's custom baits), until
+ * that file compiles; then it is deleted.
  */
 package unnamed
 
@@ -9,6 +10,15 @@ abstract class ComposeUiHelpers {
         /** Compose UI's invalidateMeasurement: nodes are never attached here, so there is no layout to redo. */
         @JvmStatic
         fun invalidateMeasurement(node: ModifierNode) {}
+
+        /** Temporary, until the first commit's ComposeUiHelpers.kt compiles: its FlowRow defaults (content in a row). */
+        @JvmStatic
+        fun ContentPanelDefault(m: Any?, h: Any?, v: Any?, a: Any?, i: Int, i2: Int, content: Any?, composer: Any, changed: Int) {
+            val c = composer as ComposeState
+            c.emit("row", { n -> n.measurePolicy = RowMeasurePolicy(null, Alignments.CenterVertically); n.modifier = m }) {
+                Lambdas.call(content!!, WeightModifierFactory.INSTANCE, c, 0)
+            }
+        }
 
         @JvmStatic
         fun executeSql(db: SqlDatabase, sql: String) {

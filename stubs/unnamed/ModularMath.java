@@ -2,6 +2,12 @@
 package unnamed;
 
 public final class ModularMath {
+    /** The save form's composable singletons (the app's, CatchFormTexts). */
+    public static final ComposableBlock PHOTO_BUTTON_CONTENT = CatchFormTexts.photoButton;
+    public static final ComposableBlock CATCH_BUTTON_CONTENT = CatchFormTexts.saveButton;
+    public static final ComposableBlock label = CatchFormTexts.lengthLabel;
+    public static final ComposableBlock supportingText = CatchFormTexts.lengthHint;
+
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);
     }

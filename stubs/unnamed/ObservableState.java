@@ -1,5 +1,5 @@
 /* Stand-in: another name of Compose's MutableState (see ObservableValue). */
 package unnamed;
 
-public interface ObservableState extends MutableValue {
+public interface ObservableState extends MutableValue, ClickCallback {
 }

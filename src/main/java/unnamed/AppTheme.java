@@ -63,6 +63,8 @@ public class AppTheme {
     public final long avatarBorder = accent;
     public final long avatarText = accent;
     public final long contentColor = danger;
+    public final long placeholderColor = surfaceMuted;
+    public final long textColor = ink;
 
     private static long color(long argb) {
         return ColorValues.fromArgb(argb);

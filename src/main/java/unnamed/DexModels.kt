@@ -82,7 +82,11 @@ open class SpeciesState(
     @JvmField val species: Species?,
     @JvmField val record: SpeciesRecord?,
     @JvmField val catches: List<CatchRecord>,
-)
+) {
+    /** The longest of the catches (the heaviest without lengths), ComposeLambda's "最大一条" card. */
+    @JvmField val largestCatch: SpeciesImage? =
+        catches.maxWithOrNull(compareBy({ it.lengthCm ?: -1.0 }, { it.weightG ?: -1.0 }))?.let { SpeciesImage(it) }
+}
 
 /** The same state under the name ComposeLambda2 casts it to. */
 class SpeciesDetailState(loading: Boolean, message: String?, species: Species?, record: SpeciesRecord?, catches: List<CatchRecord>) :
