@@ -126,6 +126,11 @@ object o2 {
 }
 
 object NodeUpdater {
+    /** Compose graphics' Matrix.isIdentity: the 4x4 identity, exactly. */
+    @JvmStatic fun isIdentity(matrix: FloatArray): Boolean {
+        for (i in 0 until 16) if (matrix[i] != (if (i % 5 == 0) 1f else 0f)) return false
+        return true
+    }
     /** The text toolbar's RemoteAction: its intent is sent. */
     @JvmStatic fun sendIntent(intent: android.app.PendingIntent) = intent.send()
     /** The suspend function ContinuationState is the frame of (see WorkUpdates). */
@@ -307,6 +312,8 @@ object jk2 {
 }
 
 object ComposeUtils {
+    /** Density(1f), the density a layer starts with. */
+    @JvmStatic fun defaultDensity(): DensityInfo = DensityInfo(1f)
     @JvmStatic fun padding(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
     @JvmStatic fun clickable(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun lambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
@@ -352,6 +359,8 @@ object dl {
 open class Insets(start: Float, top: Float, end: Float, bottom: Float) : PaddingValues(start, top, end, bottom)
 
 object LayoutModifiers {
+    /** The app's catch row (ComposeLambda2 case 1), under the holder name it is called by. */
+    @JvmStatic fun renderCatchDetail(r: CatchRecord, s: Species?, onClick: Content, composer: Any, changed: Int) = StartRows.catchRow(r, s, onClick, composer, changed)
     @JvmField val defaultAlignment = RectangleShapes.RECTANGLE
     @JvmField val center = RectangleShapes.RECTANGLE
     @JvmField val shapeSmall = CornerShape(8f, 0)
@@ -394,6 +403,8 @@ object UiHelpers {
     /** Modifier.offset(x, y): layout offsets are not applied here. */
     @JvmStatic fun offset(m: Any?, x: Float, y: Float) = Ui.same(m)
     @JvmStatic fun loadingView(changed: Int, composer: Any) = Widgets.progress(Ui.fillSize(null), composer)
+    /** The app's rarity chip, under the holder name RouteContent calls it by. */
+    @JvmStatic fun renderRarityRow(r: Rarity, selected: Boolean, onClick: Stage, composer: Any, changed: Int) = StartRows.rarityRow(r, selected, onClick, composer, changed)
 }
 
 

@@ -7,6 +7,9 @@ public final class ModularMath {
     public static final ComposableBlock CATCH_BUTTON_CONTENT = CatchFormTexts.saveButton;
     public static final ComposableBlock label = CatchFormTexts.lengthLabel;
     public static final ComposableBlock supportingText = CatchFormTexts.lengthHint;
+    /** The content lambdas (ComposableSingletons) of ComposeLambda3's kind 0 and 1 cards; their bodies are not in the first commit: empty. */
+    public static final Transition fadeTransition = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
+    public static final Transition slideTransition = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
 
     public static boolean areEqual(Object first, Object second) {
         return Intrinsics.areEqual(first, second);

@@ -1,10 +1,14 @@
 /*
- * Stand-in: the library names that this wave's library-internal first-commit files call (see each
- * note): Compose UI's painter modifier node and its painter, a coroutine context element's value.
- * Nothing is measured or drawn here (the Compose stand-in renders modifiers itself), so nodes are
- * only held.
+ * Stand-in: the library names that the library-internal first-commit files brought in by the libs
+ * area call (see each section): a coroutine context element's value, Compose UI's painter node,
+ * kotlinx.serialization's descriptor builder and JsonElement descriptor pieces (SwitchFunction),
+ * the LayoutNode lookahead pass (MeasurePassTask), the graphics layer of an owner view
+ * (RenderLayer) and the anchored-draggable state (ScrollPickerState). Nothing is measured or drawn
+ * here (the Compose stand-in renders modifiers itself), so nodes and layers only hold their state.
  */
 package unnamed
+
+import kotlin.math.abs
 
 /** The value a ContextElement carries in a coroutine context (its library is not identified). */
 interface Delegate
@@ -240,8 +244,470 @@ abstract class OwnerView(context: android.content.Context) : android.view.ViewGr
     @JvmField var postponedDirtyLayers: LayerList? = null
     @JvmField var isDrawingContent = false
 
+    @JvmField var lastReportedChange = 0f
+
     fun getPlacementScope(): PlacementContext = placement
+
+    /** Records a layer change reported while reporting is on. */
+    fun reportChange(value: Float) { lastReportedChange = value }
+
+    companion object {
+        /** Whether layers report their changes to the owner (a library flag, off by default). */
+        @JvmField var reportChanges = false
+        @JvmStatic fun shouldReportChanges(): Boolean = reportChanges
+    }
 }
 
 /** The owner's list of dirty layers. */
 class LayerList : ArrayList<Any?>()
+
+/*
+ * RenderLayer's names: Compose UI's GraphicsLayerOwnerLayer as it reaches its GraphicsLayer
+ * (LayerRecord, with its GraphicsLayerImpl LayerImpl), the owner view and the matrix and packed
+ * geometry helpers. Recording keeps the draw block; the stand-in draws nothing.
+ */
+
+/** Compose UI's OwnedLayer. */
+interface LayerHandle {
+    fun invalidate()
+    fun move(position: Long)
+    fun resize(newSize: Long)
+    fun updateDisplayList()
+    fun getMatrix(): FloatArray
+    fun getInverseMatrix(): FloatArray?
+}
+
+/** Compose graphics' GraphicsContext (the layers' maker). */
+interface LayerContext
+
+/** Compose's Density under another name (Density(1f) as layers start with). */
+open class DensityInfo(density: Float) : PixelDensity(density)
+
+/** CanvasDrawScope as a layer owns it: density 1, Ltr, an empty canvas, size zero. */
+class DrawScopeImpl : CanvasDrawScope(DrawParams(DensityInfo(1f), DrawDirection.Ltr, object : DrawCanvas {}, 0L))
+
+/** The layer's record lambda (variant 27): draws the owner layer's block into the scope's canvas (nothing is drawn here). */
+class RecordLambda(@JvmField val variant: Int, @JvmField val layer: RenderLayer) : ActionCallback {
+    override fun invoke(scope: Any?): Any? {
+        val canvas = (scope as? DrawState)?.params?.canvas
+        layer.drawBlock?.invoke(canvas, null)
+        return Unit
+    }
+}
+
+/** GraphicsLayerImpl: the transform values, position, pivot and the last recorded block. */
+open class LayerImpl {
+    @JvmField var translationX = 0f
+    @JvmField var translationY = 0f
+    @JvmField var rotationX = 0f
+    @JvmField var rotationY = 0f
+    @JvmField var rotationZ = 0f
+    @JvmField var scaleX = 1f
+    @JvmField var scaleY = 1f
+    @JvmField var left = 0
+    @JvmField var top = 0
+    @JvmField var size = 0L
+    @JvmField var pivot = 0x7FC000007FC00000L
+    @JvmField var recorded: ActionCallback? = null
+
+    fun translationX() = translationX
+    fun translationY() = translationY
+    fun rotationX() = rotationX
+    fun rotationY() = rotationY
+    fun rotationZ() = rotationZ
+    fun scaleX() = scaleX
+    fun scaleY() = scaleY
+
+    fun setPosition(x: Int, y: Int, size: Long) { left = x; top = y; this.size = size }
+    fun setPivot(pivot: Long) { this.pivot = pivot }
+
+    /** Keeps the block the layer is recorded with; nothing is drawn in the stand-in. */
+    fun record(density: DrawDensity, direction: DrawDirection, layer: LayerRecord, block: ActionCallback) { recorded = block }
+}
+
+/** Compose graphics' GraphicsLayer: position, size, pivot, outline state, density, direction and draw block. */
+class LayerRecord(@JvmField val impl: LayerImpl) {
+    @JvmField var topLeft = 0L
+    @JvmField var size = 0L
+    @JvmField var pivotOffset = 0x7FC000007FC00000L
+    @JvmField var outlineSize = 0x7FC000007FC00000L
+    @JvmField var outlineDirty = false
+    @JvmField var density: DrawDensity = DensityInfo(1f)
+    @JvmField var layoutDirection = DrawDirection.Ltr
+    @JvmField var drawBlock: ActionCallback? = null
+    @JvmField val recordBlock: ActionCallback = object : ActionCallback { override fun invoke(scope: Any?): Any? = drawBlock?.invoke(scope) }
+
+    /** No outline is drawn here, so configuring it only clears the dirty flag. */
+    fun configureOutline() { outlineDirty = false }
+}
+
+/** Compose graphics' Matrix: a 4x4 column-major float array. */
+object Matrices {
+    @JvmStatic fun create(): FloatArray = FloatArray(16).also { android.opengl.Matrix.setIdentityM(it, 0) }
+}
+
+object MatrixMath {
+    /** Matrix.invertTo: false when the matrix is singular. */
+    @JvmStatic fun invertTo(matrix: FloatArray, inverse: FloatArray): Boolean = android.opengl.Matrix.invertM(inverse, 0, matrix, 0)
+}
+
+/** Size.center: the offset of the middle of a packed Size. */
+object SizeUtils {
+    @JvmStatic fun center(size: Long): Long = FloatPacking.pack(PackedFloats.first(size) / 2f, PackedFloats.second(size) / 2f)
+}
+
+/** TransformOrigin: two fractions packed; Center is (0.5, 0.5). */
+object TransformOrigins {
+    @JvmField val CENTER = FloatPacking.pack(0.5f, 0.5f)
+    @JvmStatic fun same(origin: Long, other: Long): Boolean = origin == other
+}
+
+/** IntOffset and IntSize equality on packed values. */
+object IntOffsets {
+    @JvmStatic fun same(offset: Long, other: Long): Boolean = offset == other
+}
+
+object IntSizes {
+    @JvmStatic fun same(size: Long, other: Long): Boolean = size == other
+}
+
+/*
+ * ScrollPickerState's names: Compose foundation's AnchoredDraggableState pieces (DraggableAnchors,
+ * AnchoredDragScope, MutatorMutex and the suspend blocks of anchoredDrag), over this stand-in's
+ * states. anchoredDrag runs its block once with the anchors of its start (no restart when the
+ * anchors change meanwhile).
+ */
+
+/** The value type of a picker's anchors (any key). */
+interface PickerValue
+
+/** The positional threshold: (distance) -> threshold. */
+interface DistanceThreshold : ActionCallback
+
+/** The velocity threshold: () -> velocity. */
+interface ValueProvider : kotlin.jvm.functions.Function0<Any?>
+
+/** The snap animation spec (no animation runs here). */
+interface SnapSettings
+
+typealias MutatePriority = MotionPriority
+
+/** mutableFloatStateOf. */
+open class FloatCell(value: Float) : MutableStateBox(value) {
+    fun read(): Float = getValue() as Float
+    fun write(value: Float) = setValue(value)
+}
+
+/** derivedStateOf under another name. */
+object DerivedValues {
+    @JvmStatic fun create(calculation: kotlin.jvm.functions.Function0<Any?>): DerivedValue = DerivedStates.derive(calculation)
+}
+
+/** The snapshot a state is made in; this stand-in has only the global one. */
+class SnapshotHandle(private val snapshotId: Long) {
+    fun id(): Long = snapshotId
+}
+
+object SnapshotRegistry {
+    private val global = SnapshotHandle(1L)
+    @JvmStatic fun current(): SnapshotHandle = global
+}
+
+/** A state record made in a snapshot. */
+class SnapshotMarker(@JvmField val snapshotId: Long)
+
+/** MapDraggableAnchors: a position per key. */
+class AnchorSet(@JvmField val positions: Map<Any?, Float>) {
+    fun positionOf(key: Any?): Float = positions[key] ?: Float.NaN
+
+    fun minPosition(): Float = positions.values.minOrNull() ?: Float.NaN
+
+    fun closest(position: Float): Any? = positions.minByOrNull { abs(position - it.value) }?.key
+
+    fun closestInDirection(position: Float, upwards: Boolean): Any? = positions.minByOrNull { (_, anchor) ->
+        val delta = if (upwards) anchor - position else position - anchor
+        if (delta < 0) Float.POSITIVE_INFINITY else delta
+    }?.key
+}
+
+/** AnchoredDragScope: dragTo sets the state's offset and last velocity. */
+class DragHandler(@JvmField val state: ScrollPickerState) {
+    fun dragTo(newOffset: Float, lastKnownVelocity: Float) {
+        state.offset.write(newOffset)
+        state.velocity.write(lastKnownVelocity)
+    }
+}
+
+/** The draggable's DragScope: dragBy moves the offset by the delta within the anchors. */
+class OffsetUpdater(@JvmField val state: ScrollPickerState) {
+    fun dragBy(delta: Float) = state.scrollCallbacks.dragTo(state.clampOffset(delta), 0f)
+}
+
+/** The derived values (variant 0: targetValue, 1: the closest value without thresholds). */
+class StateReader(@JvmField val state: ScrollPickerState, @JvmField val variant: Int) : kotlin.jvm.functions.Function0<Any?> {
+    override fun invoke(): Any? {
+        val pending = state.pendingValue.getValue()
+        if (pending != null) return pending
+        val selected = state.selectedValue.getValue()
+        val offset = state.offset.read()
+        if (offset.isNaN()) return selected
+        return if (variant == 0) state.snapOffset(offset, 0f, selected) else state.pickerState.closest(offset) ?: selected
+    }
+}
+
+/** anchoredDrag's block: (scope, anchors). */
+interface DragAction {
+    suspend fun drag(scope: DragHandler, anchors: AnchorSet)
+}
+
+/** anchoredDrag(targetValue)'s block: (scope, anchors, target). */
+interface TargetDragAction {
+    suspend fun drag(scope: DragHandler, anchors: AnchorSet, target: Any?)
+}
+
+/** anchoredDrag's mutation: the block with the current anchors. */
+class DragBlock(@JvmField val state: ScrollPickerState, @JvmField val action: DragAction, completion: kotlin.coroutines.Continuation<*>?, mask: Int) {
+    suspend fun invoke() = action.drag(state.scrollCallbacks, state.pickerState)
+}
+
+/** anchoredDrag(targetValue)'s mutation: marks the target pending, then runs the block with the anchors and target. */
+class TargetDragBlock(@JvmField val state: ScrollPickerState, @JvmField val key: Any?, @JvmField val action: TargetDragAction,
+                      completion: kotlin.coroutines.Continuation<*>?, mask: Int) {
+    suspend fun invoke() {
+        state.setPending(key)
+        action.drag(state.scrollCallbacks, state.pickerState, key)
+    }
+}
+
+/**
+ * Compose foundation's MutatorMutex: one mutation at a time; a new one interrupts the running one
+ * unless that one has a higher priority, in which case the new one is cancelled.
+ */
+class DragMutex {
+    private class Mutator(val priority: MutatePriority, val job: kotlinx.coroutines.Job)
+
+    private val current = java.util.concurrent.atomic.AtomicReference<Mutator?>(null)
+    private val mutex = kotlinx.coroutines.sync.Mutex()
+
+    suspend fun mutate(scope: kotlinx.coroutines.CoroutineScope, priority: MutatePriority, block: suspend () -> Any?): Any? {
+        val mutator = Mutator(priority, scope.coroutineContext[kotlinx.coroutines.Job]!!)
+        while (true) {
+            val old = current.get()
+            if (old != null && mutator.priority < old.priority) throw kotlinx.coroutines.CancellationException("Current mutation had a higher priority")
+            if (current.compareAndSet(old, mutator)) {
+                old?.job?.cancel(kotlinx.coroutines.CancellationException("Mutation interrupted"))
+                break
+            }
+        }
+        mutex.lock()
+        try {
+            return block()
+        } finally {
+            current.compareAndSet(mutator, null)
+            mutex.unlock()
+        }
+    }
+}
+
+/** MutatorMutex.mutate's coroutineScope block (mask 2: the default priority argument given). */
+class MutateBlock(@JvmField val priority: MutatePriority, @JvmField val mutex: DragMutex, @JvmField val block: Any,
+                  completion: kotlin.coroutines.Continuation<*>?, mask: Int) {
+    suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope): Any? = mutex.mutate(scope, priority) {
+        when (block) {
+            is DragBlock -> block.invoke()
+            is TargetDragBlock -> block.invoke()
+            else -> throw IllegalArgumentException("MutateBlock block $block")
+        }
+    }
+}
+
+/** coroutineScope(block). */
+object ScopeCalls {
+    suspend fun runScoped(block: MutateBlock): Any? = kotlinx.coroutines.coroutineScope { block.invoke(this) }
+}
+
+/*
+ * ChannelIteratorImpl's names: kotlinx.coroutines' BufferedChannel (unlimited capacity) as its
+ * iterator reaches it: cells in segments, the senders and receivers counters, the cell-state
+ * symbols, and the waiter's cancellation. kotlinx's own channel keeps these internal, so the
+ * algorithm is written here; wo (CancellableContinuationImpl) is the waiter's continuation.
+ */
+
+/** A waiter that a cancelled continuation tells which cell it was waiting in (kotlinx's Waiter). */
+interface CancelHandler {
+    fun onCancellation(segment: SegmentBase, index: Int)
+}
+
+/** kotlinx.coroutines' CancellableContinuation as the iterator uses it. */
+interface CancellableContinuation : CancelHandler {
+    fun resume(value: Any?)
+    fun tryResume(value: Any?, idempotent: Any?): Any?
+    fun cancel(): Boolean
+    fun getResult(): Any?
+}
+
+/** kotlinx.coroutines' internal Symbol under the iterator's name (cg0 is its other name). */
+open class Symbol(name: String) : cg0(name)
+
+/** BufferedChannel's constants: the cell results and markers (recoverer's names) and the segment size. */
+object ChannelConstants {
+    @JvmField val UNDEFINED = Symbol("NO_RECEIVE_RESULT")
+    @JvmField val CLOSED = Symbol("CLOSED")
+    /** The receiver's waiter is stored in the cell (kotlinx's SUSPEND). */
+    @JvmField val DONE = Symbol("SUSPEND")
+    /** The cell could not be used; try the next one (kotlinx's FAILED). */
+    @JvmField val RETRY = Symbol("FAILED")
+    /** Nothing in the cell and no waiter given (kotlinx's SUSPEND_NO_WAITER). */
+    @JvmField val SUSPEND = Symbol("SUSPEND_NO_WAITER")
+    @JvmField val SEGMENT_SIZE = 32
+    @JvmField val TAKEN = Symbol("DONE_RCV")
+    @JvmField val INTERRUPTED = Symbol("INTERRUPTED_RCV")
+    @JvmField val NULL_ELEMENT = Symbol("NULL")
+}
+
+/** Stack-trace recovery's setting (recovery is off: exceptions are thrown as they are). */
+object StackTraces {
+    @JvmField val DEPTH = 0
+}
+
+/** A segment of the channel's cell list, by id. */
+abstract class SegmentBase(@JvmField val id: Long)
+
+class Segment(id: Long, @Volatile @JvmField var prev: Segment?) : SegmentBase(id) {
+    @JvmField val cells = java.util.concurrent.atomic.AtomicReferenceArray<Any?>(ChannelConstants.SEGMENT_SIZE)
+    @Volatile @JvmField var next: Segment? = null
+
+    /** cleanPrev: the segments before this one are no longer reached from it. */
+    fun tryRemove() { prev = null }
+
+    /** A cancelled receiver's cell is marked so that the sender of that index moves on. */
+    fun onCancellation(index: Int) {
+        val waiter = cells.get(index)
+        if (waiter is CancelHandler) cells.compareAndSet(index, waiter, ChannelConstants.INTERRUPTED)
+    }
+}
+
+/**
+ * kotlinx.coroutines' BufferedChannel with unlimited capacity: send puts each element in the cell
+ * of its senders index (or hands it to the iterator waiting there); a receive takes the cell of
+ * its receivers index. update(cause, cancel) is closeOrCancelImpl: it closes the channel, drops
+ * what is left when cancelling, and resumes the iterators still waiting.
+ */
+open class Dispatcher2 {
+    @Volatile @JvmField var senders = 0L
+    @Volatile @JvmField var receivers = 0L
+    @Volatile @JvmField var receiveSegment: Any? = Segment(0L, null)
+    @Volatile private var sendSegment: Segment = receiveSegment as Segment
+    @Volatile private var closed = false
+    @Volatile private var cause: Throwable? = null
+
+    fun getSendersCounter(): Long = senders
+
+    /** Closed for receiving: closed and every element sent has been received. */
+    fun isClosed(): Boolean = closed && receivers >= senders
+
+    fun closeCause(): Throwable? = cause
+
+    fun receiveException(): Throwable = cause ?: kotlinx.coroutines.channels.ClosedReceiveChannelException("Channel was closed")
+
+    /** The segment with that id, walking (and adding segments) from start; receivers move their start on. */
+    fun findSegment(id: Long, start: Segment): Segment? {
+        val segment = findSegmentFrom(start, id)
+        val current = receiveSegment as Segment
+        if (current.id < segment.id) receiveSegmentUpdater.compareAndSet(this, current, segment)
+        return segment
+    }
+
+    /** updateCellReceive: the element of cell r, or why there is none (SUSPEND, DONE with the waiter stored, RETRY). */
+    fun updateCell(segment: Segment, index: Int, r: Long, waiter: Any?): Any? {
+        while (true) {
+            val cell = segment.cells.get(index)
+            if (cell == null) {
+                if (r >= senders) {
+                    if (closed) return ChannelConstants.RETRY
+                    if (waiter == null) return ChannelConstants.SUSPEND
+                    if (segment.cells.compareAndSet(index, null, waiter)) return ChannelConstants.DONE
+                    continue
+                }
+                // Its sender has taken the index and is about to store the element.
+                Thread.onSpinWait()
+                continue
+            }
+            if (cell === ChannelConstants.INTERRUPTED || cell === ChannelConstants.TAKEN) return ChannelConstants.RETRY
+            if (segment.cells.compareAndSet(index, cell, ChannelConstants.TAKEN)) return if (cell === ChannelConstants.NULL_ELEMENT) null else cell
+        }
+    }
+
+    /** trySend for unlimited capacity: never suspends; fails once closed. */
+    fun send(element: Any?) {
+        while (true) {
+            if (closed) throw cause ?: kotlinx.coroutines.channels.ClosedSendChannelException("Channel was closed")
+            val s = sendersUpdater.getAndIncrement(this)
+            val segment = findSendSegment(s / ChannelConstants.SEGMENT_SIZE)
+            val index = (s % ChannelConstants.SEGMENT_SIZE).toInt()
+            val cell = segment.cells.get(index)
+            if (cell is ChannelIteratorImpl && segment.cells.compareAndSet(index, cell, ChannelConstants.TAKEN)) {
+                resumeIterator(cell, element, true)
+                return
+            }
+            if (cell == null && segment.cells.compareAndSet(index, null, element ?: ChannelConstants.NULL_ELEMENT)) return
+            // The receiver of this index was cancelled: the element goes to the next index.
+        }
+    }
+
+    fun update(cause: Any?, cancel: Boolean): Boolean {
+        synchronized(this) {
+            if (closed) return false
+            this.cause = (cause as Throwable?) ?: if (cancel) java.util.concurrent.CancellationException("Channel was cancelled") else null
+            closed = true
+        }
+        if (cancel) receivers = maxOf(receivers, senders)
+        var segment: Segment? = receiveSegment as Segment
+        while (segment != null) {
+            for (i in 0 until ChannelConstants.SEGMENT_SIZE) {
+                val cell = segment.cells.get(i)
+                if (cell is ChannelIteratorImpl && segment.cells.compareAndSet(i, cell, ChannelConstants.INTERRUPTED)) resumeIterator(cell, null, false)
+            }
+            segment = segment.next
+        }
+        return true
+    }
+
+    private fun findSendSegment(id: Long): Segment {
+        val found = findSegmentFrom(sendSegment, id)
+        if (sendSegment.id < found.id) sendSegment = found
+        return found
+    }
+
+    private fun findSegmentFrom(start: Segment, id: Long): Segment {
+        var segment = start
+        while (segment.id < id) {
+            segmentNext.compareAndSet(segment, null, Segment(segment.id + 1, segment))
+            segment = segment.next!!
+        }
+        return segment
+    }
+
+    /** tryResumeHasNext, and the iterator's closed ending: hands the element over (or CLOSED) and resumes its waiter. */
+    private fun resumeIterator(iterator: ChannelIteratorImpl, element: Any?, received: Boolean) {
+        val waiter = iterator.waiter ?: return
+        iterator.waiter = null
+        if (received) {
+            iterator._result = element
+            waiter.tryResume(true, null)
+        } else {
+            iterator._result = ChannelConstants.CLOSED
+            val closeCause = cause
+            waiter.tryResume(if (closeCause == null) false else Failure(closeCause), null)
+        }
+    }
+
+    companion object {
+        @JvmField val receiveCounterUpdater: java.util.concurrent.atomic.AtomicLongFieldUpdater<Dispatcher2> =
+            java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(Dispatcher2::class.java, "receivers")
+        @JvmField val receiveSegmentUpdater: java.util.concurrent.atomic.AtomicReferenceFieldUpdater<Dispatcher2, Any?> =
+            java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(Dispatcher2::class.java, Any::class.java, "receiveSegment")
+        private val sendersUpdater = java.util.concurrent.atomic.AtomicLongFieldUpdater.newUpdater(Dispatcher2::class.java, "senders")
+        private val segmentNext = java.util.concurrent.atomic.AtomicReferenceFieldUpdater.newUpdater(Segment::class.java, Segment::class.java, "next")
+    }
+}

@@ -1,10 +1,10 @@
 /*
  * The save form's own classes that ComposeLambda and CatchCardContent build: the bait groups and
  * chips (FormComponents), the lambdas over the form's states (StateUpdateLambda, StateActionLambda,
- * ActionLambda, CallbackAction, InteractionCallback, CustomBaitsLambda, CatchClickLambda), the photo
+ * CallbackAction, InteractionCallback, CustomBaitsLambda, CatchClickLambda), the photo
  * and save actions (PhotoState, CatchAction), the form's composable singletons (CatchFormTexts, read as
- * ModularMath.*), the largest catch as the stats card reads it (SpeciesImage), the card header and
- * panel (CardHeaders, FormComponents.renderPanel) and the catch photo and badge (CatchWidgets).
+ * ModularMath.*), the largest catch as the species card reads it (SpeciesImage), the card header and
+ * panel (CardHeaders, FormComponents.renderPanel).
  */
 package unnamed
 
@@ -45,11 +45,6 @@ class StateUpdateLambda(@JvmField val target: ClickCallback, @JvmField val varia
 /** A Content over a state; variant 1 clears the flag (a dropdown dismissed). */
 class StateActionLambda(@JvmField val target: ClickCallback, @JvmField val variant: Int) : Content {
     override fun invoke(): Any? { state(target).setValue(false); return Unit }
-}
-
-/** Variant 27: "+ 自定义" opens the custom-bait draft (an empty text; null means closed). */
-class ActionLambda(@JvmField val target: Any?, @JvmField val variant: Int) : Content {
-    override fun invoke(): Any? { state(target).setValue(""); return Unit }
 }
 
 /** Variant 26: "改鱼种" opens the species picker. */
@@ -102,14 +97,7 @@ object CatchFormTexts {
 
 object FormComponents {
     /** A chip: the label, filled in the accent colour while selected. */
-    @JvmStatic fun addChip(label: String, selected: Boolean, onClick: Content, composer: Any, changed: Int) {
-        val t = theme(composer)
-        Widgets.button(onClick, null, true, if (selected) t.highlight else t.surfaceMuted, object : TriFunction {
-            override fun invoke(s: Any?, c: Any?, f: Any?): Any? {
-                Widgets.text(label, null, if (selected) t.accent else t.textPrimary, 0L, false, null, false, 1, null, c!!); return Unit
-            }
-        }, composer)
-    }
+    @JvmStatic fun addChip(label: String, selected: Boolean, onClick: Content, composer: Any, changed: Int) = StartRows.chip(label, selected, onClick, composer)
 
     /** A bait group: its title, then a chip per bait; a tap picks the bait. */
     @JvmStatic fun BaitSection(group: BaitGroup, selected: String?, onBait: ActionCallback, composer: Any, changed: Int) {
@@ -133,19 +121,6 @@ object CardHeaders {
             Widgets.text(title, null, t.textPrimary, TextUnits.sp(16), false, FontWeight(600), false, 1, null, c)
             if (subtitle != null) Widgets.text(subtitle, null, t.textSecondary, TextUnits.sp(12), false, null, false, 2, null, c)
         }, composer)
-    }
-}
-
-object CatchWidgets {
-    /** The catch photo (AsyncImage). */
-    @JvmStatic fun photo(path: Any?, modifier: Any?, description: String?, crossfade: Int, placeholder: Any?, x: Boolean, composer: Any, changed: Int, defaults: Int) =
-        DetailRows.photo(path, modifier, description, crossfade, placeholder, x, composer, changed, defaults)
-
-    /** A protected species' badge: its protection level, in the danger colour. */
-    @JvmStatic fun protectionBadge(level: ProtectionLevel, modifier: Any?, composer: Any, changed: Int) {
-        val t = theme(composer)
-        val text = when (level) { ProtectionLevel.FIRST -> "国家一级保护"; ProtectionLevel.SECOND -> "国家二级保护"; else -> "保护鱼种" }
-        Widgets.text(text, Ui.paddingXY(modifier, 10f, 4f), t.danger, TextUnits.sp(12), false, FontWeight(600), false, 1, null, composer)
     }
 }
 

@@ -94,6 +94,15 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
         if (variant == 12 && container != null) {
             IdentifyRoute.show(container, nav, entry, composer);
         }
+        if (variant == 14 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, null);
+        }
+        if (variant == 0 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, ((NavBackStackEntry) entry).arguments.getString("catchId"));
+        }
+        if (variant == 15 && container != null) {
+            CatchScreens.Detail(container, nav, entry, composer);
+        }
         return EmptyValue.INSTANCE;
     }
 

@@ -1060,7 +1060,7 @@ public final class ScreenLambda implements TriFunction {
                 SaveUiState saveState = (SaveUiState) captured0;
                 AppTheme theme = (AppTheme) captured1;
                 ActionCallback onChange = (ActionCallback) captured2;
-                MutableValue draftValue = (MutableValue) captured3;
+                ClickCallback draftValue = (ClickCallback) captured3;
                 LayoutScope layoutScope = (LayoutScope) scope;
                 ComposeState composeState = (ComposeState) state;
                 int flags = (Integer) changed;
@@ -1069,10 +1069,10 @@ public final class ScreenLambda implements TriFunction {
                 int forced = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composeState;
                 if (composer.shouldExecute(forced, shouldRender)) {
-                    // The section content is a FormLambda with kind 10, kept across recompositions
+                    // The section content is a ComposeLambda with kind 10, kept across recompositions
                     // under a fixed key.
                     MapBase.section("\u7528\u7684\u4ec0\u4e48\u9975", BuildersKt.rememberLambda(1419333194,
-                            new FormLambda(saveState, theme, onChange, draftValue, 10), composer), composer, 54);
+                            new ComposeLambda(saveState, theme, onChange, draftValue, 10), composer), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -1093,10 +1093,10 @@ public final class ScreenLambda implements TriFunction {
                 int forced = flags & 1;
                 ComposerImpl composer = (ComposerImpl) composeState;
                 if (composer.shouldExecute(forced, shouldRender)) {
-                    // The section content is a FormLambda with kind 9, kept across recompositions
+                    // The section content is a ComposeLambda with kind 9, kept across recompositions
                     // under its own key.
                     MapBase.section("\u4f53\u957f", BuildersKt.rememberLambda(62493638,
-                            new FormLambda(theme, saveState, onChange, onCommit, 9), composer), composer, 54);
+                            new ComposeLambda(theme, saveState, onChange, onCommit, 9), composer), composer, 54);
                 } else {
                     composer.skipToGroupEnd();
                 }
