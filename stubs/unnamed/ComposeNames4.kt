@@ -78,7 +78,8 @@ object Units {
     /** The app's weight text (WeightText) under this facade. */
     @JvmStatic fun formatDecimal(v: Double): String = WeightText.format(v)
     @JvmStatic fun formatDecimal(v: Double?): String = if (v == null) "" else formatDecimal(v.toDouble())
-    @JvmStatic fun formatDecimalBoxed(v: Double?): String = formatDecimal(v)
+    /** The app's length text (NumberFormats.formatLength): the detail card's length row. */
+    @JvmStatic fun formatDecimalBoxed(v: Double?): String = if (v == null) "" else NumberFormats.formatLength(v)
 }
 object TextSizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
 

@@ -15,12 +15,20 @@ import kotlinx.coroutines.launch
 object CatchScreens {
     private fun task(model: CatchEntryViewModel, case: Int) = StateUpdateTask(1, model, CatchEntryViewModel::class.java, "set$case", "", 0, case)
 
+    /** A conditional part in its own group, so the slots after it keep their places either way. */
+    private fun part(c: Any, key: Int, shown: Boolean, body: () -> Unit) {
+        (c as ComposeState).startGroup(if (shown) key else key + 1)
+        if (shown) body()
+        c.endGroup(false)
+    }
+
     private fun box(c: Any, value: Any?) = Effects.remember(c, emptyArray()) { MutableStateBox(value) } as MutableStateBox
 
     /** The full-photo viewer over everything while open holds true. */
     private fun viewer(open: MutableStateBox, path: String?, title: String?, t: AppTheme, c: Any) {
-        if (open.getValue() == true && path != null)
+        part(c, 4101, open.getValue() == true && path != null) {
             Widgets.overlay(content { open.setValue(false) }, ComposeLambda(content { open.setValue(false) }, path, title, t, 4), c)
+        }
     }
 
     @JvmStatic fun Save(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any, catchId: String?) {
@@ -36,14 +44,14 @@ object CatchScreens {
         val photoOpen = box(c, false)
         val draft = box(c, null)
         val lengthError = box(c, false)
-        if (s.saved != null) Effects.sideEffect(c, content {
-            if (catchId != null) nav.popBackStack() else nav.navigate("catch/${s.saved.catchId}", AppActionHandler(5))
-        })
+        part(c, 4103, s.saved != null) {
+            Effects.sideEffect(c, content { if (catchId != null) nav.popBackStack() else nav.navigate("catch/${s.saved!!.catchId}", AppActionHandler(5)) })
+        }
         Widgets.lazy(false, 1, Ui.fillSize(null), action { scope ->
             (scope as LazyListScopeImpl).item("form", block { cc ->
                 SurfaceBlocks.heading(if (catchId != null) "改一条" else "记一条", stage { nav.popBackStack() }, null, cc, 0, 0)
                 Lambdas.call(CatchCardContent(t, s, stage { if (s.photoPath != null) photoOpen.setValue(true) }, s.saving, picker), ColumnScopeInstance, cc, 0)
-                if (s.photoPath != null) Lambdas.call(ComposeLambda(PhotoState(photoOpen), s, null, photoOpen, 7), cc, 0)
+                part(cc, 4105, s.photoPath != null) { Lambdas.call(ComposeLambda(PhotoState(photoOpen), s, null, photoOpen, 7), cc, 0) }
                 Lambdas.call(ScreenLambda(t, s, task(model, 21), task(model, 22), 10), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ScreenLambda(s, t, task(model, 26), draft, 9), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ComposeLambda2(t, s, task(model, 28), 8), ColumnScopeInstance, cc, 0)
@@ -54,30 +62,36 @@ object CatchScreens {
                 Lambdas.call(LabelContent(s, action { model.setCity(it as String) }, 2), cc, 0)
                 Lambdas.call(LabelContent(s, task(model, 25), 1), cc, 0)
                 Lambdas.call(LabelContent(s, task(model, 29), 0), cc, 0)
-                if (s.error != null) Widgets.text(s.error, null, t.danger, 0L, false, null, false, 0, null, cc)
-                if (lengthError.getValue() == true && !s.isLengthValid()) Widgets.text("体长要在 1–500 厘米之间", null, t.danger, 0L, false, null, false, 0, null, cc)
+                part(cc, 4107, s.error != null) { Widgets.text(s.error, null, t.danger, 0L, false, null, false, 0, null, cc) }
+                part(cc, 4109, lengthError.getValue() == true && !s.isLengthValid()) {
+                    Widgets.text("体长要在 1–500 厘米之间", null, t.danger, 0L, false, null, false, 0, null, cc)
+                }
                 Lambdas.call(ComposeLambda(s, null, CatchAction(model), lengthError, 8), cc, 0)
             })
             Unit
         }, c)
         viewer(photoOpen, s.photoPath, s.speciesName, t, c)
-        if (picker.getValue() == true) SpeciesPicker.sheet(container.pickerDependencies, object : aq0 { override fun invoke(): Any? = picker.setValue(false) },
-            object : lq0 { override fun invoke(p: Any?): Any? { task(model, 24).invoke(p); return picker.setValue(false) } },
-            object : lq0 { override fun invoke(p: Any?): Any? = picker.setValue(false) }, c)
+        part(c, 4111, picker.getValue() == true) {
+            SpeciesPicker.sheet(container.pickerDependencies, object : aq0 { override fun invoke(): Any? = picker.setValue(false) },
+                object : lq0 { override fun invoke(p: Any?): Any? { task(model, 24).invoke(p); return picker.setValue(false) } },
+                object : lq0 { override fun invoke(p: Any?): Any? = picker.setValue(false) }, c)
+        }
         val text = draft.getValue() as String?
-        if (text != null) Widgets.overlay(content { draft.setValue(null) }, block { cc ->
-            Widgets.textField(text, action { draft.setValue(it) }, Ui.fillWidth(null), true, "自定义鱼饵", null, true, cc)
-            Widgets.button(content { task(model, 27).invoke(text); draft.setValue(null) }, null, true, t.accent, block { b ->
-                Widgets.text("加上", null, t.onBrand, 0L, false, null, false, 1, null, b) }, cc)
-        }, c)
+        part(c, 4113, text != null) {
+            Widgets.overlay(content { draft.setValue(null) }, block { cc ->
+                Widgets.textField(text, action { draft.setValue(it) }, Ui.fillWidth(null), true, "自定义鱼饵", null, true, cc)
+                Widgets.button(content { task(model, 27).invoke(text); draft.setValue(null) }, null, true, t.accent, block { b ->
+                    Widgets.text("加上", null, t.onBrand, 0L, false, null, false, 1, null, b) }, cc)
+            }, c)
+        }
     }
 
     @JvmStatic fun Detail(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val id = (entry as NavBackStackEntry).arguments.getString("catchId")!!
         val c = composer as ComposeState
         val flow = Effects.remember(c, arrayOf(id)) { container.catchRepository.observeAll() }!!
-        val all = Effects.collectAsState(flow, null, c).getValue() as List<*>? ?: return
-        val record = all.firstOrNull { (it as CatchRecord).id == id } as CatchRecord? ?: return
+        val all = Effects.collectAsState(flow, null, c).getValue() as List<*>?
+        val record = all?.firstOrNull { (it as CatchRecord).id == id } as CatchRecord? ?: return
         val t = theme(c)
         val species = container.speciesCatalog.find(record.speciesId)
         val photoOpen = box(c, false)
@@ -86,9 +100,10 @@ object CatchScreens {
         Widgets.lazy(false, 1, Ui.fillSize(null), action { s ->
             (s as LazyListScopeImpl).item("detail", block { cc ->
                 SurfaceBlocks.heading(species?.name ?: "待识别", stage { nav.popBackStack() }, null, cc, 0, 0)
-                if (record.photoPath != null) CatchWidgets.photo(record.photoPath, Ui.clickable(content { photoOpen.setValue(true) }, Ui.fillWidth(null), true),
-                    species?.name, 480, null, false, cc, 0, 0)
-                if (record.speciesId == CatchRecord.UNKNOWN_SPECIES) Lambdas.call(ScreenLambda2(t, 2), ColumnScopeInstance, cc, 0)
+                part(cc, 4115, record.photoPath != null) {
+                    CatchWidgets.photo(record.photoPath, Ui.clickable(content { photoOpen.setValue(true) }, Ui.fillWidth(null), true), species?.name, 480, null, false, cc, 0, 0)
+                }
+                part(cc, 4117, record.speciesId == CatchRecord.UNKNOWN_SPECIES) { Lambdas.call(ScreenLambda2(t, 2), ColumnScopeInstance, cc, 0) }
                 Lambdas.call(ComposeLambda2(t, record, SpeciesDetailState(false, null, species, null, emptyList()), 2), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ScreenContent(stage { nav.navigate("catch/$id/edit") }, t, 0), cc, 0)
                 for ((label, route) in listOf("分享" to "share/$id", "分享卡片" to "share/$id", "投稿到排行榜" to "leaderboard"))
@@ -98,10 +113,12 @@ object CatchScreens {
             Unit
         }, c)
         viewer(photoOpen, record.photoPath, species?.name, t, c)
-        if (confirm.getValue() == true) Widgets.alertDialog(content { confirm.setValue(false) },
-            ThemeButton("删除", t.danger) { scope.launch { container.catchRepository.deleteOne(id); nav.popBackStack() }; confirm.setValue(false) },
-            ThemeButton("取消", t.textSecondary) { confirm.setValue(false) },
-            block { cc -> Widgets.text("删除这条？照片也会一起删掉。", null, t.textPrimary, 0L, false, null, false, 0, null, cc) }, null, c)
+        part(c, 4119, confirm.getValue() == true) {
+            Widgets.alertDialog(content { confirm.setValue(false) },
+                ThemeButton("删除", t.danger) { scope.launch { container.catchRepository.deleteOne(id); nav.popBackStack() }; confirm.setValue(false) },
+                ThemeButton("取消", t.textSecondary) { confirm.setValue(false) },
+                block { cc -> Widgets.text("删除这条？照片也会一起删掉。", null, t.textPrimary, 0L, false, null, false, 0, null, cc) }, null, c)
+        }
     }
 
     private class ThemeButton(val label: String, val color: Long, val onClick: () -> Unit) : TriFunction {
