@@ -2,6 +2,11 @@
 package unnamed;
 
 public final class ModularMath {
+    /** The save form's composable singletons (the app's, CatchFormTexts). */
+    public static final ComposableBlock PHOTO_BUTTON_CONTENT = CatchFormTexts.photoButton;
+    public static final ComposableBlock CATCH_BUTTON_CONTENT = CatchFormTexts.saveButton;
+    public static final ComposableBlock label = CatchFormTexts.lengthLabel;
+    public static final ComposableBlock supportingText = CatchFormTexts.lengthHint;
     /** The content lambdas (ComposableSingletons) of ComposeLambda3's kind 0 and 1 cards; their bodies are not in the first commit: empty. */
     public static final Transition fadeTransition = (scope, composer, changed) -> kotlin.Unit.INSTANCE;
     public static final Transition slideTransition = (scope, composer, changed) -> kotlin.Unit.INSTANCE;

@@ -139,6 +139,15 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             // same way in every composition.
             ComposeUiHelpers.LeaderboardScreen(container, back, login, rules, null, (ComposeScope) composer, 2);
         }
+        if (variant == 14 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, null);
+        }
+        if (variant == 0 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, ((NavBackStackEntry) entry).arguments.getString("catchId"));
+        }
+        if (variant == 15 && container != null) {
+            CatchScreens.Detail(container, nav, entry, composer);
+        }
         return EmptyValue.INSTANCE;
     }
 

@@ -28,9 +28,10 @@ class OptionItem(@JvmField val label: String)
 /** The date/time section's picker (ComposeLambda2 case 12): whether the picker is open. */
 class DateTimeState(@JvmField val open: MutableStateBox = MutableStateBox(false))
 
-/** Clicks: variant 5 hands the tab (b) to the bottom bar's onSelect (a). */
+/** Clicks: variant 5 hands the tab (b) to the bottom bar's onSelect (a); 27 ("+ 自定义") opens the custom-bait draft a (an empty text). */
 class ActionLambda(@JvmField val variant: Int, @JvmField val a: Any?, @JvmField val b: Any?) : Content {
-    override fun invoke(): Any { (a as ActionCallback).invoke(b); return Unit }
+    constructor(a: Any?, variant: Int) : this(variant, a, null)
+    override fun invoke(): Any { if (variant == 27) (a as ObservableValue).setValue("") else (a as ActionCallback).invoke(b); return Unit }
 }
 
 /** A spot chip's click (variant 0): hands the spot to onSpotChange. */
