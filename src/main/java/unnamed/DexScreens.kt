@@ -102,22 +102,25 @@ object DexScreens {
         }, composer)
     }
 
-    /** Route paywall?reason=: the table (ComposableContentLambda 3), plans, "立即开通 · <plan>"/"处理中…" (ComposeLambda2 10), restore. */
+    /** Route paywall?reason=: the table (ComposableContentLambda 3), plans, channels, "立即开通 · <plan>"/"处理中…" (ComposeLambda2 10), restore. */
     @JvmStatic fun Paywall(billing: com.belvobex.app.data.billing.BillingRepository, nav: AppNavController, reason: String?, composer: Any) {
         val vm = Effects.remember(composer, arrayOf(reason)) { PaywallViewModel(billing, reason) } as PaywallViewModel
         val s = Effects.collectAsState(vm.state, vm.state.value, composer).getValue() as SubscriptionState
         val t = theme(composer)
+        val channel = Effects.remember(composer, emptyArray()) { MutableStateBox(ShareChannel.WECHAT) } as MutableStateBox
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposableContentLambda(t, 3), c, 0)
             for (o in PlanCatalog.options) Widgets.button(stage { vm.choose(o.plan); Unit }, Ui.fillWidth(null), !s.processing,
                 if (o.plan === s.plan) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(o.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
-            for (ch in ShareChannel.entries) Lambdas.call(ComposeLambda2(s, content { vm.purchase(ch); Unit }, t, 10), ColumnScopeInstance, c, 0)
+            for (ch in ShareChannel.entries) Widgets.button(stage { channel.setValue(ch) }, Ui.fillWidth(null), !s.processing,
+                if (ch === channel.getValue()) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(ch.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
+            Lambdas.call(ComposeLambda2(s, content { vm.purchase(channel.getValue() as ShareChannel); Unit }, t, 10), ColumnScopeInstance, c, 0)
             Widgets.button(stage { vm.restore(); Unit }, null, !s.processing, ColorValues.UNSPECIFIED, block { cc -> StyledText("恢复购买", TextUnits.sp(14), null, t.accent, 0L, 0L, 1, cc, 0, 0) }, c)
             s.message?.let { StyledText(it, TextUnits.sp(13), null, t.textSecondary, 0L, 0L, 2, c, 0, 0) }
         }, composer)
     }
 
-    /** Route share/{catchId}: template tabs (ComposeLambda2 13); the card itself is ShareImageLoader's (profile). */
+    /** Route share/{catchId}: template tabs (ComposeLambda2 13), the template note (ComposeLambdaDispatch 5), the card and "分享" (SharePanel). */
     @JvmStatic fun Share(container: AppContainer, nav: AppNavController, catchId: String, composer: Any) {
         val s = state(vm(composer, catchId) { ShareViewModel(container, catchId) }, composer)
         val t = theme(composer)
@@ -125,7 +128,11 @@ object DexScreens {
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             val error = s.error
             if (error != null) StyledText(error, TextUnits.sp(15), null, t.warning, 0L, 0L, 2, c, 0, 0)
-            else Lambdas.call(ComposeLambda2(s, content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
+            else {
+                Lambdas.call(ComposeLambda2(s, content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
+                Lambdas.call(ComposeLambdaDispatch(5, UserSettings(s.isMember, selected.getValue() as ShareTab), t), ColumnScopeInstance, c, 0)
+                SharePanel.card(s, selected, t, c)
+            }
         }, composer)
     }
 }

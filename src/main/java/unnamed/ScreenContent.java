@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import android.content.Context;
+import com.belvobex.app.YuhuoApp;
 import kotlin.jvm.functions.Function4;
 
 public final class ScreenContent implements Invocable, Function4<Object, Object, Object, Object, Object> {
@@ -90,6 +92,14 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
                 }
             };
             ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
+        }
+        if (variant == 4 && container != null) {
+            Context context = (Context) ((ComposeState) composer).consume(AndroidLocals.context);
+            String reason = ((NavBackStackEntry) entry).arguments.getString("reason");
+            DexScreens.Paywall(((YuhuoApp) context.getApplicationContext()).getBilling(), nav, reason, composer);
+        }
+        if (variant == 7 && container != null) {
+            DexScreens.Share(container, nav, ((NavBackStackEntry) entry).arguments.getString("catchId"), composer);
         }
         if (variant == 12 && container != null) {
             IdentifyRoute.show(container, nav, entry, composer);
