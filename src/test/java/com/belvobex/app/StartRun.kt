@@ -102,7 +102,8 @@ class StartRun {
             val started = shadowOf(activity).nextStartedActivity ?: break
             val inner = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
             val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: inner.data ?: ""
-            println("   >> started ${started.action}: ${inner.action} ${inner.type ?: ""} $stream")
+            val title = started.getCharSequenceExtra(Intent.EXTRA_TITLE)?.let { " \"$it\"" } ?: ""
+            println("   >> started ${started.action}$title: ${inner.action} ${inner.type ?: ""} $stream")
         }
         val metrics = activity.resources.displayMetrics
         root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
