@@ -54,7 +54,7 @@ class AppRoot(private val activity: MainActivity) : Invocable {
                 val tabRoute = route == "home" || route == "dex" || route == "stats" || route == "profile"
                 Scaffolds.scaffold(null, RouteContent(tabRoute, route, nav), theme.background, object : kotlin.jvm.functions.Function3<Any?, Any?, Any?, Any?> {
                     override fun invoke(p1: Any?, p2: Any?, p3: Any?): Any? {
-                        NavHosts.navHost(nav, "home", null, SwitchLambda(5, container, nav), c)
+                        NavHosts.navHost(nav, "home", Ui.fillSize(null), SwitchLambda(5, container, nav), c)
                         return Unit
                     }
                 }, c)
