@@ -31,12 +31,17 @@ class ListBody(
 
 /**
  * The species detail's list body (ScreenLambda kind 11 builds it as CallbackLambda variant 9 with
- * state, species, onBack, theme, onAction): the species card (ComposeLambda2 14: photo, longest,
+ * state, species, onBack, theme, onAction): the title (back, the species' name and number), the species card (ComposeLambda2 14: photo, longest,
  * heaviest, first caught), then one row per catch, which opens collection/{catchId} via onAction.
  */
 fun speciesDetailBody(state: SpeciesState, species: Species, onBack: Stage, theme: AppTheme, onAction: ActionCallback): ActionCallback =
     action { value ->
         val scope = value as LazyListScopeImpl
+        scope.item("title", block { c ->
+            Widgets.container(onBack, null, ColorValues.UNSPECIFIED, null, ThemeLambda(theme, 4), c)
+            StyledText(species.name, TextUnits.sp(24), null, theme.textPrimary, 0L, 0L, 1, c, 0, 0)
+            StyledText("No.%03d · %s".format(species.number, species.scientificName), TextUnits.sp(12), null, theme.textSubtle, 0L, 0L, 1, c, 0, 0)
+        })
         scope.item("card", ComposeLambda2(state.record?.photo?.photoPath, state, theme, 14))
         for (r in state.catches) scope.item(r.id, block { c ->
             Widgets.container(stage { onAction.invoke(r.id) }, Ui.fillWidth(null), theme.surface, null, block { cc ->
