@@ -25,7 +25,7 @@ abstract class MapBase {
             Widgets.container(null, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, object : TriFunction {
                 override fun invoke(scope: Any?, c: Any?, ch: Any?): Any {
                     Widgets.text(title, null, 0L, 0L, false, FontWeight(600), false, 1, null, c!!)
-                    Lambdas.callIf(content, 3, scope, c, 0)
+                    if (Lambdas.has(content, 3)) Lambdas.call(content, scope, c, 0) else Lambdas.callIf(content, 2, c, 0)
                     return Unit
                 }
             }, composer)
@@ -78,7 +78,7 @@ object Units {
     /** The app's weight text (WeightText) under this facade. */
     @JvmStatic fun formatDecimal(v: Double): String = WeightText.format(v)
     @JvmStatic fun formatDecimal(v: Double?): String = if (v == null) "" else formatDecimal(v.toDouble())
-    /** The length row's figure (ComposeLambda2 2): centimetres. */
+    /** The app's length text (NumberFormats.formatLength): the detail card's length row. */
     @JvmStatic fun formatDecimalBoxed(v: Double?): String = if (v == null) "" else NumberFormats.formatLength(v)
 }
 object TextSizeUnits { @JvmStatic fun sp(v: Int): Long = TextUnits.sp(v) }
@@ -106,6 +106,8 @@ object SetHashHelper {
 object CommonHelpers {
     @JvmStatic fun setCompoundHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun mix(value: Int, accumulated: Int, multiplier: Int) = HashUtils.mixString(accumulated, multiplier, value)
+    /** Kotlin's string template of three parts. */
+    @JvmStatic fun joinParts(a: String?, b: String?, c: String?) = a + b + c
 }
 object ModifierExt {
     @JvmStatic fun clip(m: Any?, shape: Any?) = Ui.same(m)
@@ -115,6 +117,9 @@ object ModifierHelpers { @JvmStatic fun background(m: Any?, color: Long, shape: 
 object SurfaceModifiers {
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     @JvmStatic fun systemPadding(m: Any?) = Ui.same(m)
+    /** ComposeLambda kind 2's screen (the app's): no caller builds it. */
+    @JvmStatic fun ComposeContent(container: AppContainer, a: ActionCallback, b: ActionCallback, m: Any?, composer: Any, changed: Int): Nothing =
+        error("ComposeLambda kind 2: no caller builds it")
 }
 
 /** updateChangedFlags: the flags passed on to a recomposed call. */

@@ -43,6 +43,7 @@ public class AppTheme {
     public final long tint = accent;
     public final long indicator = accent;
     public final long onBrand = color(0xFFFFFFFFL);
+    public final long onBrandColor = onBrand;
     public final long onScrim = onBrand;
     public final long onDanger = onBrand;
     public final long highlight = color(0xFFDDF1EDL);
@@ -63,6 +64,8 @@ public class AppTheme {
     public final long avatarBorder = accent;
     public final long avatarText = accent;
     public final long contentColor = danger;
+    public final long placeholderColor = surfaceMuted;
+    public final long textColor = ink;
 
     private static long color(long argb) {
         return ColorValues.fromArgb(argb);

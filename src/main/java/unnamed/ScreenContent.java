@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import android.content.Context;
+import com.belvobex.app.YuhuoApp;
 import kotlin.jvm.functions.Function4;
 
 public final class ScreenContent implements Invocable, Function4<Object, Object, Object, Object, Object> {
@@ -90,6 +92,14 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             };
             ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
         }
+        if (variant == 4 && container != null) {
+            Context context = (Context) ((ComposeState) composer).consume(AndroidLocals.context);
+            String reason = ((NavBackStackEntry) entry).arguments.getString("reason");
+            DexScreens.Paywall(((YuhuoApp) context.getApplicationContext()).getBilling(), nav, reason, composer);
+        }
+        if (variant == 7 && container != null) {
+            DexScreens.Share(container, nav, ((NavBackStackEntry) entry).arguments.getString("catchId"), composer);
+        }
         if (variant == 12 && container != null) {
             IdentifyRoute.show(container, nav, entry, composer);
         }
@@ -102,6 +112,51 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             else if (variant == 1) DexScreens.Species(container, nav, args.getString("speciesId"), composer);
             else if (variant == 2) DexScreens.Collection(container, nav, args.getString("catchId"), composer);
             else if (variant == 8) DexScreens.Annual(container, nav, entry, composer);
+        }
+        if (variant == 11 && container != null) {
+            ActionCallback open = new ActionCallback() {
+                @Override
+                public Object invoke(Object route) {
+                    nav.navigate((String) route);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.ProfileScreen(container, open, composer, 0);
+        }
+        if (variant == 6 && container != null) {
+            // The board: back, login for a submission, the community rules (the terms' board part).
+            Content back = new Content() {
+                @Override
+                public Object invoke() {
+                    return nav.popBackStack();
+                }
+            };
+            Content login = new Content() {
+                @Override
+                public Object invoke() {
+                    nav.navigate("login");
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            Content rules = new Content() {
+                @Override
+                public Object invoke() {
+                    nav.navigate("legal/terms");
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            // The container's field is 2 (unchanged): LeaderboardScreen then keys its remembers on it the
+            // same way in every composition.
+            ComposeUiHelpers.LeaderboardScreen(container, back, login, rules, null, (ComposeScope) composer, 2);
+        }
+        if (variant == 14 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, null);
+        }
+        if (variant == 0 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, ((NavBackStackEntry) entry).arguments.getString("catchId"));
+        }
+        if (variant == 15 && container != null) {
+            CatchScreens.Detail(container, nav, entry, composer);
         }
         return EmptyValue.INSTANCE;
     }

@@ -122,7 +122,7 @@ class ThemeLambda(@JvmField val theme: AppTheme, @JvmField val variant: Int) : T
     }
 }
 
-/** Form sections: 9 length, 10 bait (the save form's, idsave's area), 13 kind 12's card; none is in yet. */
+/** Kind 12's card section (13); not in yet. The save form's length and bait sections are ComposeLambda 9 and 10. */
 class FormLambda(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField val c: Any?, @JvmField val d: Any?, @JvmField val variant: Int) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any = Unit
 }

@@ -24,9 +24,9 @@ import java.time.Duration
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
  * calls), `save SPECIES_ID CM GRAMS` (stores a catch through the app's CatchRepository, as the save
  * route would); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
- * After the launch and after every step it prints the visible texts and the activities the app
- * started, and saves a screenshot to target/start-run/NN.png. Not part of the default test run
- * (pom.xml excludes it); run it with -Dtest=StartRun.
+ * After the launch and after every step it prints the visible texts (a WebView's too) and the
+ * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
+ * default test run (pom.xml excludes it); run it with -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -83,15 +83,25 @@ class StartRun {
         }
     }
 
+    private fun webViews(v: View): List<android.webkit.WebView> = when (v) {
+        is android.webkit.WebView -> if (v.visibility == View.VISIBLE) listOf(v) else emptyList()
+        is android.view.ViewGroup -> if (v.visibility == View.VISIBLE) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        else -> emptyList()
+    }
+
     private fun show(activity: Activity, out: File, n: Int, step: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== ${"%02d".format(n)} $step")
         for (text in ViewQueries.texts(root)) println("   $text")
+        for (web in webViews(root)) {
+            val html = shadowOf(web).lastLoadDataWithBaseURL?.data ?: shadowOf(web).lastLoadedUrl ?: continue
+            for (text in html.split(Regex("<[^>]*>")).map { it.trim() }.filter { it.isNotEmpty() }) println("   [web] $text")
+        }
         while (true) {
             val started = shadowOf(activity).nextStartedActivity ?: break
-            val inner = started.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started
-            val stream = inner.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) ?: inner.data ?: ""
+            val inner = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+            val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: inner.data ?: ""
             println("   >> started ${started.action}: ${inner.action} ${inner.type ?: ""} $stream")
         }
         val metrics = activity.resources.displayMetrics
