@@ -55,7 +55,9 @@ class ShareRepository(private val context: Context) {
         val canvas = Canvas(bitmap)
         canvas.drawColor(background)
         val photo = record.photoPath?.let { BitmapFactory.decodeFile(it) }
-        if (photo != null) canvas.drawBitmap(photo, null, Rect(40, 40, 680, 560), Paint(Paint.FILTER_BITMAP_FLAG))
+        val frame = Rect(40, 40, 680, 560)
+        if (photo != null) canvas.drawBitmap(photo, null, frame, Paint(Paint.FILTER_BITMAP_FLAG))
+        else canvas.drawRect(frame, Paint().apply { color = 0x18000000 })
         val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { color = ink; textSize = 64f; isFakeBoldText = true }
         canvas.drawText(card.speciesName, 48f, 660f, paint)
         paint.apply { textSize = 36f; isFakeBoldText = false }
