@@ -41,6 +41,9 @@ class RowScopeImpl private constructor() {
 object SpacerDefaults {
     @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer)
     @JvmStatic fun Spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer)
+    /** ComposeLambda kind 11's screen (the app's): no caller builds it. */
+    @JvmStatic fun renderSummary(container: AppContainer, a: Content, b: ActionCallback, m: Any?, composer: Any, changed: Int): Nothing =
+        error("ComposeLambda kind 11: no caller builds it")
 }
 
 object Paddings {
@@ -132,4 +135,10 @@ object LayoutKeys {
     @JvmField val rowBottom = Alignments.Bottom
 
     @JvmField val defaultPolicy = SnapshotMutationPolicy.structural
+
+    /** The keys of MotionDurationScale and InfiniteAnimationPolicy in a coroutine context. */
+    @JvmField val durationScaleKey = object : kotlin.coroutines.CoroutineContext.Key<DurationScale> {}
+    @JvmField val infiniteKey = object : kotlin.coroutines.CoroutineContext.Key<kotlin.coroutines.CoroutineContext.Element> {}
+    /** FlowRow's default overflow, passed as this object. */
+    val defaultLayout: LayoutKeys get() = this
 }
