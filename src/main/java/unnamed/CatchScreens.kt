@@ -3,14 +3,19 @@
  * catch/{catchId}/edit (0), one form over CatchEntryViewModel: the species card (CatchCardContent,
  * "改鱼种" opens the species picker), the photo button and full-photo viewer (ComposeLambda 7, 4), the
  * length and bait sections (ScreenLambda 10, 9), the spot (ComposeLambda2 8), released, city, name,
- * note (LabelContent) and the save button (ComposeLambda 8); a save opens the catch, an edit goes back.
+ * note (LabelContent) and the save button (its label SubmitButtonAction's); a save opens the catch, an edit goes back.
  * catch/{catchId} (15): the detail card (ComposeLambda2 2) under the photo, the pending-queue notice
- * (ScreenLambda2 2) while the species is unknown, and the menu: edit, share, share card, post to the
- * leaderboard, delete with its confirmation.
+ * (ScreenLambda2 2) while the species is unknown, the protected notice (ScreenLambda2 1), and the menu:
+ * edit, share the photo, share card, post to the leaderboard (not for a protected species), delete with
+ * its confirmation (the catch, its queued rows and its photo).
  */
 package unnamed
 
+import android.content.Context
+import android.content.Intent
+import androidx.core.content.FileProvider
 import kotlinx.coroutines.launch
+import java.io.File
 
 object CatchScreens {
     private fun task(model: CatchEntryViewModel, case: Int) = StateUpdateTask(1, model, CatchEntryViewModel::class.java, "set$case", "", 0, case)
@@ -66,7 +71,8 @@ object CatchScreens {
                 part(cc, 4109, lengthError.getValue() == true && !s.isLengthValid()) {
                     Widgets.text("体长要在 1–500 厘米之间", null, t.danger, 0L, false, null, false, 0, null, cc)
                 }
-                Lambdas.call(ComposeLambda(s, null, CatchAction(model), lengthError, 8), cc, 0)
+                Widgets.button(InteractionCallback(s, null, CatchAction(model), lengthError, 5), Ui.fillWidth(null), !s.saving, t.accent,
+                    SubmitButtonAction(1, s, catchId != null), cc)
             })
             Unit
         }, c)
@@ -79,7 +85,8 @@ object CatchScreens {
         val text = draft.getValue() as String?
         part(c, 4113, text != null) {
             Widgets.overlay(content { draft.setValue(null) }, block { cc ->
-                Widgets.textField(text, action { draft.setValue(it) }, Ui.fillWidth(null), true, "自定义鱼饵", null, true, cc)
+                Widgets.textField(text, action { draft.setValue(it) }, Ui.fillWidth(null), true, block { l ->
+                    Widgets.text("自定义鱼饵", null, 0L, 0L, false, null, false, 1, null, l) }, null, true, cc)
                 Widgets.button(content { task(model, 27).invoke(text); draft.setValue(null) }, null, true, t.accent, block { b ->
                     Widgets.text("加上", null, t.onBrand, 0L, false, null, false, 1, null, b) }, cc)
             }, c)
@@ -104,10 +111,15 @@ object CatchScreens {
                     CatchWidgets.photo(record.photoPath, Ui.clickable(content { photoOpen.setValue(true) }, Ui.fillWidth(null), true), species?.name, 480, null, false, cc, 0, 0)
                 }
                 part(cc, 4117, record.speciesId == CatchRecord.UNKNOWN_SPECIES) { Lambdas.call(ScreenLambda2(t, 2), ColumnScopeInstance, cc, 0) }
+                part(cc, 4121, species?.isProtected() == true) { Lambdas.call(ScreenLambda2(t, 1), ColumnScopeInstance, cc, 0) }
                 Lambdas.call(ComposeLambda2(t, record, SpeciesDetailState(false, null, species, null, emptyList()), 2), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ScreenContent(stage { nav.navigate("catch/$id/edit") }, t, 0), cc, 0)
-                for ((label, route) in listOf("分享" to "share/$id", "分享卡片" to "share/$id", "投稿到排行榜" to "leaderboard"))
-                    DetailRows.actionButton(label, content { nav.navigate(route) }, null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
+                part(cc, 4123, species?.isProtected() != true) {
+                    if (record.photoPath != null) DetailRows.actionButton("分享", content { sharePhoto(c.consume(AndroidLocals.context) as Context, record.photoPath) },
+                        null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
+                    for ((label, route) in listOf("分享卡片" to "share/$id", "投稿到排行榜" to "leaderboard"))
+                        DetailRows.actionButton(label, content { nav.navigate(route) }, null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
+                }
                 DetailRows.actionButton("删除", content { confirm.setValue(true) }, null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.danger), cc, 0, 0)
             })
             Unit
@@ -119,6 +131,13 @@ object CatchScreens {
                 ThemeButton("取消", t.textSecondary) { confirm.setValue(false) },
                 block { cc -> Widgets.text("删除这条？照片也会一起删掉。", null, t.textPrimary, 0L, false, null, false, 0, null, cc) }, null, c)
         }
+    }
+
+    /** "分享": the photo to the system share sheet. */
+    private fun sharePhoto(context: Context, path: String) {
+        val uri = FileProvider.getUriForFile(context, "${context.packageName}.fileprovider", File(path))
+        context.startActivity(Intent.createChooser(Intent(Intent.ACTION_SEND).setType("image/jpeg").putExtra(Intent.EXTRA_STREAM, uri)
+            .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION), "分享照片"))
     }
 
     private class ThemeButton(val label: String, val color: Long, val onClick: () -> Unit) : TriFunction {

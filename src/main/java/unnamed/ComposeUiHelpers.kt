@@ -922,10 +922,10 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun ContentPanelDefault(
-            zi: zi1,
+            zi: zi1?,
             sf1: sf,
             uf1: Border,
-            wj1: ImageSource,
+            wj1: ImageSource?,
             i: Int,
             i2: Int,
             yw1: Content2,
