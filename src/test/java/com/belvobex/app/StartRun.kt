@@ -22,10 +22,11 @@ import java.time.Duration
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
- * calls); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
- * After the launch and after every step it prints the visible texts and the activities the app
- * started, and saves a screenshot to target/start-run/NN.png. Not part of the default test run
- * (pom.xml excludes it); run it with -Dtest=StartRun.
+ * calls), `save SPECIES_ID CM GRAMS` (stores a catch through the app's CatchRepository, as the save
+ * route would); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
+ * After the launch and after every step it prints the visible texts (a WebView's too) and the
+ * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
+ * default test run (pom.xml excludes it); run it with -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +56,7 @@ class StartRun {
                     "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('=').replace("{sms}", sms))
                     "back" -> { activity.onBackPressed(); true }
                     "wait" -> { waitFor(arg.toLong()); true }
+                    "save" -> { save(activity, arg.split(' ')); true }
                     else -> error("unknown step: $line")
                 }
                 if (!done) println("!! step had no effect: $line")
@@ -67,6 +69,12 @@ class StartRun {
         }
     }
 
+    /** Saves a catch of species (measured length, weight) now, through the app's CatchRepository. */
+    private fun save(activity: Activity, a: List<String>) = kotlinx.coroutines.runBlocking {
+        (activity.application as YuhuoApp).container!!.catchRepository.save(unnamed.CatchRecord(java.util.UUID.randomUUID().toString(),
+            a[0], "", a[1].toDouble(), true, a[2].toDouble(), false, null, null, "", java.time.Instant.now(), false, false, null, null))
+    }
+
     /** Moves the main looper's clock on by millis in steps, giving background work (network) real time as well. */
     private fun waitFor(millis: Long) {
         for (step in 0 until (millis / 50).coerceAtLeast(1)) {
@@ -75,15 +83,25 @@ class StartRun {
         }
     }
 
+    private fun webViews(v: View): List<android.webkit.WebView> = when (v) {
+        is android.webkit.WebView -> if (v.visibility == View.VISIBLE) listOf(v) else emptyList()
+        is android.view.ViewGroup -> if (v.visibility == View.VISIBLE) (0 until v.childCount).flatMap { webViews(v.getChildAt(it)) } else emptyList()
+        else -> emptyList()
+    }
+
     private fun show(activity: Activity, out: File, n: Int, step: String) {
         shadowOf(Looper.getMainLooper()).idle()
         val root = activity.window.decorView
         println("== ${"%02d".format(n)} $step")
         for (text in ViewQueries.texts(root)) println("   $text")
+        for (web in webViews(root)) {
+            val html = shadowOf(web).lastLoadDataWithBaseURL?.data ?: shadowOf(web).lastLoadedUrl ?: continue
+            for (text in html.split(Regex("<[^>]*>")).map { it.trim() }.filter { it.isNotEmpty() }) println("   [web] $text")
+        }
         while (true) {
             val started = shadowOf(activity).nextStartedActivity ?: break
-            val inner = started.getParcelableExtra<android.content.Intent>(android.content.Intent.EXTRA_INTENT) ?: started
-            val stream = inner.getParcelableExtra<android.net.Uri>(android.content.Intent.EXTRA_STREAM) ?: inner.data ?: ""
+            val inner = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
+            val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: inner.data ?: ""
             println("   >> started ${started.action}: ${inner.action} ${inner.type ?: ""} $stream")
         }
         val metrics = activity.resources.displayMetrics
