@@ -15,6 +15,13 @@ private fun say(text: String?, color: Long, composer: Any, modifier: Any? = null
 private fun chip(text: String, selected: Boolean, composer: Any, onClick: () -> Unit) =
     ComposeUiHelpers.TextChip(text, selected, wi1.b, content(onClick), composer as ComposeScope, 0)
 
+/** Content that comes and goes in a group of its own, so that what follows keeps its nodes. */
+private fun group(composer: Any, key: Any?, body: () -> Unit) {
+    (composer as ComposeState).startGroup(key, false)
+    body()
+    composer.endGroup()
+}
+
 private fun row(composer: Any, body: (Any) -> Unit) =
     ComposeUiHelpers.ContentPanelDefault(wi1.b, SpacedArrangement(8f, null), SpacedArrangement(8f, null), LayoutKeys.topStart,
         0, 0, Content2(0, block(body), true), composer as ComposeScope, 0)
@@ -41,7 +48,7 @@ class LeaderboardBody(
                 chip("鱼种：" + (s.speciesName ?: "选鱼种"), true, r) { searchOpen.value = true }
                 chip("全国", s.scope == Scope.NATIONAL, r) { setScope.invoke(Scope.NATIONAL) }
                 chip("本省", s.scope == Scope.PROVINCE, r) { setScope.invoke(Scope.PROVINCE) }
-                if (s.scope == Scope.PROVINCE) chip("省份：" + (s.province ?: "选省份"), false, r) { provinceOpen.value = true }
+                group(r, s.scope) { if (s.scope == Scope.PROVINCE) chip("省份：" + (s.province ?: "选省份"), false, r) { provinceOpen.value = true } }
             }
             row(cc) { r ->
                 chip("本月", s.period == Period.MONTH, r) { setPeriod.invoke(Period.MONTH) }
@@ -50,15 +57,21 @@ class LeaderboardBody(
             }
             Widgets.button(content { catchPickerOpen.value = true }, Ui.fillWidth(null), true, theme.brandColor,
                 block { b -> say("我要上榜", theme.onBrand, b) }, cc)
-            if (s.message != null) row(cc) { r ->
-                say(s.message, theme.mutedText, r)
-                chip("知道了", false, r) { consumeMessage.invoke() }
+            group(cc, s.message) {
+                if (s.message != null) row(cc) { r ->
+                    say(s.message, theme.mutedText, r)
+                    chip("知道了", false, r) { consumeMessage.invoke() }
+                }
             }
-            if (s.provinceMissing) say("先选省份，再看本省榜", theme.mutedText, cc)
-            if (s.loading) Widgets.progress(null, cc)
-            else if (s.entries.isEmpty()) Lambdas.call(ComposableContentLambda(theme, 2), cc, 0)
+            group(cc, s.provinceMissing) { if (s.provinceMissing) say("先选省份，再看本省榜", theme.mutedText, cc) }
+            group(cc, if (s.loading) 1 else if (s.entries.isEmpty()) 2 else 3) {
+                if (s.loading) Widgets.progress(null, cc)
+                else if (s.entries.isEmpty()) Lambdas.call(ComposableContentLambda(theme, 2), cc, 0)
+            }
             s.entries.forEachIndexed { i, entry ->
-                ComposeUiHelpers.LeaderboardRow(entry, i + 1, content {}, content { reportCandidate.value = entry }, cc as ComposeScope, 0)
+                group(cc, entry.id) {
+                    ComposeUiHelpers.LeaderboardRow(entry, i + 1, content {}, content { reportCandidate.value = entry }, cc as ComposeScope, 0)
+                }
             }
         }, c)
         return Unit
@@ -159,8 +172,10 @@ object SearchDialogs {
         Widgets.overlay(onDismiss, block { c ->
             say("选鱼种", t.primaryText, c, bold = true)
             Widgets.textField(query, onQuery, Ui.fillWidth(null), true, block { l -> say("搜鱼种", t.mutedText, l) }, null, true, c)
-            for (species in results) Widgets.button(content { onSelect.invoke(species) }, Ui.fillWidth(null), true, ColorValues.UNSPECIFIED,
-                block { b -> say((species as Species).name, t.primaryText, b) }, c)
+            for (species in results) group(c, (species as Species).id) {
+                Widgets.button(content { onSelect.invoke(species) }, Ui.fillWidth(null), true, ColorValues.UNSPECIFIED,
+                    block { b -> say(species.name, t.primaryText, b) }, c)
+            }
         }, composer)
     }
 }
@@ -182,8 +197,8 @@ object SharedDialogs {
                 say(species.name + " · " + (record.lengthCm?.let(NumberFormats::formatLength) ?: "没量长度"), t.primaryText, c)
                 Widgets.textField(name.value, action { name.value = it }, Ui.fillWidth(null), !submitting, block { l -> say("榜上昵称", t.mutedText, l) }, null, true, c)
                 row(c) { r -> for (p in CatchLocation.VALUES) chip(p.label, place.value == p, r) { place.value = p } }
-                if (error != null) say(error, t.brandColor, c)
-                if (notice != null) say(notice, t.brandColor, c)
+                group(c, error) { if (error != null) say(error, t.brandColor, c) }
+                group(c, notice) { if (notice != null) say(notice, t.brandColor, c) }
             }, composer)
     }
 }
