@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.core's FileProvider: shares files under the roots that the provider's
  * android.support.FILE_PROVIDER_PATHS XML names (cache-path, files-path) as
- * content://<authority>/<name>/<relative path>, and opens them for readers.
+ * content://<authority>/<name>/<relative path>, and opens them for readers and for writers (a camera
+ * app writes its photo there).
  */
 package androidx.core.content;
 
@@ -79,7 +80,7 @@ public class FileProvider extends ContentProvider {
 
     @Override
     public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
-        return ParcelFileDescriptor.open(fileFor(uri), ParcelFileDescriptor.MODE_READ_ONLY);
+        return ParcelFileDescriptor.open(fileFor(uri), ParcelFileDescriptor.parseMode(mode));
     }
 
     @Override

@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,9 @@ import java.time.Duration
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
- * calls); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
+ * calls), `photo FILE` (the camera or album the app started answers with FILE), `server stop` (the
+ * stand-in API server goes away); `#` starts a comment; in `type`, `{sms}` stands for the last SMS
+ * code the server printed.
  * After the launch and after every step it prints the visible texts and the activities the app
  * started, and saves a screenshot to target/start-run/NN.png. Not part of the default test run
  * (pom.xml excludes it); run it with -Dtest=StartRun.
@@ -55,6 +58,8 @@ class StartRun {
                     "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('=').replace("{sms}", sms))
                     "back" -> { activity.onBackPressed(); true }
                     "wait" -> { waitFor(arg.toLong()); true }
+                    "photo" -> answerPhoto(activity, File(arg))
+                    "server" -> { server.stop(); true }
                     else -> error("unknown step: $line")
                 }
                 if (!done) println("!! step had no effect: $line")
@@ -64,6 +69,17 @@ class StartRun {
         } finally {
             server.stop()
             System.clearProperty("http.stub.hosts")
+        }
+    }
+
+    companion object {
+        /** Answers the activity the app started for a result: the camera gets file written to its output Uri, the album picks it. */
+        @JvmStatic fun answerPhoto(activity: Activity, file: File): Boolean {
+            val started = shadowOf(activity).nextStartedActivityForResult ?: return false
+            val capture = started.intent.action == MediaStore.ACTION_IMAGE_CAPTURE
+            if (capture) activity.contentResolver.openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { file.inputStream().copyTo(it) }
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, if (capture) null else Intent().setData(Uri.fromFile(file)))
+            return true
         }
     }
 
