@@ -526,8 +526,8 @@ class r53(creator: Any) : InitializerFactory(creator)
 class nn0 { @JvmField var requests = 0; fun requestFocus() { requests++ } }
 /** SoftwareKeyboardController. */
 interface om2 : SoftKeyboard { fun show() }
-/** LocalSoftwareKeyboardController: no owner here provides one. */
-object jz { @JvmField val q = se0(null) }
+/** LocalSoftwareKeyboardController: no owner here provides one, so it reads null. */
+object jz { @JvmField val q = se0 { null } }
 /** AnnotatedString (see AnnotatedText). */
 open class od(text: String) : StyledText(text)
 /** MutableInteractionSource (see InteractionState). */

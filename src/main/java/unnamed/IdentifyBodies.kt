@@ -59,7 +59,7 @@ class bj(val onDismiss: aq0, val photoPath: String?, val speciesName: String?, v
     }
 }
 
-/** 0: the search dialog's body: the query field, then one row per result (a tap chooses that species). */
+/** 0: the search dialog's body: the query field, then one row per result, SuggestionSearch's (a tap chooses its species). */
 class ix0(val focusRequester: nn0, val query: String?, val onQueryChange: lq0, val results: List<*>?, val onChoose: lq0,
           val colors: AppColors, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -68,8 +68,9 @@ class ix0(val focusRequester: nn0, val query: String?, val onQueryChange: lq0, v
             val found = results.orEmpty()
             if (found.isEmpty() && !query.isNullOrBlank()) line("没找到，换个叫法试试", colors.inkSecondary, c)
             for (item in found) {
-                val name = (item as? Species)?.name ?: item.toString()
-                Widgets.container({ onChoose.invoke(item) }, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, object : TriFunction {
+                val species = (item as? SpeciesSearchResult)?.entry ?: item
+                val name = (species as? SpeciesEntry)?.name ?: species.toString()
+                Widgets.container({ onChoose.invoke(species) }, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, object : TriFunction {
                     override fun invoke(s: Any?, cc: Any?, f: Any?): Any? { line(name, colors.ink, cc!!); return EmptyValue.INSTANCE }
                 }, c)
             }
