@@ -40,7 +40,7 @@ class CatchEntryViewModel @JvmOverloads constructor(
             species?.isProtected() == true, species?.protectionLevel ?: ProtectionLevel.NONE, null,
             prefs.getString("last_save_bait", null), CatchLocation.fromSpotType(prefs.getString("last_save_spot_type", null)),
             null, if (species?.isProtected() == true) true else released ?: lastReleased, container.clock.instant(),
-            prefs.getString("last_save_city", null), length ?: "", measured, null, false, false, emptyList<Any>(),
+            prefs.getString("last_save_city", null), length ?: "", measured, null, false, false, BaitGroup.PRESETS,
             baitStore.baits.value as List<*>, false, null, null, "", emptyList<Any>(),
         )))
         if (catchId != null) {
@@ -57,6 +57,17 @@ class CatchEntryViewModel @JvmOverloads constructor(
             if (r.releasedKnown) r.released else null, r.caughtAt, r.city, r.lengthCm?.toString()?.removeSuffix(".0") ?: "",
             r.lengthMeasured, r.weightG, r.weightEstimated, false, s.baitGroups, s.customBaits, false, null, null, "", emptyList<Any>(),
         ))
+    }
+
+    /** The city and released fields (the form's city field and switch). */
+    fun setCity(city: String) {
+        uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, null, null,
+            city, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 12).inv())
+    }
+
+    fun setReleased(released: Boolean) {
+        uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, released, null,
+            null, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 10).inv())
     }
 
     /** The weight estimated from a valid length over the species' formula, and the warning past its usual maximum. */

@@ -22,7 +22,7 @@ class SpeciesRecord(
     @JvmField val longestCm: Double?,
     @JvmField val heaviestG: Double?,
     @JvmField val firstCaughtAt: Instant?,
-    /** The latest catch with a photo, shown on the flipped card. */
+    /** The latest catch with a photo (else the latest), shown on the flipped card. */
     @JvmField val photo: CatchRecord?,
 ) {
     val caught: Boolean get() = catchCount > 0
@@ -82,7 +82,11 @@ open class SpeciesState(
     @JvmField val species: Species?,
     @JvmField val record: SpeciesRecord?,
     @JvmField val catches: List<CatchRecord>,
-)
+) {
+    /** The longest of the catches (the heaviest without lengths), ComposeLambda's "最大一条" card. */
+    @JvmField val largestCatch: SpeciesImage? =
+        catches.maxWithOrNull(compareBy({ it.lengthCm ?: -1.0 }, { it.weightG ?: -1.0 }))?.let { SpeciesImage(it) }
+}
 
 /** The same state under the name ComposeLambda2 casts it to. */
 class SpeciesDetailState(loading: Boolean, message: String?, species: Species?, record: SpeciesRecord?, catches: List<CatchRecord>) :
@@ -168,7 +172,7 @@ object DexMath {
             own.mapNotNull { it.lengthCm }.maxOrNull(),
             own.mapNotNull { it.weightG }.maxOrNull(),
             own.minOfOrNull { it.caughtAt },
-            own.filter { it.photoPath != null }.maxByOrNull { it.caughtAt },
+            own.filter { it.photoPath != null }.maxByOrNull { it.caughtAt } ?: own.maxByOrNull { it.caughtAt },
         )
     }
 
@@ -262,6 +266,15 @@ class SpeciesDetailViewModel(container: AppContainer, private val speciesId: Str
             ?: return SpeciesDetailState(false, null, null, null, emptyList())
         val own = catches.filter { it.speciesId == speciesId }.sortedByDescending { it.caughtAt }
         return SpeciesDetailState(false, null, species, DexMath.record(species, own), own)
+    }
+}
+
+/** One catch with its species (route collection/{catchId}); catches holds just that catch. */
+class CollectionViewModel(container: AppContainer, private val catchId: String) :
+    CatchesViewModel<SpeciesDetailState>(container, SpeciesDetailState(true, null, null, null, emptyList())) {
+    override fun build(catches: List<CatchRecord>): SpeciesDetailState {
+        val own = catches.filter { it.id == catchId }
+        return SpeciesDetailState(false, null, own.firstOrNull()?.let { container.speciesCatalog.find(it.speciesId) }, null, own)
     }
 }
 

@@ -56,7 +56,7 @@ object DexScreens {
         val onOpen = action { nav.navigate("species/$it"); Unit }
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             if (s.counts != null) Lambdas.call(ScreenLambda(t, s, s.counts, onTab, 4), ColumnScopeInstance, c, 0)
-            Lambdas.call(ScreenLambda(s, t, onOpen, onOpen, 3), ColumnScopeInstance, c, 0)
+            Widgets.box(Ui.fillSize(null), null, ScreenLambda(s, t, onOpen, onOpen, 3), c)
         }, composer)
     }
 
@@ -64,20 +64,33 @@ object DexScreens {
     @JvmStatic fun Species(container: AppContainer, nav: AppNavController, speciesId: String, composer: Any) {
         val s = state(vm(composer, speciesId) { SpeciesDetailViewModel(container, speciesId) }, composer)
         val t = theme(composer)
-        Lambdas.call(ScreenLambda(s, stage { nav.popBackStack() }, t, action { nav.navigate("collection/$it"); Unit }, 11),
-            ColumnScopeInstance, composer, 0)
+        Widgets.box(Ui.fillSize(null), null, ScreenLambda(s, stage { nav.popBackStack() }, t, action { nav.navigate("collection/$it"); Unit }, 11), composer)
     }
 
-    /** Route stats: totals (ComposeLambda2 15) and the largest catch, which opens collection/{catchId}. */
+    /** Route collection/{catchId}: the catch's card (ComposeLambda2 2: name, species, length, weight, bait, spot, time, city, release, note). */
+    @JvmStatic fun Collection(container: AppContainer, nav: AppNavController, catchId: String, composer: Any) {
+        val s = state(vm(composer, "collection/$catchId") { CollectionViewModel(container, catchId) }, composer)
+        val t = theme(composer)
+        Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
+            val record = s.catches.firstOrNull()
+            if (record != null) Lambdas.call(ComposeLambda2(record, s, t, 2), ColumnScopeInstance, c, 0)
+        }, composer)
+    }
+
+    /** Route stats: totals (ComposeLambda2 15), the largest catch, which opens catch/{catchId}, and the annual report's row. */
     @JvmStatic fun Stats(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val s = state(vm(composer, "stats") { StatsViewModel(container) }, composer)
         val t = theme(composer)
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposeLambda2(s.weightStats, s.counts, t, 15), ColumnScopeInstance, c, 0)
             val largest = s.largest
-            if (largest != null) Widgets.container(stage { nav.navigate("collection/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+            if (largest != null) Widgets.container(stage { nav.navigate("catch/${largest.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 sectionTitle("最大的一条", null, false, cc, 0, 0)
-                StyledText("${s.largestSpeciesName ?: ""} ${Units.formatDecimal(largest.lengthCm)}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
+                StyledText("${s.largestSpeciesName ?: ""} ${largest.lengthCm}厘米", TextUnits.sp(20), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
+            }, c)
+            // The annual report's entry row (ComposableContentLambda's default kind: "年度报告 … 生成 →").
+            Widgets.container(stage { nav.navigate("annual") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+                Lambdas.call(ComposableContentLambda(t, 9), cc, 0)
             }, c)
         }, composer)
     }
@@ -102,22 +115,25 @@ object DexScreens {
         }, composer)
     }
 
-    /** Route paywall?reason=: the table (ComposableContentLambda 3), plans, "立即开通 · <plan>"/"处理中…" (ComposeLambda2 10), restore. */
+    /** Route paywall?reason=: the table (ComposableContentLambda 3), plans, channels, "立即开通 · <plan>"/"处理中…" (ComposeLambda2 10), restore. */
     @JvmStatic fun Paywall(billing: com.belvobex.app.data.billing.BillingRepository, nav: AppNavController, reason: String?, composer: Any) {
         val vm = Effects.remember(composer, arrayOf(reason)) { PaywallViewModel(billing, reason) } as PaywallViewModel
         val s = Effects.collectAsState(vm.state, vm.state.value, composer).getValue() as SubscriptionState
         val t = theme(composer)
+        val channel = Effects.remember(composer, emptyArray()) { MutableStateBox(ShareChannel.WECHAT) } as MutableStateBox
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposableContentLambda(t, 3), c, 0)
             for (o in PlanCatalog.options) Widgets.button(stage { vm.choose(o.plan); Unit }, Ui.fillWidth(null), !s.processing,
                 if (o.plan === s.plan) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(o.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
-            for (ch in ShareChannel.entries) Lambdas.call(ComposeLambda2(s, content { vm.purchase(ch); Unit }, t, 10), ColumnScopeInstance, c, 0)
+            for (ch in ShareChannel.entries) Widgets.button(stage { channel.setValue(ch) }, Ui.fillWidth(null), !s.processing,
+                if (ch === channel.getValue()) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(ch.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
+            Lambdas.call(ComposeLambda2(s, content { vm.purchase(channel.getValue() as ShareChannel); Unit }, t, 10), ColumnScopeInstance, c, 0)
             Widgets.button(stage { vm.restore(); Unit }, null, !s.processing, ColorValues.UNSPECIFIED, block { cc -> StyledText("恢复购买", TextUnits.sp(14), null, t.accent, 0L, 0L, 1, cc, 0, 0) }, c)
             s.message?.let { StyledText(it, TextUnits.sp(13), null, t.textSecondary, 0L, 0L, 2, c, 0, 0) }
         }, composer)
     }
 
-    /** Route share/{catchId}: template tabs (ComposeLambda2 13); the card itself is ShareImageLoader's (profile). */
+    /** Route share/{catchId}: template tabs (ComposeLambda2 13), the template note (ComposeLambdaDispatch 5), the card and "分享" (SharePanel). */
     @JvmStatic fun Share(container: AppContainer, nav: AppNavController, catchId: String, composer: Any) {
         val s = state(vm(composer, catchId) { ShareViewModel(container, catchId) }, composer)
         val t = theme(composer)
@@ -125,7 +141,11 @@ object DexScreens {
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             val error = s.error
             if (error != null) StyledText(error, TextUnits.sp(15), null, t.warning, 0L, 0L, 2, c, 0, 0)
-            else Lambdas.call(ComposeLambda2(s, content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
+            else {
+                Lambdas.call(ComposeLambda2(s, content { Unit }, selected, 13), ColumnScopeInstance, c, 0)
+                Lambdas.call(ComposeLambdaDispatch(5, UserSettings(s.isMember, selected.getValue() as ShareTab), t), ColumnScopeInstance, c, 0)
+                SharePanel.card(s, selected, t, c)
+            }
         }, composer)
     }
 }

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import android.content.Context;
+import com.belvobex.app.YuhuoApp;
 import kotlin.jvm.functions.Function4;
 
 public final class ScreenContent implements Invocable, Function4<Object, Object, Object, Object, Object> {
@@ -49,8 +51,7 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
     }
 
     /**
-     * Route content (scope, back stack entry, composer, flags). The screens' files are not in the
-     * build yet, so every route shows nothing: 0 catch edit, 1 species, 2 collection, 3 dex,
+     * Route content (scope, back stack entry, composer, flags): 0 catch edit, 1 species, 2 collection, 3 dex,
      * 4 paywall, 5 login, 6 leaderboard, 7 share, 8 annual, 9 settings, 10 stats, 11 profile,
      * 12 identify, 13 home, 14 save, 15 catch.
      */
@@ -91,8 +92,71 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
             };
             ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
         }
+        if (variant == 4 && container != null) {
+            Context context = (Context) ((ComposeState) composer).consume(AndroidLocals.context);
+            String reason = ((NavBackStackEntry) entry).arguments.getString("reason");
+            DexScreens.Paywall(((YuhuoApp) context.getApplicationContext()).getBilling(), nav, reason, composer);
+        }
+        if (variant == 7 && container != null) {
+            DexScreens.Share(container, nav, ((NavBackStackEntry) entry).arguments.getString("catchId"), composer);
+        }
         if (variant == 12 && container != null) {
             IdentifyRoute.show(container, nav, entry, composer);
+        }
+        // Home (13), dex (3), stats (10), species/{speciesId} (1), collection/{catchId} (2), annual (8).
+        if (container != null) {
+            android.os.Bundle args = ((NavBackStackEntry) entry).arguments;
+            if (variant == 13) HomeScreen.Home(container, nav, entry, composer);
+            else if (variant == 3) DexScreens.Dex(container, nav, entry, composer);
+            else if (variant == 10) DexScreens.Stats(container, nav, entry, composer);
+            else if (variant == 1) DexScreens.Species(container, nav, args.getString("speciesId"), composer);
+            else if (variant == 2) DexScreens.Collection(container, nav, args.getString("catchId"), composer);
+            else if (variant == 8) DexScreens.Annual(container, nav, entry, composer);
+        }
+        if (variant == 11 && container != null) {
+            ActionCallback open = new ActionCallback() {
+                @Override
+                public Object invoke(Object route) {
+                    nav.navigate((String) route);
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            ProfileScreens.ProfileScreen(container, open, composer, 0);
+        }
+        if (variant == 6 && container != null) {
+            // The board: back, login for a submission, the community rules (the terms' board part).
+            Content back = new Content() {
+                @Override
+                public Object invoke() {
+                    return nav.popBackStack();
+                }
+            };
+            Content login = new Content() {
+                @Override
+                public Object invoke() {
+                    nav.navigate("login");
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            Content rules = new Content() {
+                @Override
+                public Object invoke() {
+                    nav.navigate("legal/terms");
+                    return EmptyValue.INSTANCE;
+                }
+            };
+            // The container's field is 2 (unchanged): LeaderboardScreen then keys its remembers on it the
+            // same way in every composition.
+            ComposeUiHelpers.LeaderboardScreen(container, back, login, rules, null, (ComposeScope) composer, 2);
+        }
+        if (variant == 14 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, null);
+        }
+        if (variant == 0 && container != null) {
+            CatchScreens.Save(container, nav, entry, composer, ((NavBackStackEntry) entry).arguments.getString("catchId"));
+        }
+        if (variant == 15 && container != null) {
+            CatchScreens.Detail(container, nav, entry, composer);
         }
         return EmptyValue.INSTANCE;
     }
