@@ -9,7 +9,8 @@ package unnamed
 object LazyLists {
     @JvmStatic fun column(a: Array<out Any?>) = Widgets.lazy(false, 1, Ui.padding(a[0], a[2]), a.first { Lambdas.has(it, 1) && it !is ComposeState }, a.first { it is ComposeState }!!)
     @JvmStatic fun grid(columns: Any?, a: Array<out Any?>) =
-        Widgets.lazy(false, (columns as? GridSpec)?.count ?: 2, Ui.padding(a[0], a[2]), a.first { Lambdas.has(it, 1) && it !is ComposeState }, a.first { it is ComposeState }!!)
+        Widgets.lazy(false, (columns as? GridSpec)?.count ?: 2, Ui.padding(a[0], a[2]), a.first { Lambdas.has(it, 1) && it !is ComposeState }, a.first { it is ComposeState }!!,
+            a.filterIsInstance<Arrangement>())
 }
 
 /** GridCells.Fixed(count). */

@@ -171,12 +171,12 @@ object StringUtilsHelper {
     @JvmStatic fun joinWithSuffix(value: Any?, prefix: String, suffix: String) = "$prefix$value$suffix"
 }
 
-/** BoxWithConstraints(modifier) { content }: nothing is measured here, so the constraints are unbounded. */
+/** BoxWithConstraints(modifier) { content }: the constraints a lazy grid gives its item, else unbounded (nothing else is measured here). */
 object ConstrainedBox {
     @JvmStatic fun box(modifier: Any?, content: Any, composer: Any) {
         val c = composer as ComposeState
         val density = android.content.res.Resources.getSystem().displayMetrics.density
-        val scope = PadScope(ScreenDensity(density), LayoutBounds.create(0, LayoutBounds.INFINITY, 0, LayoutBounds.INFINITY))
+        val scope = PadScope(ScreenDensity(density), Widgets.itemBounds)
         Widgets.box(modifier, null, object : Function3<Any?, Any?, Any?, Any?> {
             override fun invoke(s: Any?, cc: Any?, flags: Any?): Any? = Lambdas.call(content, scope, cc, 0)
         }, c)

@@ -181,20 +181,49 @@ object Widgets {
         }, cc)
     }
 
-    /** LazyColumn/LazyRow (kind "column"/"row") and LazyVerticalGrid (columns > 1): every item, in order. */
+    /** The constraints the lazy grid gives the item being composed (BoxWithConstraints reads them); unbounded elsewhere. */
+    @JvmStatic var itemBounds = LayoutBounds.create(0, LayoutBounds.INFINITY, 0, LayoutBounds.INFINITY)
+
+    /**
+     * LazyColumn/LazyRow (kind "column"/"row") and LazyVerticalGrid (columns > 1, spaced by the
+     * vertical and horizontal arrangements): every item, in order.
+     */
     @Suppress("UNCHECKED_CAST")
-    @JvmStatic fun lazy(horizontal: Boolean, columns: Int, modifier: Any?, content: Any?, composer: Any) {
+    @JvmStatic fun lazy(horizontal: Boolean, columns: Int, modifier: Any?, content: Any?, composer: Any, arrangements: List<Arrangement> = emptyList()) {
         val cc = c(composer)
         val scope = LazyListScopeImpl()
         Lambdas.callIf(content, 1, scope)
         val kind = if (columns > 1) "grid" else if (horizontal) "row" else "column"
-        cc.emit(kind, { n -> n.modifier = modifier; n.columns = columns
+        var grid: LayoutNode? = null
+        cc.emit(kind, { n -> n.modifier = modifier; n.columns = columns; grid = n
+            n.rowGap = arrangements.getOrNull(0)?.spacing ?: 0f; n.cellGap = arrangements.getOrNull(1)?.spacing ?: 0f
             n.measurePolicy = if (horizontal) RowMeasurePolicy(null, null) else ColumnMeasurePolicy(null, null) }) {
             for (item in scope.items) {
                 cc.startGroup(item.key ?: item.index, false)
-                Lambdas.call(item.content, LazyItemScopeInstance, item.index, cc, 0)
+                if (columns > 1) gridItem(grid!!, item, cc) else Lambdas.call(item.content, LazyItemScopeInstance, item.index, cc, 0)
                 cc.endGroup()
             }
+        }
+    }
+
+    /** A grid item: a box its span's cells wide (the line's for a full-line item), composed with that width as its constraints. */
+    private fun gridItem(grid: LayoutNode, item: LazyListScopeImpl.Item, cc: ComposeState) {
+        val span = (item.span?.invoke(grid.columns) ?: 1).coerceIn(1, grid.columns)
+        val metrics = android.content.res.Resources.getSystem().displayMetrics
+        // Until the grid is measured, its width is the screen's less its padding.
+        val available = if (grid.gridWidth > 0) grid.gridWidth else metrics.widthPixels -
+            ModifierElements.flatten(grid.modifier).filterIsInstance<PaddingElement>().sumOf { (it.start + it.end) * metrics.density.toDouble() }.toInt()
+        val gap = (grid.cellGap * metrics.density).toInt()
+        val cell = LazyGridView.cellWidth(available, grid.columns, gap)
+        val width = span * cell + (span - 1) * gap
+        val outer = itemBounds
+        itemBounds = LayoutBounds.create(width, width, 0, LayoutBounds.INFINITY)
+        try {
+            cc.emit("layout", { n -> n.span = span; n.measurePolicy = BoxMeasurePolicy(Alignments.TopStart, false) }) {
+                Lambdas.call(item.content, LazyItemScopeInstance, item.index, cc, 0)
+            }
+        } finally {
+            itemBounds = outer
         }
     }
 
@@ -206,16 +235,20 @@ object Widgets {
 
 /** LazyListScope/LazyGridScope: the items a lazy layout's builder adds. */
 open class LazyListScopeImpl {
-    class Item(@JvmField val key: Any?, @JvmField val index: Int, @JvmField val content: Any)
+    /** span: a grid item's span from the line's span (maxLineSpan); null is one cell. */
+    class Item(@JvmField val key: Any?, @JvmField val index: Int, @JvmField val content: Any, @JvmField val span: ((Int) -> Int)? = null)
 
     @JvmField val items = ArrayList<Item>()
 
     /** item(key) { content } (content: (LazyItemScope, composer, changed)). */
-    fun item(key: Any?, content: Any) {
+    fun item(key: Any?, content: Any) = item(key, null, null, content)
+
+    /** LazyGridScope.item(key, span, contentType) { content }: span { maxLineSpan } is a full-line item. */
+    fun item(key: Any?, span: ((Int) -> Int)?, contentType: Any?, content: Any) {
         @Suppress("UNCHECKED_CAST")
         items.add(Item(key, items.size, object : Function4<Any?, Any?, Any?, Any?, Any?> {
             override fun invoke(p1: Any?, p2: Any?, p3: Any?, p4: Any?) = Lambdas.call(content, p1, p3, p4)
-        }))
+        }, span))
     }
 
     /** item(key, contentType) { content }. */
