@@ -1,7 +1,6 @@
 /*
- * STAGED, NOT COMPILED: the dex area's screens (dex, species, stats, annual, paywall, share) and the
- * dex grid and species-detail list bodies. Move this file to src/main/java/unnamed/ once
- * ScreenLambda (start), ComposeLambda2 and ComposeLambda3 compile; the helpers are in DexScreenKit.kt.
+ * The dex area's screens (dex, species, stats, annual, paywall, share) and the dex grid and
+ * species-detail list bodies; the helpers are in DexScreenKit.kt.
  * Entry points: (container, navController, route argument, composer), as ScreenContent's route
  * variants call them.
  */
@@ -14,7 +13,7 @@ class ListBody(
 ) : ActionCallback {
     override fun invoke(value: Any?): Any? {
         val scope = value as LazyListScopeImpl
-        scope.item("header", ComposeLambda2(catalog.summary, catalog.tally, theme, 4))
+        scope.item("header", { it }, null, ComposeLambda2(catalog.summary, catalog.tally, theme, 4))
         val shown = when (catalog.selectedTab) { Tab.FRESH -> fresh; Tab.SEA -> other; else -> fresh + other }
         for (e in shown) {
             val entry = e as CatalogEntry
