@@ -6,6 +6,7 @@ import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,10 +24,12 @@ import java.time.Duration
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
  * calls), `save SPECIES_ID CM GRAMS` (stores a catch through the app's CatchRepository, as the save
- * route would); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
- * After the launch and after every step it prints the visible texts (a WebView's too) and the
- * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
- * default test run (pom.xml excludes it); run it with -Dtest=StartRun.
+ * route would), `photo FILE` (the camera or album the app started answers with FILE), `server stop`
+ * (the stand-in API server goes away); `#` starts a comment; in `type`, `{sms}` stands for the last
+ * SMS code the server printed. After the launch and after every step it prints the visible texts (a
+ * WebView's too) and the activities the app started, and saves a screenshot to
+ * target/start-run/NN.png. Not part of the default test run (pom.xml excludes it); run it with
+ * -Dtest=StartRun.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -56,6 +59,8 @@ class StartRun {
                     "type" -> ViewQueries.type(root, arg.substringBefore('='), arg.substringAfter('=').replace("{sms}", sms))
                     "back" -> { activity.onBackPressed(); true }
                     "wait" -> { waitFor(arg.toLong()); true }
+                    "photo" -> answerPhoto(activity, File(arg))
+                    "server" -> { server.stop(); true }
                     "save" -> { save(activity, arg.split(' ')); true }
                     else -> error("unknown step: $line")
                 }
@@ -66,6 +71,17 @@ class StartRun {
         } finally {
             server.stop()
             System.clearProperty("http.stub.hosts")
+        }
+    }
+
+    companion object {
+        /** Answers the activity the app started for a result: the camera gets file written to its output Uri, the album picks it. */
+        @JvmStatic fun answerPhoto(activity: Activity, file: File): Boolean {
+            val started = shadowOf(activity).nextStartedActivityForResult ?: return false
+            val capture = started.intent.action == MediaStore.ACTION_IMAGE_CAPTURE
+            if (capture) activity.contentResolver.openOutputStream(started.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT)!!)!!.use { file.inputStream().copyTo(it) }
+            shadowOf(activity).receiveResult(started.intent, Activity.RESULT_OK, if (capture) null else Intent().setData(Uri.fromFile(file)))
+            return true
         }
     }
 
@@ -102,7 +118,8 @@ class StartRun {
             val started = shadowOf(activity).nextStartedActivity ?: break
             val inner = started.getParcelableExtra<Intent>(Intent.EXTRA_INTENT) ?: started
             val stream = inner.getParcelableExtra<Uri>(Intent.EXTRA_STREAM) ?: inner.data ?: ""
-            println("   >> started ${started.action}: ${inner.action} ${inner.type ?: ""} $stream")
+            val title = started.getCharSequenceExtra(Intent.EXTRA_TITLE)?.let { " \"$it\"" } ?: ""
+            println("   >> started ${started.action}$title: ${inner.action} ${inner.type ?: ""} $stream")
         }
         val metrics = activity.resources.displayMetrics
         root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
