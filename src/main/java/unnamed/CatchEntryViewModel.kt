@@ -59,7 +59,7 @@ class CatchEntryViewModel @JvmOverloads constructor(
         ))
     }
 
-    /** The city and released fields (the form's city field and switch). */
+    /** The city, released and time fields (the form's city field, switch and date/time picker). */
     fun setCity(city: String) {
         uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, null, null,
             city, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 12).inv())
@@ -68,6 +68,11 @@ class CatchEntryViewModel @JvmOverloads constructor(
     fun setReleased(released: Boolean) {
         uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, released, null,
             null, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 10).inv())
+    }
+
+    fun setCaughtAt(at: java.time.Instant) {
+        uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, null, at,
+            null, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 11).inv())
     }
 
     /** The weight estimated from a valid length over the species' formula, and the warning past its usual maximum. */

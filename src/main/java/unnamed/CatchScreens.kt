@@ -27,7 +27,7 @@ object CatchScreens {
         c.endGroup(false)
     }
 
-    private fun box(c: Any, value: Any?) = Effects.remember(c, emptyArray()) { MutableStateBox(value) } as MutableStateBox
+    private fun box(c: Any, value: Any?, vararg keys: Any?) = Effects.remember(c, keys) { MutableStateBox(value) } as MutableStateBox
 
     /** The full-photo viewer over everything while open holds true. */
     private fun viewer(open: MutableStateBox, path: String?, title: String?, t: AppTheme, c: Any) {
@@ -46,6 +46,8 @@ object CatchScreens {
         val s = Effects.collectAsState(model.uiState, model.uiState.value, c).getValue() as SaveUiState
         val t = theme(c)
         val picker = box(c, false)
+        val picker2 = Effects.remember(c, emptyArray()) { DateTimeState() } as DateTimeState
+        val date = box(c, null)
         val photoOpen = box(c, false)
         val draft = box(c, null)
         val lengthError = box(c, false)
@@ -60,6 +62,9 @@ object CatchScreens {
                 Lambdas.call(ScreenLambda(t, s, task(model, 21), task(model, 22), 10), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ScreenLambda(s, t, task(model, 26), draft, 9), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ComposeLambda2(t, s, task(model, 28), 8), ColumnScopeInstance, cc, 0)
+                val at = s.caughtAt.atZone(TimeZones.zone)
+                Lambdas.call(ComposeLambda2(box(cc, at.toLocalDate().toString(), at), picker2, box(cc, at.toLocalTime().withNano(0).withSecond(0).toString(), at), 12),
+                    ColumnScopeInstance, cc, 0)
                 Widgets.container(null, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, block { row ->
                     Widgets.text("放流了", null, t.textPrimary, 0L, false, null, false, 1, null, row)
                     Widgets.toggle("switch", s.released == true, action { model.setReleased(it as Boolean) }, null, !s.isProtected, row)
@@ -81,6 +86,16 @@ object CatchScreens {
             SpeciesPicker.sheet(container.pickerDependencies, object : aq0 { override fun invoke(): Any? = picker.setValue(false) },
                 object : lq0 { override fun invoke(p: Any?): Any? { task(model, 24).invoke(p); return picker.setValue(false) } },
                 object : lq0 { override fun invoke(p: Any?): Any? = picker.setValue(false) }, c)
+        }
+        part(c, 4125, picker2.open.getValue() == true) {
+            val typed = (date.getValue() ?: TimeZones.format(s.caughtAt)) as String
+            Widgets.overlay(content { picker2.open.setValue(false) }, block { cc ->
+                Widgets.textField(typed, action { date.setValue(it) }, Ui.fillWidth(null), true, null, null, true, cc)
+                Widgets.button(content {
+                    runCatching { java.time.LocalDateTime.parse(typed, TimeZones.formatter).atZone(TimeZones.zone).toInstant() }
+                        .onSuccess { model.setCaughtAt(it); picker2.open.setValue(false); date.setValue(null) }
+                }, null, true, t.accent, block { b -> Widgets.text("确定", null, t.onBrand, 0L, false, null, false, 1, null, b) }, cc)
+            }, c)
         }
         val text = draft.getValue() as String?
         part(c, 4113, text != null) {

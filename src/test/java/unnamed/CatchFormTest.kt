@@ -51,6 +51,11 @@ class CatchFormTest {
         until("自己加的")
         until("鸡肝")
         tap("黑坑")
+        val shownTime = texts().first { Regex("\\d{4}-\\d\\d-\\d\\d \\d\\d:\\d\\d").matches(it) }
+        tap(shownTime)
+        type(shownTime, "2026-05-01 06:30")
+        tap("确定")
+        until("2026-05-01 06:30")
         type("城市", "武汉")
         type("给它起个名（可不填）", "大鲫")
         type("备注", "晚上")
@@ -59,7 +64,7 @@ class CatchFormTest {
         val record = runBlocking { container.catchRepository.getAllRecords() }.single()
         assertEquals(listOf("crucian_carp", 45.0, true, "鸡肝", CatchLocation.PAY_POND, "武汉", "大鲫", "晚上", false, true),
             listOf(record.speciesId, record.lengthCm, record.lengthMeasured, record.bait, record.location, record.city, record.nickname, record.note, record.released, record.releasedKnown))
-        assertTrue(texts().toString(), texts().containsAll(listOf("体长  45 cm · 实测", "鱼饵  鸡肝", "在哪钓  黑坑", "城市  武汉", "名字  大鲫")))
+        assertTrue(texts().toString(), texts().containsAll(listOf("体长  45 cm · 实测", "鱼饵  鸡肝", "在哪钓  黑坑", "城市  武汉", "名字  大鲫", "时间  2026-05-01 06:30")))
 
         tap("编辑")
         until("改一条")
