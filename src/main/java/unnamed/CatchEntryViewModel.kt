@@ -51,12 +51,13 @@ class CatchEntryViewModel @JvmOverloads constructor(
     private fun load(r: CatchRecord) {
         val s = uiState.value as SaveUiState
         val species = container.speciesCatalog.find(r.speciesId)
-        uiState.value = withValidation(SaveUiState(
+        // The saved weight is kept (a weighed one too) until the length, measured flag or species changes.
+        uiState.value = SaveUiState(
             r.photoPath, r.speciesId, species?.name ?: "待识别", species?.scientificName, species?.isProtected() == true,
             species?.protectionLevel ?: ProtectionLevel.NONE, r.nickname, r.bait, r.location, r.note,
             if (r.releasedKnown) r.released else null, r.caughtAt, r.city, r.lengthCm?.toString()?.removeSuffix(".0") ?: "",
             r.lengthMeasured, r.weightG, r.weightEstimated, false, s.baitGroups, s.customBaits, false, null, null, "", emptyList<Any>(),
-        ))
+        )
     }
 
     /** The city, released and time fields (the form's city field, switch and date/time picker). */
