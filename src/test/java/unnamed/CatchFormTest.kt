@@ -1,5 +1,7 @@
 package unnamed
 
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
 import android.net.Uri
 import android.os.Looper
 import com.belvobex.app.YuhuoApp
@@ -9,21 +11,35 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import server.ApiServer
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
 import java.io.File
 
-/** The save route's form: every field set, saved, read back on the detail and from the repository; edited; deleted. */
+/**
+ * The catch routes from the save form: every field set, saved, read back on the detail and from the
+ * repository, edited, deleted; and one saved "for later", waiting in the queue until the server answers.
+ */
 @RunWith(RobolectricTestRunner::class)
 class CatchFormTest {
-    @Test
-    fun savesEditsAndDeletesThroughTheForm() {
-        val app = RuntimeEnvironment.getApplication() as YuhuoApp
-        val container = app.giveConsent()!!
-        val photo = File(app.filesDir, "c1.jpg").apply { writeText("c1") }.path
-        var nav: AppNavController? = null
+    private val app = RuntimeEnvironment.getApplication() as YuhuoApp
+    private val container = app.giveConsent()!!
+    private var nav: AppNavController? = null
+    private lateinit var root: android.view.View
+
+    private fun texts() = ViewQueries.texts(root)
+    private fun until(text: String) {
+        repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (texts().any { it == text || it.endsWith("  $text") }) return; Thread.sleep(10) }
+        throw AssertionError("no \"$text\" in ${texts()}")
+    }
+    private fun tap(text: String) { until(text); assertTrue(text, ViewQueries.tap(root, text)); shadowOf(Looper.getMainLooper()).idle() }
+    private fun type(label: String, text: String) { until(label); assertTrue(label, ViewQueries.type(root, label, text)); shadowOf(Looper.getMainLooper()).idle() }
+
+    /** The app's nav graph (SwitchLambda 5) on a save route with this photo. */
+    private fun save(photo: String, args: String) {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { c: Any?, _: Any? ->
             (c as ComposeState).provide(arrayOf(AppThemeLocals.colors.provides(AppColors()))) {
@@ -31,16 +47,13 @@ class CatchFormTest {
                 NavHosts.navHost(nav!!, "home", null, SwitchLambda(5, container, nav), c)
             }
         }
-        val root = activity.window.decorView
-        fun texts() = ViewQueries.texts(root)
-        fun until(text: String) {
-            repeat(300) { shadowOf(Looper.getMainLooper()).idle(); if (texts().any { it == text || it.endsWith("  $text") }) return; Thread.sleep(10) }
-            throw AssertionError("no \"$text\" in ${texts()}")
-        }
-        fun tap(text: String) { until(text); assertTrue(text, ViewQueries.tap(root, text)); shadowOf(Looper.getMainLooper()).idle() }
-        fun type(label: String, text: String) { until(label); assertTrue(label, ViewQueries.type(root, label, text)); shadowOf(Looper.getMainLooper()).idle() }
+        root = activity.window.decorView
+        nav!!.navigate("save?photo=${Uri.encode(File(app.filesDir, "$photo.jpg").apply { writeText(photo) }.path)}&$args")
+    }
 
-        nav!!.navigate("save?photo=${Uri.encode(photo)}&species=crucian_carp&length=25&measured=1&released=0")
+    @Test
+    fun savesEditsAndDeletesThroughTheForm() {
+        save("c1", "species=crucian_carp&length=25&measured=1&released=0")
         until("鲫鱼")
         type("25", "45")
         until("这个长度超过该鱼种常见上限，核对一下")
@@ -78,5 +91,29 @@ class CatchFormTest {
         tap("删除")
         repeat(100) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
         assertNull(runBlocking { container.catchRepository.findById(record.id) })
+    }
+
+    @Test
+    fun aCatchSavedForLaterWaitsThenGetsItsSpecies() {
+        val notice = "这条还在“待识别”队列里，有网时会自动补认。"
+        val network = shadowOf(app.getSystemService(ConnectivityManager::class.java))
+        network.setDefaultNetworkActive(false)
+        network.setActiveNetworkInfo(null)
+        save("c3", "species=unknown&length=&measured=0&released=")
+        tap("先存下，回头再认")
+        until(notice)
+        val server = ApiServer.start(0, 0) {}
+        try {
+            System.setProperty("http.stub.hosts", server.hostsSetting())
+            network.setDefaultNetworkActive(true)
+            network.setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED))
+            app.runPendingIdentify()
+            repeat(300) { if (notice in texts()) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(20) } }
+            val record = runBlocking { container.catchRepository.getAllRecords() }.single()
+            until("鱼种  " + container.speciesCatalog.find(record.speciesId)!!.name)
+        } finally {
+            server.stop()
+            System.clearProperty("http.stub.hosts")
+        }
     }
 }

@@ -57,9 +57,13 @@ class YuhuoApp : Application() {
         )
     }
 
-    /** Identifies the queued photos, three at a time, until none is left or one must wait. */
+    /**
+     * Identifies the queued photos, three at a time, until none is left or one must wait; only with a
+     * network ("有网时会自动补认"), the network callback runs it again when one comes.
+     */
     fun runPendingIdentify() {
         val app = built ?: return
+        if (getSystemService(ConnectivityManager::class.java)?.activeNetwork == null) return
         app.scope.launch {
             runCatching {
                 do {
