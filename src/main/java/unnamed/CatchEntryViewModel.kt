@@ -51,15 +51,16 @@ class CatchEntryViewModel @JvmOverloads constructor(
     private fun load(r: CatchRecord) {
         val s = uiState.value as SaveUiState
         val species = container.speciesCatalog.find(r.speciesId)
-        uiState.value = withValidation(SaveUiState(
+        // The saved weight is kept (a weighed one too) until the length, measured flag or species changes.
+        uiState.value = SaveUiState(
             r.photoPath, r.speciesId, species?.name ?: "待识别", species?.scientificName, species?.isProtected() == true,
             species?.protectionLevel ?: ProtectionLevel.NONE, r.nickname, r.bait, r.location, r.note,
             if (r.releasedKnown) r.released else null, r.caughtAt, r.city, r.lengthCm?.toString()?.removeSuffix(".0") ?: "",
             r.lengthMeasured, r.weightG, r.weightEstimated, false, s.baitGroups, s.customBaits, false, null, null, "", emptyList<Any>(),
-        ))
+        )
     }
 
-    /** The city and released fields (the form's city field and switch). */
+    /** The city, released and time fields (the form's city field, switch and date/time picker). */
     fun setCity(city: String) {
         uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, null, null,
             city, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 12).inv())
@@ -68,6 +69,11 @@ class CatchEntryViewModel @JvmOverloads constructor(
     fun setReleased(released: Boolean) {
         uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, released, null,
             null, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 10).inv())
+    }
+
+    fun setCaughtAt(at: java.time.Instant) {
+        uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, null, at,
+            null, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 11).inv())
     }
 
     /** The weight estimated from a valid length over the species' formula, and the warning past its usual maximum. */
