@@ -166,7 +166,8 @@ object NavHosts {
         navController.setGraph(graph)
         val entry = navController.backStack.lastOrNull()
         val back = BackHandlers.register(c, navController.backStack.size > 1) { navController.popBackStack() }
-        c.emit("layout", { it.measurePolicy = BoxMeasurePolicy(Alignments.TopStart, false); it.modifier = modifier }) {
+        // Full width: a destination that fills its width gets the host's whole width, as Compose's constraints give it.
+        c.emit("layout", { it.measurePolicy = BoxMeasurePolicy(Alignments.TopStart, false); it.modifier = Ui.fillWidth(modifier) }) {
             if (entry != null) {
                 c.startGroup(entry.id, false)
                 c.provide(arrayOf(ViewModelLocals.LOCAL.provides(entry))) {

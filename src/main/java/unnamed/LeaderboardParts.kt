@@ -12,8 +12,10 @@ import com.belvobex.app.data.leaderboard.Scope
 private fun say(text: String?, color: Long, composer: Any, modifier: Any? = null, bold: Boolean = false) =
     Widgets.text(text, modifier, color, 0L, false, if (bold) EmptyBrush.bold else null, false, 0, null, composer)
 
-private fun chip(text: String, selected: Boolean, composer: Any, onClick: () -> Unit) =
+private fun chip(text: String, selected: Boolean, composer: Any, onClick: () -> Unit) {
     ComposeUiHelpers.TextChip(text, selected, wi1.b, content(onClick), composer as ComposeScope, 0)
+    Widgets.spacer(Ui.width(null, 6f), composer)
+}
 
 /** Content that comes and goes in a group of its own, so that what follows keeps its nodes. */
 private fun group(composer: Any, key: Any?, body: () -> Unit) {
@@ -23,8 +25,7 @@ private fun group(composer: Any, key: Any?, body: () -> Unit) {
 }
 
 private fun row(composer: Any, body: (Any) -> Unit) =
-    ComposeUiHelpers.ContentPanelDefault(wi1.b, SpacedArrangement(8f, null), SpacedArrangement(8f, null), LayoutKeys.topStart,
-        0, 0, Content2(0, block(body), true), composer as ComposeScope, 0)
+    (composer as ComposeState).emit("row", { n -> n.measurePolicy = RowMeasurePolicy(null, Alignments.CenterVertically) }) { body(composer) }
 
 /** The board: header, filters, "我要上榜", the message, and the ranked rows (their "举报" asks first). */
 class LeaderboardBody(
@@ -48,7 +49,8 @@ class LeaderboardBody(
                 chip("鱼种：" + (s.speciesName ?: "选鱼种"), true, r) { searchOpen.value = true }
                 chip("全国", s.scope == Scope.NATIONAL, r) { setScope.invoke(Scope.NATIONAL) }
                 chip("本省", s.scope == Scope.PROVINCE, r) { setScope.invoke(Scope.PROVINCE) }
-                group(r, s.scope) { if (s.scope == Scope.PROVINCE) chip("省份：" + (s.province ?: "选省份"), false, r) { provinceOpen.value = true } }
+                val province = s.scope == Scope.PROVINCE || s.provinceMissing
+                group(r, province) { if (province) chip("省份：" + (s.province ?: "选省份"), false, r) { provinceOpen.value = true } }
             }
             row(cc) { r ->
                 chip("本月", s.period == Period.MONTH, r) { setPeriod.invoke(Period.MONTH) }

@@ -22,7 +22,7 @@ import java.time.Duration
  * The start runner (README "Start"): starts the stand-in API server, launches MainActivity and
  * follows the steps file named by -Dstart.steps. A step is one line: `tap TEXT`, `type LABEL=TEXT`,
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
- * calls), `save SPECIES_ID CM GRAMS` (stores a catch through the app's CatchRepository, as the save
+ * calls), `save SPECIES_ID CM GRAMS [photo]` (stores a catch through the app's CatchRepository, as the save
  * route would); `#` starts a comment; in `type`, `{sms}` stands for the last SMS code the server printed.
  * After the launch and after every step it prints the visible texts (a WebView's too) and the
  * activities the app started, and saves a screenshot to target/start-run/NN.png. Not part of the
@@ -69,10 +69,14 @@ class StartRun {
         }
     }
 
-    /** Saves a catch of species (measured length, weight) now, through the app's CatchRepository. */
+    /** Saves a catch of species (measured length, weight; a 4th word `photo` gives it a photo file) now, through the app's CatchRepository. */
     private fun save(activity: Activity, a: List<String>) = kotlinx.coroutines.runBlocking {
+        val photo = if (a.getOrNull(3) == "photo") File(activity.filesDir, "photos/${java.util.UUID.randomUUID()}.jpg").apply {
+            parentFile!!.mkdirs()
+            outputStream().use { android.graphics.Bitmap.createBitmap(64, 48, android.graphics.Bitmap.Config.ARGB_8888).compress(android.graphics.Bitmap.CompressFormat.JPEG, 90, it) }
+        }.path else null
         (activity.application as YuhuoApp).container!!.catchRepository.save(unnamed.CatchRecord(java.util.UUID.randomUUID().toString(),
-            a[0], "", a[1].toDouble(), true, a[2].toDouble(), false, null, null, "", java.time.Instant.now(), false, false, null, null))
+            a[0], "", a[1].toDouble(), true, a[2].toDouble(), false, null, null, "", java.time.Instant.now(), false, false, null, photo))
     }
 
     /** Moves the main looper's clock on by millis in steps, giving background work (network) real time as well. */
