@@ -278,9 +278,9 @@ class RenderCallbackState(@JvmField val onRender: Content, @JvmField val stage: 
 
 /** ViewModelProvider (wi) over a store holder. */
 interface ViewModelStoreHolder { fun store(): MutableMap<String, Any?> }
-object RegistryFactories { @JvmField val defaultFactory: Any? = RegistryHolder.registry }
-class wi(private val owner: ViewModelStoreHolder, private val factory: Any?, private val extras: CreationExtras) {
-    fun n(modelClass: kotlin.reflect.KClass<*>, key: String): Any? = owner.store().getOrPut(key) { Lambdas.call(factory, modelClass.java, extras) }
+object RegistryFactories { @JvmField val defaultFactory: ViewModelFactory = RegistryHolder.registry }
+class wi(private val owner: ViewModelStoreHolder, private val factory: ViewModelFactory, private val extras: CreationExtras) {
+    fun n(modelClass: kotlin.reflect.KClass<*>, key: String): Any? = owner.store().getOrPut(key) { factory.create(modelClass.java, extras) }
 }
 
 /** A recompose scope's anchor and the restart scope it finds in a slot. */
