@@ -24,8 +24,8 @@ public final class r93 {
         Widgets.box(modifier, alignment, content, composer);
     }
 
-    // The app's species picker sheet (see SpeciesPicker).
-    public static void g(PickerDependencies deps, aq0 onClose, lq0 onPicked, lq0 onPendingName, Object composer, int changed) {
-        SpeciesPicker.sheet(deps, onClose, onPicked, onPendingName, composer);
+    // The app's photo sheet (see PhotoSheet).
+    public static void g(PickerDependencies deps, aq0 onClose, lq0 onPicked, lq0 onError, Object composer, int changed) {
+        PhotoSheet.sheet(deps, onClose, onPicked, onError, composer);
     }
 }

@@ -21,14 +21,14 @@ class op(val onClearSearch: aq0, val showSearch: ol1<Any?>, val variant: Int) : 
     override fun invoke(): Any? { onClearSearch.invoke(); showSearch.setValue(false); return EmptyValue.INSTANCE }
 }
 
-/** A species picked in the picker sheet: close the sheet and hand it on. */
-class zw0(val onSpeciesPicked: lq0, val showPicker: ol1<Any?>, val variant: Int) : lq0 {
-    override fun invoke(species: Any?): Any? { showPicker.setValue(false); onSpeciesPicked.invoke(species); return EmptyValue.INSTANCE }
+/** A photo taken or picked in the photo sheet: close the sheet and hand it on. */
+class zw0(val onPhotoPicked: lq0, val showPicker: ol1<Any?>, val variant: Int) : lq0 {
+    override fun invoke(photo: Any?): Any? { showPicker.setValue(false); onPhotoPicked.invoke(photo); return EmptyValue.INSTANCE }
 }
 
-/** A name the picker could not match: close the sheet and show it in the pending-name dialog. */
-class ax0(val showPicker: ol1<Any?>, val pendingSpeciesName: ol1<Any?>, val variant: Int) : lq0 {
-    override fun invoke(name: Any?): Any? { showPicker.setValue(false); pendingSpeciesName.setValue(name); return EmptyValue.INSTANCE }
+/** The photo sheet's error (no camera, an unreadable photo): close the sheet and show the message in the dialog. */
+class ax0(val showPicker: ol1<Any?>, val message: ol1<Any?>, val variant: Int) : lq0 {
+    override fun invoke(text: Any?): Any? { showPicker.setValue(false); message.setValue(text); return EmptyValue.INSTANCE }
 }
 
 /** A tap on candidate card index: onCandidateClick(index). */
@@ -41,7 +41,7 @@ class mx0(val confidence: Double) : aq0 {
     override fun invoke(): Any? = confidence.toFloat()
 }
 
-/** A dialog's text button: 4 the pending-name dialog's "知道了" (clears the name). */
+/** A dialog's text button: 4 the message dialog's "知道了" (clears the message). */
 class e7(val pendingSpeciesName: ol1<Any?>, val variant: Int) : Invocable, TriFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Widgets.button({ pendingSpeciesName.setValue(null) }, null, true, ColorValues.UNSPECIFIED, this, composer!!)
@@ -65,10 +65,10 @@ class hx0(val variant: Int, val onClose: aq0) : Invocable, TriFunction {
     }
 }
 
-/** The pending-name dialog's text (1). */
-class au0(val pendingName: String?, val variant: Int, val unused: Byte) : Invocable {
+/** The message dialog's text (1). */
+class au0(val message: String?, val variant: Int, val unused: Byte) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
-        Widgets.text("“$pendingName”还不在图鉴里，已按这个名字记下。", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
+        Widgets.text(message ?: "", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
         return EmptyValue.INSTANCE
     }
 }

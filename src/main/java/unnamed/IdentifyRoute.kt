@@ -1,8 +1,8 @@
 /*
  * Route identify?photo= (ScreenContent 12): FishingUiUtils.IdentifyScreen on the route's photo. Saving
  * leaves for the save route (popping identify, AppActionHandler 4), a new photo from the photo sheet
- * identifies that one instead, upgrade opens the paywall. Without a photo the route shows the photo
- * sheet (r93.g) alone until one is taken or picked.
+ * identifies that one instead, upgrade opens the paywall. Without a photo (home's record button) the
+ * route shows the photo sheet (r93.g) alone, and its error in a dialog, until a photo is taken or picked.
  */
 package unnamed
 
@@ -16,7 +16,9 @@ object IdentifyRoute {
             override fun invoke(path: Any?): Any? = nav.navigate("identify?photo=" + Uri.encode(path as String), AppActionHandler(4))
         }
         if (photo == null) {
-            r93.g(container.pickerDependencies, back, photoPicked, object : lq0 { override fun invoke(p: Any?): Any? = Unit }, composer, 0)
+            val message = Effects.remember(composer, emptyArray()) { zf0.L(null) } as MutableStateBox
+            r93.g(container.pickerDependencies, back, photoPicked, object : lq0 { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
+            (message.getValue() as String?)?.let { os1.a(pa(message, 15), e7(message, 4), null, null, null, au0(it, 1, 0), composer) }
             return
         }
         val saved = object : lq0 { override fun invoke(state: Any?): Any? = nav.navigate(saveRoute(state as ResultState), AppActionHandler(4)) }

@@ -1,6 +1,8 @@
 package unnamed
 
+import android.graphics.Bitmap
 import android.os.Looper
+import com.belvobex.app.StartRun
 import com.belvobex.app.YuhuoApp
 import kotlinx.coroutines.runBlocking
 import org.junit.After
@@ -18,8 +20,9 @@ import java.io.File
 
 /**
  * The identify screen against the stand-in server, photo by photo (the server's answer follows the
- * photo's bytes): an unsure fish and a picked candidate, a protected one released, not a fish, the
- * quota used up, then the error with the server gone, whose "save locally" leaves for the save route.
+ * photo's bytes): an unsure fish and a picked candidate, a protected one released, not a fish (a new
+ * photo from the camera; a species searched), the quota used up, then the error with the server gone,
+ * whose "save locally" leaves for the save route.
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentifyScreenTest {
@@ -56,10 +59,11 @@ class IdentifyScreenTest {
         }
         val root = activity.window.decorView
         fun texts() = ViewQueries.texts(root)
-        fun until(text: String) {
-            repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (text in texts()) return; Thread.sleep(10) }
-            throw AssertionError("no \"$text\" in ${texts()}")
+        fun until(done: () -> Boolean): Boolean {
+            repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (done()) return true; Thread.sleep(10) }
+            return false
         }
+        fun until(text: String) = assertTrue("no \"$text\" in ${texts()}", until { text in texts() })
         fun tap(text: String) { until(text); assertTrue(ViewQueries.tap(root, text)) }
 
         // photo-9: common carp at 46 %, so the three candidates to pick from; the second picked, a length typed, saved.
@@ -78,8 +82,24 @@ class IdentifyScreenTest {
 
         photo.setValue(photo("photo-13"))
         until("这好像不是鱼")
+        // A new photo from the camera: written into camera/, stored oriented in photos/, then identified.
+        tap("换张照片")
+        tap("拍照")
+        val jpeg = File(RuntimeEnvironment.getApplication().filesDir, "shot.jpg")
+        jpeg.outputStream().use { Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
+        assertTrue(StartRun.answerPhoto(activity, jpeg))
+        assertTrue(photo.getValue() as String, until { "/photos/" in photo.getValue() as String })
+        assertEquals(0, File(RuntimeEnvironment.getApplication().cacheDir, "camera").list()!!.size)
 
-        runBlocking { repeat(5) { container.identifyPipeline.identify(photo("photo-2")) } }
+        // Not a fish, yet it is one: searched and picked by hand.
+        photo.setValue(photo("photo-18"))
+        tap("是鱼，我自己选")
+        until("搜鱼种")
+        assertTrue(ViewQueries.type(root, "搜鱼种", "鲫"))
+        tap("鲫鱼")
+        until("手动选的鱼种，不是 AI 判断，没有把握度")
+
+        runBlocking { repeat(3) { container.identifyPipeline.identify(photo("photo-2")) } }
         photo.setValue(photo("photo-10"))
         until("识鱼次数用完了")
         assertTrue("看看钓王卡" in texts())
