@@ -1,6 +1,8 @@
 package unnamed
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
+import android.media.ExifInterface
 import android.os.Looper
 import com.belvobex.app.StartRun
 import com.belvobex.app.YuhuoApp
@@ -109,5 +111,18 @@ class IdentifyScreenTest {
         until("信号不好，先存着")
         tap("先存着，回头再认")
         assertEquals("save?photo=" + android.net.Uri.encode(photo.getValue() as String) + "&species=unknown&length=&measured=0&released=", saved.last())
+    }
+
+    @Test
+    fun storesAPickedPhotoUprightAndAtMost1600Pixels() {
+        val app = RuntimeEnvironment.getApplication()
+        val shot = File(app.cacheDir, "wide.jpg")
+        shot.outputStream().use { Bitmap.createBitmap(2000, 1000, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 80, it) }
+        ExifInterface(shot.path).apply { setAttribute(ExifInterface.TAG_ORIENTATION, "6"); saveAttributes() }
+        val stored = container.pickerDependencies.importPhoto(app, android.net.Uri.fromFile(shot))!!
+        val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+        BitmapFactory.decodeFile(stored, bounds)
+        assertEquals(listOf(800, 1600), listOf(bounds.outWidth, bounds.outHeight))
+        assertEquals(File(app.filesDir, "photos").path, File(stored).parent)
     }
 }
