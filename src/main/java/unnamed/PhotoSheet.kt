@@ -16,9 +16,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-/** What the sheet needs from the container: the photo store. */
+/** What the sheets need from the container: the photo store, and the catalog search (SpeciesPicker). */
 class PickerDependencies(private val container: AppContainer) {
     val photos: AppStateHolder get() = container.preferences
+    fun search(query: String): List<*> = container.catalogIndex.search(query)
 
     /** The photo at uri, oriented and stored; null when it can't be read. */
     fun importPhoto(context: Context, uri: Uri): String? {
