@@ -310,17 +310,17 @@ class PaywallViewModel(private val billing: com.belvobex.app.data.billing.Billin
         if (!mutable.value.processing) mutable.value = SubscriptionState(plan, false, null)
     }
 
-    fun purchase(channel: ShareChannel) = run { billing.purchase(mutable.value.plan, channel) }
+    fun purchase(channel: ShareChannel) = run("${channel.label}：") { billing.purchase(mutable.value.plan, channel) }
 
-    fun restore() = run { billing.restore() }
+    fun restore() = run("") { billing.restore() }
 
-    private fun run(block: suspend () -> MembershipStatus) {
+    private fun run(source: String, block: suspend () -> MembershipStatus) {
         val plan = mutable.value.plan
         if (mutable.value.processing) return
         mutable.value = SubscriptionState(plan, true, null)
         viewModelScope.launch {
             val message = try {
-                if (block() is PaidMembership) "开通成功" else "还没有完成支付，会员仍是免费版"
+                source + if (block() is PaidMembership) "开通成功" else "还没有完成支付，会员仍是免费版"
             } catch (e: Exception) {
                 e.message ?: "下单没有成功"
             }

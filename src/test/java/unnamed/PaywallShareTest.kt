@@ -60,7 +60,7 @@ class PaywallShareTest {
         until("华为支付")
         assertTrue(ViewQueries.tap(root, "华为支付"))
         assertTrue(ViewQueries.tap(root, "立即开通 · 年卡 ¥68"))
-        until("还没有完成支付，会员仍是免费版")
+        until("华为支付：还没有完成支付，会员仍是免费版")
         assertTrue(log.contains("POST /api/billing/orders -> 200\nGET /api/entitlement -> 200"))
         assertTrue(log.contains("HUAWEI"))
         assertSame(FreeMembership, Membership.policy)
