@@ -311,6 +311,8 @@ class Composition(@JvmField val rootNode: LayoutNode, private val rootLocals: Co
     private var content: ((ComposeState) -> Unit)? = null
     private var scheduled = false
     @JvmField var onApplied: Runnable? = null
+    /** False once the composition's activity belongs to an Application that is no longer the process's (a test that ended). */
+    @JvmField var isCurrent: () -> Boolean = { true }
     @JvmField val scope = kotlinx.coroutines.CoroutineScope(kotlinx.coroutines.SupervisorJob() + MainLooperDispatcher)
 
     fun setContent(content: (ComposeState) -> Unit) {
@@ -334,7 +336,7 @@ class Composition(@JvmField val rootNode: LayoutNode, private val rootLocals: Co
     fun schedule() {
         if (scheduled || content == null) return
         scheduled = true
-        ComposeState.mainHandler.post { if (scheduled) recompose() }
+        ComposeState.mainHandler.post { if (scheduled && isCurrent()) recompose() }
     }
 
     fun dispose() {
