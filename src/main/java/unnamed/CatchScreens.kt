@@ -1,7 +1,7 @@
 /*
  * The catch routes: save?photo&species&length&measured&released (ScreenContent 14) and
  * catch/{catchId}/edit (0), one form over CatchEntryViewModel: the species card (CatchCardContent,
- * "改鱼种" opens the species picker), the photo button and full-photo viewer (ComposeLambda 7, 4), the
+ * "改鱼种" opens the species search, StateUpdateTask 23 and 24), the photo button and full-photo viewer (ComposeLambda 7, 4), the
  * length and bait sections (ScreenLambda 10, 9), the spot (ComposeLambda2 8), released, city, name,
  * note (LabelContent) and the save button (its label SubmitButtonAction's); a save opens the catch, an edit goes back.
  * catch/{catchId} (15): the detail card (ComposeLambda2 2) under the photo, the pending-queue notice
@@ -83,9 +83,15 @@ object CatchScreens {
         }, c)
         viewer(photoOpen, s.photoPath, s.speciesName, t, c)
         part(c, 4111, picker.getValue() == true) {
-            SpeciesPicker.sheet(container.pickerDependencies, object : aq0 { override fun invoke(): Any? = picker.setValue(false) },
-                object : lq0 { override fun invoke(p: Any?): Any? { task(model, 24).invoke(p); return picker.setValue(false) } },
-                object : lq0 { override fun invoke(p: Any?): Any? = picker.setValue(false) }, c)
+            Widgets.overlay(content { picker.setValue(false) }, block { cc ->
+                Widgets.textField(s.searchQuery, task(model, 23), Ui.fillWidth(null), true, block { l ->
+                    Widgets.text("搜鱼种", null, 0L, 0L, false, null, false, 1, null, l) }, null, true, cc)
+                for (r in s.searchResults) {
+                    val e = (r as SpeciesSearchResult).entry
+                    Widgets.button(content { task(model, 24).invoke(e); picker.setValue(false) }, Ui.fillWidth(null), true, ColorValues.UNSPECIFIED, block { b ->
+                        Widgets.text(e.name, null, t.textPrimary, 0L, false, null, false, 1, null, b) }, cc)
+                }
+            }, c)
         }
         part(c, 4125, picker2.open.getValue() == true) {
             val typed = (date.getValue() ?: TimeZones.format(s.caughtAt)) as String

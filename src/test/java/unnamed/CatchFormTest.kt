@@ -53,8 +53,15 @@ class CatchFormTest {
 
     @Test
     fun savesEditsAndDeletesThroughTheForm() {
-        save("c1", "species=crucian_carp&length=25&measured=1&released=0")
-        until("鲫鱼")
+        save("c1", "species=unknown&length=25&measured=1&released=0")
+        tap("改鱼种")
+        type("搜鱼种", "鲫")
+        tap("鲫鱼")
+        until("Carassius auratus")
+        tap("看大图")
+        until("点任意处关闭")
+        tap("关闭")
+        assertTrue("点任意处关闭" !in texts())
         type("25", "45")
         until("这个长度超过该鱼种常见上限，核对一下")
         tap("红虫")
