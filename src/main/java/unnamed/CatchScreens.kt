@@ -65,7 +65,7 @@ object CatchScreens {
                 val at = s.caughtAt.atZone(TimeZones.zone)
                 Lambdas.call(ComposeLambda2(box(cc, at.toLocalDate().toString(), at), picker2, box(cc, at.toLocalTime().withNano(0).withSecond(0).toString(), at), 12),
                     ColumnScopeInstance, cc, 0)
-                Widgets.container(null, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, block { row ->
+                Widgets.container(stage { if (!s.isProtected) model.setReleased(s.released != true) }, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, block { row ->
                     Widgets.text("放流了", null, t.textPrimary, 0L, false, null, false, 1, null, row)
                     Widgets.toggle("switch", s.released == true, action { model.setReleased(it as Boolean) }, null, !s.isProtected, row)
                 }, cc)
