@@ -16,10 +16,9 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import java.io.File
 
-/** What the sheets need from the container: the photo store, and the catalog search (SpeciesPicker). */
+/** What the photo sheet needs from the container: the photo store. */
 class PickerDependencies(private val container: AppContainer) {
     val photos: AppStateHolder get() = container.preferences
-    fun search(query: String): List<*> = container.catalogIndex.search(query)
 
     /** The photo at uri, oriented and stored; null when it can't be read. */
     fun importPhoto(context: Context, uri: Uri): String? {
