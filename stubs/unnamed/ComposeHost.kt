@@ -258,9 +258,9 @@ object ViewQueries {
         return if (test(v)) v else null
     }
 
-    /** Taps the last-drawn view showing text (the topmost), through its nearest clickable ancestor. */
+    /** Taps the last-drawn view showing text (or text as its first line; the topmost), through its nearest clickable ancestor. */
     @JvmStatic fun tap(root: View, text: String): Boolean {
-        var v: View? = find(root) { it is android.widget.TextView && it.text.toString() == text || it.contentDescription?.toString() == text } ?: return false
+        var v: View? = find(root) { it is android.widget.TextView && it.text.toString().substringBefore('\n') == text || it.contentDescription?.toString() == text } ?: return false
         while (v != null && !v.hasOnClickListeners()) v = v.parent as? View
         return v?.performClick() ?: false
     }

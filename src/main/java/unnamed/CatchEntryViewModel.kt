@@ -66,6 +66,12 @@ class CatchEntryViewModel @JvmOverloads constructor(
             city, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 12).inv())
     }
 
+    /** The photo from the form's photo sheet ("补张照片"). */
+    fun setPhoto(path: String) {
+        uiState.value = SaveUiState.copy(uiState.value as SaveUiState, path, null, null, null, false, null, null, null, null, null, null, null,
+            null, null, false, null, false, false, null, false, null, null, null, null, ALL and 1.inv())
+    }
+
     fun setReleased(released: Boolean) {
         uiState.value = SaveUiState.copy(uiState.value as SaveUiState, null, null, null, null, false, null, null, null, null, null, released, null,
             null, null, false, null, false, false, null, false, null, null, null, null, ALL and (1 shl 10).inv())

@@ -49,6 +49,7 @@ object CatchScreens {
         val picker2 = Effects.remember(c, emptyArray()) { DateTimeState() } as DateTimeState
         val date = box(c, null)
         val photoOpen = box(c, false)
+        val photoSheet = box(c, false)
         val draft = box(c, null)
         val lengthError = box(c, false)
         part(c, 4103, s.saved != null) {
@@ -57,7 +58,7 @@ object CatchScreens {
         Widgets.lazy(false, 1, Ui.fillSize(null), action { scope ->
             (scope as LazyListScopeImpl).item("form", block { cc ->
                 SurfaceBlocks.heading(if (catchId != null) "改一条" else "记一条", stage { nav.popBackStack() }, null, cc, 0, 0)
-                Lambdas.call(CatchCardContent(t, s, stage { if (s.photoPath != null) photoOpen.setValue(true) }, s.saving, picker), ColumnScopeInstance, cc, 0)
+                Lambdas.call(CatchCardContent(t, s, stage { (if (s.photoPath != null) photoOpen else photoSheet).setValue(true) }, s.saving, picker), ColumnScopeInstance, cc, 0)
                 part(cc, 4105, s.photoPath != null) { Lambdas.call(ComposeLambda(PhotoState(photoOpen), s, null, photoOpen, 7), cc, 0) }
                 Lambdas.call(ScreenLambda(t, s, task(model, 21), task(model, 22), 10), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ScreenLambda(s, t, task(model, 26), draft, 9), ColumnScopeInstance, cc, 0)
@@ -82,6 +83,10 @@ object CatchScreens {
             Unit
         }, c)
         viewer(photoOpen, s.photoPath, s.speciesName, t, c)
+        part(c, 4127, photoSheet.getValue() == true) {
+            val close = object : aq0 { override fun invoke(): Any? = photoSheet.setValue(false) }
+            r93.g(container.pickerDependencies, close, object : lq0 { override fun invoke(p: Any?): Any? { model.setPhoto(p as String); return close.invoke() } }, object : lq0 { override fun invoke(p: Any?): Any? = close.invoke() }, c, 0)
+        }
         part(c, 4111, picker.getValue() == true) {
             Widgets.overlay(content { picker.setValue(false) }, block { cc ->
                 Widgets.textField(s.searchQuery, task(model, 23), Ui.fillWidth(null), true, block { l ->
