@@ -25,7 +25,8 @@ import java.time.Duration
  * `back`, `wait MILLIS` (looper time, with some real time for background work such as network
  * calls), `save SPECIES_ID CM GRAMS [photo]` (stores a catch through the app's CatchRepository, as the save
  * route would), `photo FILE` (the camera or album the app started answers with FILE), `server stop`
- * (the stand-in API server goes away); `#` starts a comment; in `type`, `{sms}` stands for the last
+ * (the stand-in API server goes away), `server start` (a new one, empty, takes its place), `network off`,
+ * `network on` (the device loses or gets back its network; its callbacks hear of it); `#` starts a comment; in `type`, `{sms}` stands for the last
  * SMS code the server printed. After the launch and after every step it prints the visible texts (a
  * WebView's too) and the activities the app started, and saves a screenshot to
  * target/start-run/NN.png. Not part of the default test run (pom.xml excludes it); run it with
@@ -39,11 +40,11 @@ class StartRun {
         val steps = File(System.getProperty("start.steps") ?: error("-Dstart.steps=FILE names the steps file")).readLines()
         val out = File("target/start-run").apply { deleteRecursively(); mkdirs() }
         var sms = ""
-        val server = ApiServer.start(0, 0) {
+        fun startServer() = ApiServer.start(0, 0) {
             println("server: $it")
             Regex("SMS code for \\d+: (\\d+)").find(it)?.let { m -> sms = m.groupValues[1] }
-        }
-        System.setProperty("http.stub.hosts", server.hostsSetting())
+        }.also { System.setProperty("http.stub.hosts", it.hostsSetting()) }
+        var server = startServer()
         try {
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(System.getProperty("start.activity", "com.belvobex.app.MainActivity")) as Class<Activity>
@@ -60,7 +61,8 @@ class StartRun {
                     "back" -> { activity.onBackPressed(); true }
                     "wait" -> { waitFor(arg.toLong()); true }
                     "photo" -> answerPhoto(activity, File(arg))
-                    "server" -> { server.stop(); true }
+                    "server" -> { if (arg == "start") server = startServer() else server.stop(); true }
+                    "network" -> network(activity, arg == "on")
                     "save" -> { save(activity, arg.split(' ')); true }
                     else -> error("unknown step: $line")
                 }
@@ -75,6 +77,16 @@ class StartRun {
     }
 
     companion object {
+        /** The device's network goes away or comes back; on its return the registered callbacks hear onAvailable. */
+        @JvmStatic fun network(activity: Activity, on: Boolean): Boolean {
+            val shadow = shadowOf(activity.getSystemService(android.net.ConnectivityManager::class.java))
+            shadow.setDefaultNetworkActive(on)
+            shadow.setActiveNetworkInfo(if (!on) null else org.robolectric.shadows.ShadowNetworkInfo.newInstance(android.net.NetworkInfo.DetailedState.CONNECTED,
+                android.net.ConnectivityManager.TYPE_WIFI, 0, true, android.net.NetworkInfo.State.CONNECTED))
+            if (on) shadow.networkCallbacks.forEach { it.onAvailable(org.robolectric.shadows.ShadowNetwork.newInstance(1)) }
+            return true
+        }
+
         /** Answers the activity the app started for a result: the camera gets file written to its output Uri, the album picks it. */
         @JvmStatic fun answerPhoto(activity: Activity, file: File): Boolean {
             val started = shadowOf(activity).nextStartedActivityForResult ?: return false
