@@ -60,6 +60,21 @@ class IdentificationTest {
     }
 
     @Test
+    fun aMemberCountsUpToAHundredADayInsteadOfTheTrial() = runBlocking {
+        val container = app.giveConsent()!!
+        val today = AppTime.localDate(Instant.now()).toString()
+        container.appStorage.prefs.edit().putInt("quota_trial_used", 2).putInt("quota_daily_used", 99).putString("quota_daily_date", today).commit()
+        Membership.policy = object : MembershipPolicy { override fun isActiveAt(now: Instant) = true }
+        try {
+            repeat(2) { container.identifyPipeline.identify(fishPhoto()) }
+        } finally {
+            Membership.policy = FreeMembership
+        }
+        assertEquals(2, container.appStorage.prefs.getInt("quota_trial_used", 0))
+        assertEquals(100, container.appStorage.prefs.getInt("quota_daily_used", 0))
+    }
+
+    @Test
     fun queuedPhotoIsIdentifiedAndItsCatchGetsTheSpeciesUnlessTheQuotaIsUsedUp() = runBlocking {
         val container = app.giveConsent()!!
         val queue = container.pendingRepository.dao as PendingIdentifyDao
