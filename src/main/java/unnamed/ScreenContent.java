@@ -57,106 +57,100 @@ public final class ScreenContent implements Invocable, Function4<Object, Object,
      */
     @Override
     public final Object invoke(Object scope, Object entry, Object composer, Object changed) {
-        // The routes' bodies (SwitchLambda channel 5): settings (9) opens the documents on legal/{doc};
-        // the other areas' screens are not in the build yet and show nothing.
+        // The routes' bodies (SwitchLambda channel 5); settings and login open the documents on legal/{doc}.
         AppNavController nav = navController;
-        if (variant == 9 && container != null) {
-            Content back = new Content() {
-                @Override
-                public Object invoke() {
-                    return nav.popBackStack();
-                }
-            };
-            ActionCallback openDoc = new ActionCallback() {
-                @Override
-                public Object invoke(Object doc) {
-                    nav.navigate("legal/" + doc);
-                    return EmptyValue.INSTANCE;
-                }
-            };
-            ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
+        if (container == null) {
+            return EmptyValue.INSTANCE;
         }
-        if (variant == 5 && container != null) {
-            Content back = new Content() {
-                @Override
-                public Object invoke() {
-                    return nav.popBackStack();
-                }
-            };
-            ActionCallback openDoc = new ActionCallback() {
-                @Override
-                public Object invoke(Object doc) {
-                    nav.navigate("legal/" + doc);
-                    return EmptyValue.INSTANCE;
-                }
-            };
-            ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
-        }
-        if (variant == 4 && container != null) {
-            Context context = (Context) ((ComposeState) composer).consume(AndroidLocals.context);
-            String reason = ((NavBackStackEntry) entry).arguments.getString("reason");
-            DexScreens.Paywall(((YuhuoApp) context.getApplicationContext()).getBilling(), nav, reason, composer);
-        }
-        if (variant == 7 && container != null) {
-            DexScreens.Share(container, nav, ((NavBackStackEntry) entry).arguments.getString("catchId"), composer);
-        }
-        if (variant == 12 && container != null) {
-            IdentifyRoute.show(container, nav, entry, composer);
-        }
-        // Home (13), dex (3), stats (10), species/{speciesId} (1), collection/{catchId} (2), annual (8).
-        if (container != null) {
-            android.os.Bundle args = ((NavBackStackEntry) entry).arguments;
-            if (variant == 13) HomeScreen.Home(container, nav, entry, composer);
-            else if (variant == 3) DexScreens.Dex(container, nav, entry, composer);
-            else if (variant == 10) DexScreens.Stats(container, nav, entry, composer);
-            else if (variant == 1) DexScreens.Species(container, nav, args.getString("speciesId"), composer);
-            else if (variant == 2) DexScreens.Collection(container, nav, args.getString("catchId"), composer);
-            else if (variant == 8) DexScreens.Annual(container, nav, entry, composer);
-        }
-        if (variant == 11 && container != null) {
-            ActionCallback open = new ActionCallback() {
-                @Override
-                public Object invoke(Object route) {
-                    nav.navigate((String) route);
-                    return EmptyValue.INSTANCE;
-                }
-            };
-            ProfileScreens.ProfileScreen(container, open, composer, 0);
-        }
-        if (variant == 6 && container != null) {
-            // The board: back, login for a submission, the community rules (the terms' board part).
-            Content back = new Content() {
-                @Override
-                public Object invoke() {
-                    return nav.popBackStack();
-                }
-            };
-            Content login = new Content() {
-                @Override
-                public Object invoke() {
-                    nav.navigate("login");
-                    return EmptyValue.INSTANCE;
-                }
-            };
-            Content rules = new Content() {
-                @Override
-                public Object invoke() {
-                    nav.navigate("legal/terms");
-                    return EmptyValue.INSTANCE;
-                }
-            };
-            // The container's field is 2 (unchanged): LeaderboardScreen then keys its remembers on it the
-            // same way in every composition.
-            ComposeUiHelpers.LeaderboardScreen(container, back, login, rules, null, (ComposeScope) composer, 2);
-        }
-        if (variant == 14 && container != null) {
-            CatchScreens.Save(container, nav, entry, composer, null);
-        }
-        if (variant == 0 && container != null) {
-            CatchScreens.Save(container, nav, entry, composer, ((NavBackStackEntry) entry).arguments.getString("catchId"));
-        }
-        if (variant == 15 && container != null) {
-            CatchScreens.Detail(container, nav, entry, composer);
+        android.os.Bundle args = ((NavBackStackEntry) entry).arguments;
+        Content back = new Content() {
+            @Override
+            public Object invoke() {
+                return nav.popBackStack();
+            }
+        };
+        ActionCallback open = new ActionCallback() {
+            @Override
+            public Object invoke(Object route) {
+                nav.navigate((String) route);
+                return EmptyValue.INSTANCE;
+            }
+        };
+        ActionCallback openDoc = new ActionCallback() {
+            @Override
+            public Object invoke(Object doc) {
+                return open.invoke("legal/" + doc);
+            }
+        };
+        switch (variant) {
+            case 9:
+                ProfileScreens.SettingsScreen(container, back, openDoc, back, composer, 0);
+                break;
+            case 5:
+                ProfileScreens.LoginScreen(container, back, openDoc, back, composer, 0);
+                break;
+            case 4: {
+                Context context = (Context) ((ComposeState) composer).consume(AndroidLocals.context);
+                DexScreens.Paywall(((YuhuoApp) context.getApplicationContext()).getBilling(), nav, args.getString("reason"), composer);
+                break;
+            }
+            case 7:
+                DexScreens.Share(container, nav, args.getString("catchId"), composer);
+                break;
+            case 12:
+                IdentifyRoute.show(container, nav, entry, composer);
+                break;
+            case 13:
+                HomeScreen.Home(container, nav, entry, composer);
+                break;
+            case 3:
+                DexScreens.Dex(container, nav, entry, composer);
+                break;
+            case 10:
+                DexScreens.Stats(container, nav, entry, composer);
+                break;
+            case 1:
+                DexScreens.Species(container, nav, args.getString("speciesId"), composer);
+                break;
+            case 2:
+                DexScreens.Collection(container, nav, args.getString("catchId"), composer);
+                break;
+            case 8:
+                DexScreens.Annual(container, nav, entry, composer);
+                break;
+            case 11:
+                ProfileScreens.ProfileScreen(container, open, composer, 0);
+                break;
+            case 6: {
+                // The board: back, login for a submission, the community rules (the terms' board part).
+                Content login = new Content() {
+                    @Override
+                    public Object invoke() {
+                        return open.invoke("login");
+                    }
+                };
+                Content rules = new Content() {
+                    @Override
+                    public Object invoke() {
+                        return open.invoke("legal/terms");
+                    }
+                };
+                // The container's field is 2 (unchanged): LeaderboardScreen then keys its remembers on it the
+                // same way in every composition.
+                ComposeUiHelpers.LeaderboardScreen(container, back, login, rules, null, (ComposeScope) composer, 2);
+                break;
+            }
+            case 14:
+                CatchScreens.Save(container, nav, entry, composer, null);
+                break;
+            case 0:
+                CatchScreens.Save(container, nav, entry, composer, args.getString("catchId"));
+                break;
+            case 15:
+                CatchScreens.Detail(container, nav, entry, composer);
+                break;
+            default:
+                break;
         }
         return EmptyValue.INSTANCE;
     }
