@@ -124,12 +124,13 @@ object CatchScreens {
         val c = composer as ComposeState
         val flow = Effects.remember(c, arrayOf(id)) { container.catchRepository.observeAll() }!!
         val all = Effects.collectAsState(flow, null, c).getValue() as List<*>?
+        // Remembered before the catch may be gone: the delete that removes it still runs on to pop the route.
+        val scope = Effects.rememberCoroutineScope(c)
         val record = all?.firstOrNull { (it as CatchRecord).id == id } as CatchRecord? ?: return
         val t = theme(c)
         val species = container.speciesCatalog.find(record.speciesId)
         val photoOpen = box(c, false)
         val confirm = box(c, false)
-        val scope = Effects.rememberCoroutineScope(c)
         Widgets.lazy(false, 1, Ui.fillSize(null), action { s ->
             (s as LazyListScopeImpl).item("detail", block { cc ->
                 SurfaceBlocks.heading(species?.name ?: "待识别", stage { nav.popBackStack() }, null, cc, 0, 0)
