@@ -284,8 +284,13 @@ class StatsViewModel(container: AppContainer) :
 }
 
 class HomeViewModel(container: AppContainer) : CatchesViewModel<HomeUiState>(container, HomeUiState(emptyList(), SpeciesTally(0, 0))) {
-    override fun build(catches: List<CatchRecord>) =
-        HomeUiState(catches.sortedByDescending { it.caughtAt }.take(5), DexMath.catalog(container.speciesCatalog, catches, Tab.ALL).tally!!)
+    /** "又一条": one catch of each species caught today (Beijing day), latest first. */
+    override fun build(catches: List<CatchRecord>): HomeUiState {
+        val today = TimeZones.localDate(container.clock.instant())
+        val recent = catches.sortedByDescending { it.caughtAt }
+            .filter { TimeZones.localDate(it.caughtAt) == today && container.speciesCatalog.find(it.speciesId) != null }.distinctBy { it.speciesId }
+        return HomeUiState(recent, DexMath.catalog(container.speciesCatalog, catches, Tab.ALL).tally!!)
+    }
 }
 
 /** The annual report: members see the summary, others the upsell (summary null). */

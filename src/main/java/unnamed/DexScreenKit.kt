@@ -30,7 +30,7 @@ object HomeScreen {
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             DetailRows.actionButton("记一条", content { nav.navigate("identify"); Unit }, null, true, HashSeeds(t.accent), HashSeeds(t.onBrand), c, 0, 0)
             Lambdas.call(ComposeLambda4(21), ColumnScopeInstance, c, 0)
-            for (r in s.recent) Widgets.container(stage { nav.navigate("collection/${r.id}") }, Ui.fillWidth(null), t.surface, null, block { cc ->
+            for (r in s.recent) Widgets.container(stage { nav.navigate("save?photo=&species=${r.speciesId}&length=&measured=0&released=") }, Ui.fillWidth(null), t.surface, null, block { cc ->
                 StyledText(container.speciesCatalog.find(r.speciesId)?.name ?: r.nickname, TextUnits.sp(16), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0)
                 StyledText(TimeZones.format(r.caughtAt), TextUnits.sp(12), null, t.textSubtle, 0L, 0L, 1, cc, 0, 0)
             }, c)

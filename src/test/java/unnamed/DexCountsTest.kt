@@ -15,8 +15,8 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class DexCountsTest {
-    private fun catch(id: String, species: String, cm: Double, g: Double) = CatchRecord(
-        id, species, "", cm, true, g, false, null, null, "", Instant.ofEpochSecond(1_700_000_000), false, false, null, null,
+    private fun catch(id: String, species: String, cm: Double, g: Double, at: Instant = Instant.ofEpochSecond(1_700_000_000)) = CatchRecord(
+        id, species, "", cm, true, g, false, null, null, "", at, false, false, null, null,
     )
 
     @Test
@@ -47,7 +47,7 @@ class DexCountsTest {
         assertEquals(6, vm.state.value.visible().size)
     }
 
-    /** From the start: saves of three species (one twice), then the dex, a species, stats and the annual upsell on screen. */
+    /** From the start: saves of three species (one twice), then the dex, a species, stats, the annual upsell and home's 又一条 on screen. */
     @Test
     fun screensFollowSavedCatches() {
         val activity = Robolectric.buildActivity(com.belvobex.app.MainActivity::class.java).setup().get()
@@ -76,5 +76,12 @@ class DexCountsTest {
         val stats = step("统计")
         assertTrue(stats.containsAll(listOf("4", "条渔获", "3", "种鱼", "鲈鱼 40.0厘米")))
         assertTrue("开通钓王卡" in step("年度报告"))
+        // Home's "又一条" lists the species caught today (not the older ones) and records one again through the save form.
+        runBlocking { container.catchRepository.save(catch("f", "crucian_carp", 20.0, 280.0, Instant.now())) }
+        activity.onBackPressed()
+        for (i in 0 until 20) { shadowOf(Looper.getMainLooper()).idle(); Thread.sleep(10) }
+        val home = step("首页")
+        assertTrue("鲫鱼" in home && "鲈鱼" !in home)
+        assertTrue("收进图鉴" in step("鲫鱼"))
     }
 }
