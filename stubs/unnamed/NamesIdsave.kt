@@ -500,7 +500,8 @@ object fo0 { @JvmField val g: FontFamilyRef = object : FontFamilyRef { override 
 object xk0 {
     @JvmStatic fun j(text: String?, fontSize: Long, modifier: Any?, color: Long, letterSpacing: Long, lineHeight: Long, maxLines: Int,
                      composer: Any, changed: Int, mask: Int) =
-        Widgets.text(text, modifier, color, fontSize, false, null, false, maxLines, null, composer)
+        // Bit 3 of mask: the colour was left to its default (the caller's 0 is only a placeholder).
+        Widgets.text(text, modifier, if (mask and 8 != 0) ColorValues.UNSPECIFIED else color, fontSize, false, null, false, maxLines, null, composer)
 }
 /** Coil's AsyncImage(model, modifier, contentScale, …) and the loading visual. */
 object u03 {
