@@ -7,35 +7,26 @@ import java.io.File
 import java.security.MessageDigest
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import server.ApiServer
 
 /** Identification through the app's container against the stand-in API server. */
 @RunWith(RobolectricTestRunner::class)
 class IdentificationTest {
-    private lateinit var server: ApiServer
+    @get:Rule val server = StandInServer()
     private val app = RuntimeEnvironment.getApplication() as YuhuoApp
     private var next = 0
 
     @Before
     fun start() {
-        server = ApiServer.start(0, 0) {}
-        System.setProperty("http.stub.hosts", server.hostsSetting())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("http.stub.hosts")
     }
 
     /** A photo file that the stand-in's model takes for a fish (its rule: the hash's first byte is not a multiple of 6). */

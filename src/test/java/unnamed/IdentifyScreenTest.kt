@@ -7,17 +7,16 @@ import android.os.Looper
 import com.belvobex.app.StartRun
 import com.belvobex.app.YuhuoApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.io.File
 
 /**
@@ -28,20 +27,12 @@ import java.io.File
  */
 @RunWith(RobolectricTestRunner::class)
 class IdentifyScreenTest {
-    private lateinit var server: ApiServer
+    @get:Rule val server = StandInServer()
     private lateinit var container: AppContainer
 
     @Before
     fun start() {
-        server = ApiServer.start(0, 0) {}
-        System.setProperty("http.stub.hosts", server.hostsSetting())
         container = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("http.stub.hosts")
     }
 
     private fun photo(name: String) = File(RuntimeEnvironment.getApplication().filesDir, "$name.jpg").apply { writeText(name) }.path

@@ -1,51 +1,31 @@
 package unnamed
 
 import android.graphics.Bitmap
-import android.os.Looper
 import com.belvobex.app.YuhuoApp
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 import java.io.File
 import java.time.Instant
 
 /** SMS login and a leaderboard submission against the stand-in server, through the app's models. */
 @RunWith(RobolectricTestRunner::class)
 class LoginLeaderboardTest {
-    private val log = StringBuffer()
-    private lateinit var server: ApiServer
+    @get:Rule val server = StandInServer()
     private lateinit var app: AppContainer
 
     @Before
     fun start() {
-        server = ApiServer.start(0, 0) { log.append(it).append('\n') }
-        System.setProperty("http.stub.hosts", server.hostsSetting())
         app = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("http.stub.hosts")
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
     }
 
     private fun login(wrongFirst: Boolean = false) {
@@ -55,17 +35,17 @@ class LoginLeaderboardTest {
         assertFalse((model.uiState.value as LoginState).sending)
         model.uiState.value = LoginState(phone = "13800138000", agreed = true)
         model.sendCode()
-        until { (model.uiState.value as LoginState).countdown == 60 }
-        val code = Regex("SMS code for 13800138000: (\\d{6})").find(log)!!.groupValues[1]
+        idleUntil { (model.uiState.value as LoginState).countdown == 60 }
+        val code = Regex("SMS code for 13800138000: (\\d{6})").find(server.log)!!.groupValues[1]
         if (wrongFirst) {
             model.uiState.value = (model.uiState.value as LoginState).copy(code = if (code == "000000") "111111" else "000000")
             model.login {}
-            until { (model.uiState.value as LoginState).errorMessage == "验证码不对，请核对后再试" }
+            idleUntil { (model.uiState.value as LoginState).errorMessage == "验证码不对，请核对后再试" }
         }
         model.uiState.value = (model.uiState.value as LoginState).copy(code = code)
         var loggedIn = false
         model.login { loggedIn = true }
-        until { loggedIn }
+        idleUntil { loggedIn }
     }
 
     @Test
@@ -90,15 +70,15 @@ class LoginLeaderboardTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { c: Any?, _: Any? -> ProfileScreens.SettingsScreen(app, none, docs, none, c!!, 0) }
         val root = activity.window.decorView
-        fun tap(text: String) { until { ViewQueries.tap(root, text) } }
+        fun tap(text: String) { idleUntil { ViewQueries.tap(root, text) } }
         tap("导出记录（CSV）")
-        until { shadowOf(activity).nextStartedActivity != null }
+        idleUntil { shadowOf(activity).nextStartedActivity != null }
         tap("清空本机数据"); tap("确定")
-        until { ViewQueries.texts(root).contains("本机数据已清空") }
+        idleUntil { ViewQueries.texts(root).contains("本机数据已清空") }
         assertEquals(0, runBlocking { app.catchRepository.getAllRecords().size })
         tap("注销账号"); tap("确定")
-        until { ViewQueries.texts(root).contains("账号已注销") }
-        assertTrue(log.contains("DELETE /api/account -> 200"))
+        idleUntil { ViewQueries.texts(root).contains("账号已注销") }
+        assertTrue(server.log.contains("DELETE /api/account -> 200"))
         assertFalse(ViewQueries.texts(root).contains("退出登录"))
     }
 
@@ -123,14 +103,14 @@ class LoginLeaderboardTest {
             }
         }
         val root = activity.window.decorView
-        fun tap(text: String) { until { ViewQueries.tap(root, text) } }
-        fun shows(text: String) = until { ViewQueries.texts(root).contains(text) }
+        fun tap(text: String) { idleUntil { ViewQueries.tap(root, text) } }
+        fun shows(text: String) = idleUntil { ViewQueries.texts(root).contains(text) }
         tap("鱼种：" + app.speciesCatalog.entries[0].name)
-        until { ViewQueries.type(root, "搜鱼种", "鲫") }
+        idleUntil { ViewQueries.type(root, "搜鱼种", "鲫") }
         tap(app.speciesCatalog.find("crucian_carp").name)
         fun submit(record: CatchRecord) {
             tap("我要上榜"); tap("野钓 · 未称重 · " + TimeZones.format(record.caughtAt))
-            until { ViewQueries.type(root, "榜上昵称", "老王") }
+            idleUntil { ViewQueries.type(root, "榜上昵称", "老王") }
             tap("提交审核")
         }
         submit(without)
@@ -144,7 +124,7 @@ class LoginLeaderboardTest {
         tap("举报"); shows("举报 老王 的这条成绩？"); tap("举报")
         tap("鱼种不对")
         shows("已举报，我们会尽快核实")
-        assertTrue(log.contains(": 鱼种不对"))
+        assertTrue(server.log.contains(": 鱼种不对"))
         tap("规则"); shows("排行榜规则")
     }
 }

@@ -2,42 +2,24 @@ package unnamed
 
 import android.os.Looper
 import com.belvobex.app.YuhuoApp
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import server.ApiServer
 
 /** SMS login through the login page (LoginFormContent) against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 class LoginScreenTest {
-    private val log = StringBuffer()
-    private val server = ApiServer.start(0, 0) { log.append(it).append('\n') }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("http.stub.hosts")
-    }
-
-    private fun until(done: () -> Boolean) {
-        repeat(500) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (done()) return
-            Thread.sleep(10)
-        }
-        throw AssertionError("timed out")
-    }
+    @get:Rule val server = StandInServer()
 
     @Test
     fun logsInFromThePage() {
-        System.setProperty("http.stub.hosts", server.hostsSetting())
         val app = (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
         var loggedIn = false
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
@@ -48,23 +30,23 @@ class LoginScreenTest {
             (c as ComposeState).provide(arrayOf(AppThemeLocals.colors.provides(AppTheme()))) { ProfileScreens.LoginScreen(app, none, docs, done, c, 0) }
         }
         val root = activity.window.decorView
-        fun type(label: String, text: String) { until { ViewQueries.type(root, label, text) } }
-        fun tap(text: String) { until { ViewQueries.tap(root, text) } }
+        fun type(label: String, text: String) { idleUntil { ViewQueries.type(root, label, text) } }
+        fun tap(text: String) { idleUntil { ViewQueries.tap(root, text) } }
         type("手机号", "1380013800")
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(ViewQueries.texts(root).contains("获取验证码"))
         assertFalse(ViewQueries.tap(root, "获取验证码"))
         type("手机号", "138-0013-8000")
         tap("获取验证码")
-        until { ViewQueries.texts(root).contains("60 秒") }
-        val code = Regex("SMS code for 13800138000: (\\d{6})").find(log)!!.groupValues[1]
+        idleUntil { ViewQueries.texts(root).contains("60 秒") }
+        val code = Regex("SMS code for 13800138000: (\\d{6})").find(server.log)!!.groupValues[1]
         type("验证码", if (code == "000000") "111111" else "000000")
         tap("checkbox")
         tap("登录")
-        until { ViewQueries.texts(root).contains("验证码不对，请核对后再试") }
+        idleUntil { ViewQueries.texts(root).contains("验证码不对，请核对后再试") }
         type("验证码", code)
         tap("登录")
-        until { loggedIn }
+        idleUntil { loggedIn }
         assertEquals("138****8000", LoginViewModel.maskedPhone(app))
         assertTrue(ViewQueries.texts(root).contains("13800138000"))
     }

@@ -7,11 +7,11 @@ import android.os.Looper
 import com.belvobex.app.YuhuoApp
 import java.time.Instant
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -19,22 +19,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import server.ApiServer
 
 /** The paywall and share routes' screens against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PaywallShareTest {
-    private val log = StringBuffer()
-    private val server = ApiServer.start(0, 0) { log.append(it).append('\n') }
+    @get:Rule val server = StandInServer()
     private val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
     private val root get() = activity.window.decorView
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("http.stub.hosts")
-    }
 
     private fun until(text: String) {
         repeat(500) { shadowOf(Looper.getMainLooper()).idle(); if (text in ViewQueries.texts(root)) return; Thread.sleep(10) }
@@ -46,7 +38,6 @@ class PaywallShareTest {
     }
 
     private fun app(): AppContainer {
-        System.setProperty("http.stub.hosts", server.hostsSetting())
         return (RuntimeEnvironment.getApplication() as YuhuoApp).giveConsent()!!
     }
 
@@ -54,15 +45,15 @@ class PaywallShareTest {
     fun anOrderThroughTheChosenChannelEndsUnpaid() = runBlocking {
         val app = app()
         app.netClient.sendSmsCode("13800138000")
-        app.appStorage.setAuthToken(app.netClient.verifySmsCode("13800138000", Regex("SMS code for \\d+: (\\d{6})").find(log)!!.groupValues[1]).token)
+        app.appStorage.setAuthToken(app.netClient.verifySmsCode("13800138000", Regex("SMS code for \\d+: (\\d{6})").find(server.log)!!.groupValues[1]).token)
         val billing = (RuntimeEnvironment.getApplication() as YuhuoApp).billing!!
         show { c -> DexScreens.Paywall(billing, AppNavController(), "quota", c) }
         until("华为支付")
         assertTrue(ViewQueries.tap(root, "华为支付"))
         assertTrue(ViewQueries.tap(root, "立即开通 · 年卡 ¥68"))
         until("华为支付：还没有完成支付，会员仍是免费版")
-        assertTrue(log.contains("POST /api/billing/orders -> 200\nGET /api/entitlement -> 200"))
-        assertTrue(log.contains("HUAWEI"))
+        assertTrue(server.log.contains("POST /api/billing/orders -> 200\nGET /api/entitlement -> 200"))
+        assertTrue(server.log.contains("HUAWEI"))
         assertSame(FreeMembership, Membership.policy)
     }
 

@@ -1,5 +1,6 @@
 package com.belvobex.app.net
 
+import unnamed.StandInServer
 import com.belvobex.app.data.leaderboard.LeaderboardRepository
 import com.belvobex.app.data.leaderboard.Period
 import com.belvobex.app.data.leaderboard.Scope
@@ -7,17 +8,16 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
-import server.ApiServer
 import unnamed.CatchLocation
 import unnamed.RetryableException
 import unnamed.SessionStore
@@ -32,8 +32,7 @@ import java.time.Clock
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class NetworkTest {
-    private val log = StringBuffer()
-    private lateinit var server: ApiServer
+    @get:Rule val server = StandInServer()
     private val store = MapTokenStore()
 
     class MapTokenStore : TokenStore {
@@ -45,21 +44,13 @@ class NetworkTest {
 
     @Before
     fun start() {
-        server = ApiServer.start(0, 0) { log.append(it).append('\n') }
-        System.setProperty("http.stub.hosts", server.hostsSetting())
-    }
-
-    @After
-    fun stop() {
-        server.stop()
-        System.clearProperty("http.stub.hosts")
     }
 
     @Test
     fun logsInBySms() = runBlocking {
         val auth = AuthApi(ApiClient(store, Clock.systemUTC()))
         auth.sendSmsCode("13800138000")
-        val code = Regex("SMS code for 13800138000: (\\d{6})").find(log)!!.groupValues[1]
+        val code = Regex("SMS code for 13800138000: (\\d{6})").find(server.log)!!.groupValues[1]
         val wrong = assertThrows(ApiException::class.java) {
             runBlocking { auth.verifySmsCode("13800138000", if (code == "000000") "111111" else "000000") }
         }
@@ -79,7 +70,7 @@ class NetworkTest {
         val client = DeviceApiClient(SessionStore(store), Clock.systemUTC())
         store.authToken = "stale"
         identify(client, byteArrayOf(1))
-        assertTrue(Regex("identify -> 401\\nPOST /api/auth/device -> 200\\nPOST /api/identify -> 200").containsMatchIn(log))
+        assertTrue(Regex("identify -> 401\\nPOST /api/auth/device -> 200\\nPOST /api/identify -> 200").containsMatchIn(server.log))
         assertNotEquals("stale", store.authToken)
         // trial 5, then 3 a day: the 9th is refused
         for (i in 2..8) identify(client, byteArrayOf(i.toByte()))
@@ -103,7 +94,7 @@ class NetworkTest {
         assertEquals("https://api.example.invalid/photos/${sent.id}", items[0].photoUrl)
         assertEquals(0, board.fetchLeaderboard("crucian_carp", CatchLocation.SEA, Scope.NATIONAL, null, Period.ALL, 20).size)
         board.reportResult(sent.id, "长度造假")
-        assertTrue(log.contains("report on ${sent.id} by "))
+        assertTrue(server.log.contains("report on ${sent.id} by "))
         val gone = assertThrows(ApiException::class.java) { runBlocking { board.reportResult("nope", "长度造假") } }
         assertEquals("这条记录不存在或已下榜", gone.message)
     }

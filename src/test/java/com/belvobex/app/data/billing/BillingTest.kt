@@ -1,5 +1,6 @@
 package com.belvobex.app.data.billing
 
+import unnamed.StandInServer
 import com.belvobex.app.net.ApiClient
 import com.belvobex.app.net.AuthApi
 import com.belvobex.app.net.NetworkTest.MapTokenStore
@@ -11,12 +12,12 @@ import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Before
+import org.junit.Rule
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
-import server.ApiServer
 import unnamed.FreeMembership
 import unnamed.Membership
 import unnamed.PaymentSdk
@@ -29,28 +30,23 @@ import java.time.Clock
 @RunWith(RobolectricTestRunner::class)
 @Config(application = android.app.Application::class)
 class BillingTest {
-    private val log = StringBuffer()
-    private lateinit var server: ApiServer
+    @get:Rule val server = StandInServer()
     private lateinit var api: ApiClient
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("belvobex_prefs", 0)
     private val billing by lazy { BillingRepository(api, prefs, ShareChannel.entries.map { ShareProvider(17, it) }) }
 
     @Before
     fun start() = runBlocking {
-        server = ApiServer.start(0, 0) { log.append(it).append('\n') }
-        System.setProperty("http.stub.hosts", server.hostsSetting())
         val store = MapTokenStore()
         api = ApiClient(store, Clock.systemUTC())
         val auth = AuthApi(api)
         auth.sendSmsCode("13800138000")
-        store.authToken = auth.verifySmsCode("13800138000", Regex("SMS code for \\d+: (\\d{6})").find(log)!!.groupValues[1]).token
+        store.authToken = auth.verifySmsCode("13800138000", Regex("SMS code for \\d+: (\\d{6})").find(server.log)!!.groupValues[1]).token
     }
 
     @After
     fun stop() {
         PaymentSdk.current = PaymentSdk()
-        server.stop()
-        System.clearProperty("http.stub.hosts")
     }
 
     @Test
@@ -58,8 +54,8 @@ class BillingTest {
         for (channel in ShareChannel.entries) {
             assertSame(FreeMembership, billing.purchase(PlanCatalog.defaultPlan, channel))
         }
-        assertEquals(4, Regex("POST /api/billing/orders -> 200\\nGET /api/entitlement -> 200").findAll(log).count())
-        assertFalse(log.contains("paid"))
+        assertEquals(4, Regex("POST /api/billing/orders -> 200\\nGET /api/entitlement -> 200").findAll(server.log).count())
+        assertFalse(server.log.contains("paid"))
         assertSame(FreeMembership, Membership.policy)
     }
 
@@ -73,7 +69,7 @@ class BillingTest {
             }
         }
         assertSame(FreeMembership, billing.purchase(PlanCatalog.MONTH, ShareChannel.ALIPAY))
-        assertTrue(log.contains(Regex("order \\w+ paid\\nPOST /api/billing/notify -> 200")))
+        assertTrue(server.log.contains(Regex("order \\w+ paid\\nPOST /api/billing/notify -> 200")))
         assertTrue(api.sendAuthorized("GET", "/api/entitlement", null, true, true, false).contains("\"signature\""))
         assertSame(FreeMembership, Membership.policy)
         assertNull(prefs.getString("entitlement_payload", null))
