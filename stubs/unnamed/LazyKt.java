@@ -5,17 +5,6 @@ import kotlin.jvm.functions.Function0;
 
 public final class LazyKt {
     public static <T> n71<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
-        kotlin.Lazy<T> lazy = kotlin.LazyKt.lazy(mode, initializer);
-        return new n71<T>() {
-            @Override
-            public T getValue() {
-                return lazy.getValue();
-            }
-
-            @Override
-            public boolean isInitialized() {
-                return lazy.isInitialized();
-            }
-        };
+        return new SynchronizedLazy<T>(kotlin.LazyKt.lazy(mode, initializer));
     }
 }
