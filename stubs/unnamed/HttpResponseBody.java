@@ -1,4 +1,4 @@
-/* Stand-in: OkHttp's ResponseBody (string()), under a name that first-commit files use. */
+/* Stand-in: OkHttp's ResponseBody (string(), bytes()), under a name that first-commit files use. */
 package unnamed;
 
 import java.io.IOException;
@@ -15,6 +15,13 @@ public final class HttpResponseBody {
     public String readString() throws IOException {
         try (InputStream in = stream) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    /** ResponseBody.bytes(). */
+    public byte[] bytes() throws IOException {
+        try (InputStream in = stream) {
+            return in.readAllBytes();
         }
     }
 

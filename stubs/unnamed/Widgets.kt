@@ -8,6 +8,8 @@
 package unnamed
 
 import android.graphics.BitmapFactory
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /** Compose UI text's FontWeight. */
 open class FontWeight(@JvmField val weight: Int) {
@@ -138,12 +140,26 @@ object Widgets {
     /** Image / AsyncImage: the picture at a file path if it decodes, else a plain placeholder. */
     @JvmStatic fun image(model: Any?, description: String?, modifier: Any?, composer: Any) {
         val cc = c(composer)
-        val bitmap = Effects.remember(cc, arrayOf(model)) {
-            val path = (model as? java.io.File)?.path ?: (model as? String)?.removePrefix("file://") ?: (model as? android.net.Uri)?.path
-            path?.let { runCatching { BitmapFactory.decodeFile(it) }.getOrNull() } ?: (model as? android.graphics.Bitmap)
-        } as android.graphics.Bitmap?
+        // Coil's job for an http(s) model: fetched off the main thread through the HTTP stand-in; a failed load keeps the placeholder.
+        val url = (model as? String)?.takeIf { it.startsWith("http://") || it.startsWith("https://") }
+        val loaded = Effects.remember(cc, arrayOf(model)) {
+            val path = (model as? java.io.File)?.path ?: (model as? String)?.takeIf { url == null }?.removePrefix("file://") ?: (model as? android.net.Uri)?.path
+            MutableStateBox(path?.let { runCatching { BitmapFactory.decodeFile(it) }.getOrNull() } ?: (model as? android.graphics.Bitmap))
+        } as MutableStateBox
+        Effects.launchedEffect(cc, arrayOf(model), object : Function2<Any?, Any?, Any?> {
+            override fun invoke(scope: Any?, cont: Any?): Any? = Lambdas.call(suspend {
+                if (url != null) loaded.setValue(withContext(Dispatchers.IO) { fetch(url) })
+            }, cont)
+        })
+        val bitmap = loaded.getValue() as android.graphics.Bitmap?
         cc.emit("image", { n -> n.bitmap = bitmap; n.description = description; n.modifier = modifier }, null)
     }
+
+    private fun fetch(url: String) = runCatching {
+        HttpCall(HttpClient(HttpClientBuilder()), RequestBuilder(0).url(url).build()).execute().use { response ->
+            response.body?.bytes()?.takeIf { response.code == 200 }?.let { BitmapFactory.decodeByteArray(it, 0, it.size) }
+        }
+    }.getOrNull()
 
     /** Spacer(modifier). */
     @JvmStatic fun spacer(modifier: Any?, composer: Any) {

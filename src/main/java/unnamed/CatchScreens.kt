@@ -145,7 +145,11 @@ object CatchScreens {
                     if (record.photoPath != null) DetailRows.actionButton("分享", content { sharePhoto(c.consume(AndroidLocals.context) as Context, record.photoPath) },
                         null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
                     for ((label, route) in listOf("分享卡片" to "share/$id", "投稿到排行榜" to "leaderboard"))
-                        DetailRows.actionButton(label, content { nav.navigate(route) }, null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
+                        DetailRows.actionButton(label, content {
+                            // The board opens the submit dialog on the catch waiting in the store.
+                            if (route == "leaderboard" && species != null) container.submissionStore.updates.value = PendingSubmission(record, species)
+                            nav.navigate(route)
+                        }, null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
                 }
                 DetailRows.actionButton("删除", content { confirm.setValue(true) }, null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.danger), cc, 0, 0)
             })

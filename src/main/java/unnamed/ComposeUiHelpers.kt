@@ -1433,6 +1433,8 @@ abstract class ComposeUiHelpers {
                     observerSlot = observer
                 }
                 val onPendingSubmission = observerSlot as ActionCallback
+                // A catch handed over by its detail opens the submit dialog once; the store is then emptied.
+                Effects.sideEffect(ir, content { if (pending.value != null) { onPendingSubmission.invoke(null); ne1.submissionStore.updates.value = null } })
                 val uiValue = uiState.value as LeaderboardUiState
 
                 // Each model method, wrapped in the app's function interface it is cast to, has its

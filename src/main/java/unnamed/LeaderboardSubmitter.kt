@@ -51,6 +51,7 @@ internal class LeaderboardSubmitter(
                 mimeType = "image/jpeg",
                 nickname = nickname,
                 spotType = location,
+                province = app.appStorage.province,
             )
         }.onSuccess {
             app.appStorage.sharedPreferences.edit().apply {

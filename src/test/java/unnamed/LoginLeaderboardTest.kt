@@ -91,6 +91,7 @@ class LoginLeaderboardTest {
     @Test
     fun submitsACatchFromTheScreenThatIsListedAfterReview() {
         login()
+        app.appStorage.setProvince("浙江")
         val photo = File(RuntimeEnvironment.getApplication().filesDir, "p.jpg")
         photo.outputStream().use { Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it) }
         val withPhoto = record("c1", photo.path).copy(caughtAt = Instant.parse("2026-05-01T00:00:00Z"))
@@ -108,19 +109,22 @@ class LoginLeaderboardTest {
         tap("鱼种：" + app.speciesCatalog.entries[0].name)
         idleUntil { ViewQueries.type(root, "搜鱼种", "鲫") }
         tap(app.speciesCatalog.find("crucian_carp").name)
-        fun submit(record: CatchRecord) {
-            tap("我要上榜"); tap("野钓 · 未称重 · " + TimeZones.format(record.caughtAt))
-            idleUntil { ViewQueries.type(root, "榜上昵称", "老王") }
-            tap("提交审核")
-        }
-        submit(without)
+        tap("我要上榜"); tap("野钓 · 未称重 · " + TimeZones.format(without.caughtAt))
+        idleUntil { ViewQueries.type(root, "榜上昵称", "老王") }
+        tap("提交审核")
         shows("这条没有照片，不能上榜")
         tap("取消")
-        submit(withPhoto)
+        // A catch handed over as its detail does opens the submit dialog without picking, once.
+        app.submissionStore.updates.value = PendingSubmission(withPhoto, app.speciesCatalog.find("crucian_carp"))
+        idleUntil { ViewQueries.type(root, "榜上昵称", "老王") }
+        assertEquals(null, app.submissionStore.updates.value)
+        tap("提交审核")
         shows("审核中，通过后上榜")
         tap("取消")
         tap("刷新")
-        shows("老王"); shows("31.5 cm")
+        // The entry carries the stored province, and its photo is fetched from the server.
+        shows("老王"); shows("31.5 cm"); shows("鲫鱼 · 浙江")
+        idleUntil { server.log.contains("GET /photos/") }
         tap("举报"); shows("举报 老王 的这条成绩？"); tap("举报")
         tap("鱼种不对")
         shows("已举报，我们会尽快核实")

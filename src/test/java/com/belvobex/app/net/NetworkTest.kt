@@ -87,7 +87,7 @@ class NetworkTest {
     @Test
     fun leaderboardSubmitListAndReport() = runBlocking {
         val board = LeaderboardRepository(ApiClient(store, Clock.systemUTC()))
-        val sent = board.submitResult("crucian_carp", 32.5, byteArrayOf(7, 7), "image/jpeg", "老王", CatchLocation.WILD)
+        val sent = board.submitResult("crucian_carp", 32.5, byteArrayOf(7, 7), "image/jpeg", "老王", CatchLocation.WILD, null)
         assertEquals("pending", sent.status)
         val items = board.fetchLeaderboard("crucian_carp", CatchLocation.WILD, Scope.NATIONAL, null, Period.MONTH, 20)
         assertEquals(listOf(sent.id to "老王"), items.map { it.id to it.userNickname })

@@ -25,6 +25,7 @@ interface LeaderboardDataSource {
         mimeType: String,
         nickname: String?,
         spotType: CatchLocation,
+        province: String?,
     ): SubmitResult
 }
 

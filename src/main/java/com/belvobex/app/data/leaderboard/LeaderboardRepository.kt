@@ -103,6 +103,7 @@ class LeaderboardRepository(
         mimeType: String,
         nickname: String?,
         spotType: CatchLocation,
+        province: String?,
     ): SubmitResult {
         // The photo is sent inline as Base64 inside the JSON body, which makes it about a third
         // larger than the raw bytes.
@@ -114,7 +115,7 @@ class LeaderboardRepository(
                 lengthCm,
                 base64,
                 nickname,
-                null,
+                province,
                 spotType.value,
             ),
         )
