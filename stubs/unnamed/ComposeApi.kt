@@ -92,7 +92,9 @@ object Ui {
         val mask = i(a[a.size - 1])
         val enabled = if (enabledIndex < 0 || bit(mask, enabledIndex)) true else (a[enabledIndex] as? Boolean ?: true)
         val colors = a.firstOrNull { it is ColorQuad } as ColorQuad?
-        Widgets.button(a[0], a[1], enabled, colors?.topColor ?: container, a[ci - 1], a[ci]!!)
+        // ButtonColors: container and content colours, enabled or disabled.
+        Widgets.button(a[0], a[1], enabled, colors?.let { if (enabled) it.topColor else it.bottomColor } ?: container, a[ci - 1], a[ci]!!,
+            colors?.let { if (enabled) it.rightColor else it.leftColor } ?: ColorValues.UNSPECIFIED)
     }
 
     /** Button with a text label: (label, onClick, modifier, enabled, …, composer, changed, mask). */

@@ -373,7 +373,7 @@ object LayoutModifiers {
     @JvmField val defaultCardShape = CornerShape(12f, 0)
     /** The release screen's primary button label (a composable singleton of the app). */
     @JvmField val defaultButtonContent: TriFunction = object : TriFunction {
-        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any { Widgets.text("完成", null, 0L, 0L, false, null, false, 1, null, composer!!); return Unit }
+        override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any { Widgets.text("完成", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, composer!!); return Unit }
     }
     @JvmStatic fun materialize(composer: Any?, m: Any?) = Ui.materialize(composer, m)
     @JvmStatic fun materializeOrNull(composer: Any?, m: Any?) = Ui.materialize(composer, m)

@@ -25,7 +25,7 @@ abstract class MapBase {
         @JvmStatic fun section(title: String, content: Any?, composer: Any, changed: Int) =
             Widgets.container(null, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, object : TriFunction {
                 override fun invoke(scope: Any?, c: Any?, ch: Any?): Any {
-                    Widgets.text(title, null, 0L, 0L, false, FontWeight(600), false, 1, null, c!!)
+                    Widgets.text(title, null, ColorValues.UNSPECIFIED, 0L, false, FontWeight(600), false, 1, null, c!!)
                     if (Lambdas.has(content, 3)) Lambdas.call(content, scope, c, 0) else Lambdas.callIf(content, 2, c, 0)
                     return Unit
                 }
@@ -39,8 +39,8 @@ object ModalSheets {
     /** A bottom sheet with a document's title and text; dismissing it closes it. */
     @JvmStatic fun detailSheet(detail: DetailItem, onClose: Stage, composer: Any, changed: Int) = Widgets.overlay(onClose, object : Function2<Any?, Any?, Any?> {
         override fun invoke(c: Any?, ch: Any?): Any? {
-            Widgets.text(detail.title, null, 0L, 0L, false, FontWeight(700), false, 1, null, c!!)
-            Widgets.text(detail.body, null, 0L, 0L, false, null, false, 0, null, c)
+            Widgets.text(detail.title, null, ColorValues.UNSPECIFIED, 0L, false, FontWeight(700), false, 1, null, c!!)
+            Widgets.text(detail.body, null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, c)
             return Unit
         }
     }, composer)

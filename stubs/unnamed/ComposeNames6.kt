@@ -134,7 +134,11 @@ object ColorMath { @JvmStatic fun sameColor(a: Long, b: Long): Boolean = a == b 
 object ButtonStyles {
     @JvmField val contentPadding = Insets(24f, 8f, 24f, 8f)
     @JvmStatic fun colors(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) =
-        ColorQuad(container, content, disabledContainer, disabledContent)
+        ColorQuad(container, content, if (mask and 4 != 0) ColorValues.withAlpha(0.12f, ON_SURFACE) else disabledContainer,
+            if (mask and 8 != 0) ColorValues.withAlpha(0.38f, ON_SURFACE) else disabledContent)
+
+    /** Material3's light onSurface, whose faded forms are the default disabled colours. */
+    private val ON_SURFACE = ColorValues.fromArgb(0xFF1D1B20L)
 }
 
 /** The local values a few library pieces read: LocalContext, LocalView, LocalWindowInfo, the cursor blink flag. */

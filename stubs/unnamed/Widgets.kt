@@ -69,6 +69,9 @@ open class Typography {
     @JvmField val captionStyle = bodySmall
 }
 
+/** Material3's LocalContentColor: what a text or icon whose colour is unspecified takes. */
+object ContentColors { @JvmField val local = LocalKey { ColorValues.UNSPECIFIED } }
+
 object Widgets {
     private fun c(composer: Any) = composer as ComposeState
 
@@ -92,22 +95,25 @@ object Widgets {
     @JvmStatic fun text(text: Any?, modifier: Any?, color: Long, fontSize: Long, italic: Boolean, fontWeight: Any?, centered: Boolean,
                         maxLines: Int, style: Any?, composer: Any) {
         val s = (style as? TextStyle ?: TextStyle()).merge(TextStyle(color, fontSize, fontWeight as? FontWeight, italic, centered))
+        val shown = if (s.color == ColorValues.UNSPECIFIED) c(composer).j(ContentColors.local) as Long else s.color
         c(composer).emit("text", { n ->
-            n.text = text?.toString(); n.modifier = modifier; n.color = s.color; n.fontSize = s.fontSize
+            n.text = text?.toString(); n.modifier = modifier; n.color = shown; n.fontSize = s.fontSize
             n.bold = (s.fontWeight?.weight ?: 400) >= 600; n.italic = s.italic; n.centered = s.centered
             n.maxLines = if (maxLines <= 0) Int.MAX_VALUE else maxLines
         }, null)
     }
 
-    /** Button, TextButton, OutlinedButton, Card, Surface with onClick: a clickable row holding content. */
-    @JvmStatic fun button(onClick: Any?, modifier: Any?, enabled: Boolean, container: Long, content: Any?, composer: Any) {
+    /** Button, TextButton, OutlinedButton, Card, Surface with onClick: a clickable row holding content, which takes contentColor when given. */
+    @JvmStatic @JvmOverloads fun button(onClick: Any?, modifier: Any?, enabled: Boolean, container: Long, content: Any?, composer: Any,
+                                        contentColor: Long = ColorValues.UNSPECIFIED) {
         val cc = c(composer)
         val click = callback(onClick)
         val m = ModifierElements.then(modifier, if (click != null) ClickElement(click, enabled) else EmptyModifier.INSTANCE)
             .then(if (ColorValues.toArgb(container) != null) BackgroundElement(container, CornerShape(0f, 50)) else EmptyModifier.INSTANCE)
             .then(PaddingElement(12f, 8f, 12f, 8f))
+        val inner = if (contentColor == ColorValues.UNSPECIFIED) cc.j(ContentColors.local) else contentColor
         cc.emit("layout", { n -> n.measurePolicy = RowMeasurePolicy(null, Alignments.CenterVertically); n.modifier = m; n.enabled = enabled }) {
-            run(content, WeightModifierFactory.INSTANCE, cc)
+            cc.provide(arrayOf(ContentColors.local.provides(inner))) { run(content, WeightModifierFactory.INSTANCE, cc) }
         }
     }
 
@@ -153,6 +159,15 @@ object Widgets {
         })
         val bitmap = loaded.getValue() as android.graphics.Bitmap?
         cc.emit("image", { n -> n.bitmap = bitmap; n.description = description; n.modifier = modifier }, null)
+    }
+
+    /** Icon(painterResource(resource), description): the resource's picture, 24 dp, tinted with the content colour. */
+    @JvmStatic fun icon(resource: Int, description: String?, composer: Any) {
+        val cc = c(composer)
+        val context = cc.consume(AndroidLocals.context) as android.content.Context
+        val bitmap = Effects.remember(cc, arrayOf(resource)) { BitmapFactory.decodeResource(context.resources, resource) }
+        val tint = cc.j(ContentColors.local) as Long
+        cc.emit("image", { n -> n.bitmap = bitmap as android.graphics.Bitmap?; n.description = description; n.color = tint; n.modifier = Ui.size(null, 24f, 24f) }, null)
     }
 
     private fun fetch(url: String) = runCatching {
@@ -243,9 +258,9 @@ object Widgets {
         }
     }
 
-    /** CircularProgressIndicator / LinearProgressIndicator. */
+    /** CircularProgressIndicator / LinearProgressIndicator: the platform's progress spinner. */
     @JvmStatic fun progress(modifier: Any?, composer: Any) {
-        c(composer).emit("text", { n -> n.text = "…"; n.modifier = modifier }, null)
+        c(composer).emit("view", { n -> n.factory = { context -> android.widget.ProgressBar(context) }; n.modifier = modifier }, null)
     }
 }
 

@@ -38,7 +38,7 @@ public class AppTheme {
     public final long brand = accent;
     public final long brandColor = accent;
     public final long accentColor = accent;
-    public final long enabledColor = accent;
+    public final long enabledColor = inkMuted;
     public final long buttonColor = accent;
     public final long tint = accent;
     public final long indicator = accent;
@@ -46,9 +46,10 @@ public class AppTheme {
     public final long onBrandColor = onBrand;
     public final long onScrim = onBrand;
     public final long onDanger = onBrand;
-    public final long highlight = color(0xFFDDF1EDL);
+    /** A text highlight (the login pill, the first place, a selected count). */
+    public final long highlight = color(0xFFB0761AL);
     public final long highlightColor = highlight;
-    public final long secondaryContainer = highlight;
+    public final long secondaryContainer = color(0xFFDDF1EDL);
     public final long secondaryColor = color(0xFF2F6690L);
     public final long tertiaryColor = color(0xFFB5651DL);
     public final long warning = color(0xFFC77700L);
@@ -59,8 +60,9 @@ public class AppTheme {
     public final long outlineColor = outline;
     public final long divider = outline;
     public final long outlineStrong = color(0xFFB3AEA3L);
-    public final long disabledColor = color(0xFFBDBDBDL);
-    public final long avatarBackground = highlight;
+    /** The login form's links and its active send-code label. */
+    public final long disabledColor = accent;
+    public final long avatarBackground = secondaryContainer;
     public final long avatarBorder = accent;
     public final long avatarText = accent;
     public final long contentColor = danger;

@@ -78,7 +78,7 @@ object CatchScreens {
                     Widgets.text("体长要在 1–500 厘米之间", null, t.danger, 0L, false, null, false, 0, null, cc)
                 }
                 Widgets.button(InteractionCallback(s, null, CatchAction(model), lengthError, 5), Ui.fillWidth(null), !s.saving, t.accent,
-                    SubmitButtonAction(1, s, catchId != null), cc)
+                    SubmitButtonAction(1, s, catchId != null), cc, t.onBrand)
             })
             Unit
         }, c)
@@ -90,7 +90,7 @@ object CatchScreens {
         part(c, 4111, picker.getValue() == true) {
             Widgets.overlay(content { picker.setValue(false) }, block { cc ->
                 Widgets.textField(s.searchQuery, task(model, 23), Ui.fillWidth(null), true, block { l ->
-                    Widgets.text("搜鱼种", null, 0L, 0L, false, null, false, 1, null, l) }, null, true, cc)
+                    Widgets.text("搜鱼种", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, l) }, null, true, cc)
                 for (r in s.searchResults) {
                     val e = (r as SpeciesSearchResult).entry
                     Widgets.button(content { task(model, 24).invoke(e); picker.setValue(false) }, Ui.fillWidth(null), true, ColorValues.UNSPECIFIED, block { b ->
@@ -112,7 +112,7 @@ object CatchScreens {
         part(c, 4113, text != null) {
             Widgets.overlay(content { draft.setValue(null) }, block { cc ->
                 Widgets.textField(text, action { draft.setValue(it) }, Ui.fillWidth(null), true, block { l ->
-                    Widgets.text("自定义鱼饵", null, 0L, 0L, false, null, false, 1, null, l) }, null, true, cc)
+                    Widgets.text("自定义鱼饵", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, l) }, null, true, cc)
                 Widgets.button(content { task(model, 27).invoke(text); draft.setValue(null) }, null, true, t.accent, block { b ->
                     Widgets.text("加上", null, t.onBrand, 0L, false, null, false, 1, null, b) }, cc)
             }, c)

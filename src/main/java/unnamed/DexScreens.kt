@@ -128,9 +128,9 @@ object DexScreens {
         Widgets.container(null, Ui.fillSize(null), t.background, null, block { c ->
             Lambdas.call(ComposableContentLambda(t, 3), c, 0)
             for (o in PlanCatalog.options) Widgets.button(stage { vm.choose(o.plan); Unit }, Ui.fillWidth(null), !s.processing,
-                if (o.plan === s.plan) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(o.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
+                if (o.plan === s.plan) t.secondaryContainer else ColorValues.UNSPECIFIED, block { cc -> StyledText(o.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
             for (ch in ShareChannel.entries) Widgets.button(stage { channel.setValue(ch) }, Ui.fillWidth(null), !s.processing,
-                if (ch === channel.getValue()) t.highlight else ColorValues.UNSPECIFIED, block { cc -> StyledText(ch.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
+                if (ch === channel.getValue()) t.secondaryContainer else ColorValues.UNSPECIFIED, block { cc -> StyledText(ch.label, TextUnits.sp(15), null, t.textPrimary, 0L, 0L, 1, cc, 0, 0) }, c)
             Lambdas.call(ComposeLambda2(s, content { vm.purchase(channel.getValue() as ShareChannel); Unit }, t, 10), ColumnScopeInstance, c, 0)
             Widgets.button(stage { vm.restore(); Unit }, null, !s.processing, ColorValues.UNSPECIFIED, block { cc -> StyledText("恢复购买", TextUnits.sp(14), null, t.accent, 0L, 0L, 1, cc, 0, 0) }, c)
             s.message?.let { StyledText(it, TextUnits.sp(13), null, t.textSecondary, 0L, 0L, 2, c, 0, 0) }

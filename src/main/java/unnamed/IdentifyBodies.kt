@@ -12,10 +12,10 @@ private fun column(m: Any?, color: Long, composer: Any?, body: (Any) -> Unit) =
 private fun line(text: String, color: Long, composer: Any) =
     Widgets.text(text, null, color, 0L, false, null, false, 0, null, composer)
 
-private fun textButton(text: String, onClick: () -> Unit, color: Long, composer: Any) =
+private fun textButton(text: String, onClick: () -> Unit, color: Long, content: Long, composer: Any) =
     Widgets.button({ onClick() }, Ui.fillWidth(null), true, color, object : TriFunction {
         override fun invoke(scope: Any?, c: Any?, flags: Any?): Any? { line(text, ColorValues.UNSPECIFIED, c!!); return EmptyValue.INSTANCE }
-    }, composer)
+    }, composer, content)
 
 /**
  * The result's body (in ResultDetailPanel's Box): the photo (tap: full photo), the back bar, the species summary,
@@ -38,8 +38,8 @@ class gx0(val colors: AppColors, val state: ResultState, val onSelectCandidate: 
                 if (i != state.selectedIndex) FishingUiUtils.ProgressItem(hit, null, w50(i, 2, onSelectCandidate), ry, 0)
             }
             FishingUiUtils.WeightEstimate(state, species, onManualLengthChange, ry, 0)
-            textButton("存下这条", { onDismiss.invoke() }, colors.primary, c)
-            textButton("不对？搜一搜", { onOpenSearch.invoke() }, ColorValues.UNSPECIFIED, c)
+            textButton("存下这条", { onDismiss.invoke() }, colors.primary, colors.onBrand, c)
+            textButton("不对？搜一搜", { onOpenSearch.invoke() }, ColorValues.UNSPECIFIED, colors.primary, c)
         }
         return EmptyValue.INSTANCE
     }

@@ -220,7 +220,7 @@ object Formats {
         val t = theme(composer)
         Widgets.overlay(onClose, block { c ->
             Lambdas.call(ComposableContentLambda(t, 5), c, 0)
-            row(c) { r -> for (p in PROVINCES) chip(p, p == province, r) { onPick.invoke(p) } }
+            for (line in PROVINCES.chunked(5)) row(c) { r -> for (p in line) chip(p, p == province, r) { onPick.invoke(p) } }
         }, composer)
     }
 

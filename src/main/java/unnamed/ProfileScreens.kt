@@ -21,7 +21,7 @@ object ProfileScreens {
     }
 
     private fun row(label: String, composer: Any, onClick: () -> Unit) =
-        Widgets.text(label, Ui.clickable({ onClick() }, Ui.paddingXY(Ui.fillWidth(null), 16f, 14f), true), 0L, 0L, false, null, false, 1, null, composer)
+        Widgets.text(label, Ui.clickable({ onClick() }, Ui.paddingXY(Ui.fillWidth(null), 16f, 14f), true), ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, composer)
 
     @JvmStatic
     fun SettingsScreen(app: AppContainer, onBack: Content, openDoc: ActionCallback, onLoggedOut: Content, composer: Any, changed: Int) {
@@ -36,7 +36,7 @@ object ProfileScreens {
         }
         Widgets.container(null, Ui.fillSize(null), 0L, null, { _: Any?, _: Any? ->
             row("返回", composer) { onBack.invoke() }
-            Widgets.text("设置", Ui.paddingAll(null, 16f), 0L, 0L, false, FontWeight(700), false, 1, null, composer)
+            Widgets.text("设置", Ui.paddingAll(null, 16f), ColorValues.UNSPECIFIED, 0L, false, FontWeight(700), false, 1, null, composer)
             row("用户协议", composer) { openDoc.invoke("terms") }
             row("隐私政策", composer) { openDoc.invoke("privacy") }
             row("导出记录（CSV）", composer) {
@@ -64,16 +64,16 @@ object ProfileScreens {
                 Widgets.button({
                     confirm.setValue(null)
                     act { if (clear) { model.clearLocalData(); "本机数据已清空" } else { model.deleteAccount(); "账号已注销" } }
-                }, null, true, 0L, { _: Any?, _: Any? -> Widgets.text("确定", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+                }, null, true, 0L, { _: Any?, _: Any? -> Widgets.text("确定", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, composer) }, composer)
             },
             { _: Any?, _: Any? ->
                 Widgets.button({ confirm.setValue(null) }, null, true, 0L,
-                    { _: Any?, _: Any? -> Widgets.text("取消", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+                    { _: Any?, _: Any? -> Widgets.text("取消", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, composer) }, composer)
             },
-            { _: Any?, _: Any? -> Widgets.text(if (clear) "清空本机数据？" else "注销账号？", null, 0L, 0L, false, FontWeight(700), false, 1, null, composer) },
+            { _: Any?, _: Any? -> Widgets.text(if (clear) "清空本机数据？" else "注销账号？", null, ColorValues.UNSPECIFIED, 0L, false, FontWeight(700), false, 1, null, composer) },
             { _: Any?, _: Any? ->
                 Widgets.text(if (clear) "本机的渔获记录和照片会全部删除，不能恢复。" else "账号、会员和上榜记录会从服务器删除，不能恢复。",
-                    null, 0L, 0L, false, null, false, 0, null, composer)
+                    null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer)
             },
             composer,
         )
@@ -103,7 +103,7 @@ object ProfileScreens {
         Widgets.box(Ui.fillSize(null), null, page, composer)
         if (picker.value == true) {
             Widgets.overlay({ picker.setValue(false) }, { _: Any?, _: Any? ->
-                Widgets.text("选择省份", Ui.paddingAll(null, 8f), 0L, 0L, false, FontWeight(700), false, 1, null, composer)
+                Widgets.text("选择省份", Ui.paddingAll(null, 8f), ColorValues.UNSPECIFIED, 0L, false, FontWeight(700), false, 1, null, composer)
                 for (p in PROVINCES) row(p, composer) { model.setProvince(p); picker.setValue(false) }
                 Unit
             }, composer)
@@ -113,14 +113,14 @@ object ProfileScreens {
                 { confirmLogout.setValue(false) },
                 { _: Any?, _: Any? ->
                     Widgets.button({ confirmLogout.setValue(false); scope.launch { model.logout() } }, null, true, 0L,
-                        { _: Any?, _: Any? -> Widgets.text("退出", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+                        { _: Any?, _: Any? -> Widgets.text("退出", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, composer) }, composer)
                 },
                 { _: Any?, _: Any? ->
                     Widgets.button({ confirmLogout.setValue(false) }, null, true, 0L,
-                        { _: Any?, _: Any? -> Widgets.text("取消", null, 0L, 0L, false, null, false, 1, null, composer) }, composer)
+                        { _: Any?, _: Any? -> Widgets.text("取消", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, composer) }, composer)
                 },
-                { _: Any?, _: Any? -> Widgets.text("退出登录？", null, 0L, 0L, false, FontWeight(700), false, 1, null, composer) },
-                { _: Any?, _: Any? -> Widgets.text("本机的渔获记录会留着，会员和投稿在同一手机号再登录后回来。", null, 0L, 0L, false, null, false, 0, null, composer) },
+                { _: Any?, _: Any? -> Widgets.text("退出登录？", null, ColorValues.UNSPECIFIED, 0L, false, FontWeight(700), false, 1, null, composer) },
+                { _: Any?, _: Any? -> Widgets.text("本机的渔获记录会留着，会员和投稿在同一手机号再登录后回来。", null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer) },
                 composer,
             )
         }
@@ -150,7 +150,7 @@ object ProfileScreens {
         Effects.disposableEffect(composer, arrayOf(webView), WebViewProvider(webView, 0))
         Widgets.container(null, Ui.fillSize(null), 0L, null, { _: Any?, _: Any? ->
             row("返回", composer) { onBack.invoke() }
-            Widgets.text(LegalDocuments.title(doc), Ui.paddingAll(null, 16f), 0L, 0L, false, FontWeight(700), false, 1, null, composer)
+            Widgets.text(LegalDocuments.title(doc), Ui.paddingAll(null, 16f), ColorValues.UNSPECIFIED, 0L, false, FontWeight(700), false, 1, null, composer)
             AndroidViews.androidView(WebViewProvider(webView, 1), Ui.fillSize(null), composer)
             Unit
         }, composer)

@@ -89,7 +89,7 @@ class ListenerWrapper(@JvmField val a: Any?, @JvmField val b: Any?, @JvmField va
                     Widgets.button(stage, null, true, ColorValues.UNSPECIFIED, object : Invocable {
                         override fun invoke(cc: Any?, ch: Any?): Any {
                             Widgets.toggle("checkbox", selection.contains(item), null, null, true, cc!!)
-                            Widgets.text(item.toString(), null, 0L, 0L, false, null, false, 1, null, cc)
+                            Widgets.text(item.toString(), null, ColorValues.UNSPECIFIED, 0L, false, null, false, 1, null, cc)
                             return Unit
                         }
                     }, composer!!)
@@ -133,8 +133,8 @@ object SettingRows {
                        danger: Boolean, onClick: Stage?, extra: Any?, composer: Any, changed: Int, mask: Int) {
         Widgets.container(onClick, Ui.paddingXY(Ui.fillWidth(null), 16f, 12f), ColorValues.UNSPECIFIED, null, object : TriFunction {
             override fun invoke(s: Any?, c: Any?, ch: Any?): Any {
-                Widgets.text(title, null, 0L, 0L, false, FontWeight(600), false, 1, null, c!!)
-                if (subtitle != null) Widgets.text(subtitle, null, 0L, 0L, false, null, false, 2, null, c)
+                Widgets.text(title, null, ColorValues.UNSPECIFIED, 0L, false, FontWeight(600), false, 1, null, c!!)
+                if (subtitle != null) Widgets.text(subtitle, null, ColorValues.UNSPECIFIED, 0L, false, null, false, 2, null, c)
                 return Unit
             }
         }, composer)

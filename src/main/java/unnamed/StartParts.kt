@@ -49,9 +49,18 @@ class OpenLambda(@JvmField val onOpen: Content, @JvmField val sheet: MutableLive
     override fun invoke(): Any { sheet.setValue(false); onOpen.invoke(); return Unit }
 }
 
-/** A bottom-bar tab's icon (variant 3); the stand-in draws no vector, so an empty image. */
+/** A bottom-bar tab's icon (variant 3): its placeholder shape, in the item's icon colour. */
 class SelectionLambda(@JvmField val variant: Int, @JvmField val tab: MainTab) : Invocable {
-    override fun invoke(composer: Any?, changed: Any?): Any { Widgets.image(null, null, null, composer!!); return Unit }
+    override fun invoke(composer: Any?, changed: Any?): Any {
+        val icon = when (tab) {
+            MainTab.HOME -> com.belvobex.app.R.drawable.tab_home
+            MainTab.DEX -> com.belvobex.app.R.drawable.tab_dex
+            MainTab.STATS -> com.belvobex.app.R.drawable.tab_stats
+            MainTab.PROFILE -> com.belvobex.app.R.drawable.tab_profile
+        }
+        Widgets.icon(icon, null, composer!!)
+        return Unit
+    }
 }
 
 /** A bottom-bar tab's label, bold when selected. */

@@ -69,8 +69,8 @@ object ShareTabs {
         Widgets.button(onClick, modifier, enabled, if (selected) ColorValues.fromArgb(0xFF1F6F5CL) else ColorValues.UNSPECIFIED,
             object : Function3<Any?, Any?, Any?, Any?> {
                 override fun invoke(scope: Any?, c: Any?, flags: Any?): Any? {
-                    Widgets.text(if (tab.available) tab.label else tab.label + " · 钓王卡", null, ColorValues.UNSPECIFIED, TextUnits.sp(13), false, null, true, 1, null, c!!)
+                    Widgets.text(if (tab.available) tab.label else tab.label + " · 钓王卡", null, ColorValues.UNSPECIFIED, TextUnits.sp(13), false, null, true, 2, null, c!!)
                     return Unit
                 }
-            }, composer)
+            }, composer, if (selected) ColorValues.fromArgb(0xFFFFFFFFL) else ColorValues.UNSPECIFIED)
 }

@@ -138,10 +138,13 @@ class StartRun {
             println("   >> started ${started.action}$title: ${inner.action} ${inner.type ?: ""} $stream")
         }
         val metrics = activity.resources.displayMetrics
-        root.measure(View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(metrics.heightPixels, View.MeasureSpec.EXACTLY))
-        root.layout(0, 0, metrics.widthPixels, metrics.heightPixels)
-        val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+        val width = View.MeasureSpec.makeMeasureSpec(metrics.widthPixels, View.MeasureSpec.EXACTLY)
+        // Nothing scrolls here: a screen whose content runs on below the fold is shot whole, so every printed text shows.
+        root.measure(width, View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
+        val height = maxOf(metrics.heightPixels, root.measuredHeight)
+        root.measure(width, View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY))
+        root.layout(0, 0, metrics.widthPixels, height)
+        val bitmap = Bitmap.createBitmap(metrics.widthPixels, height, Bitmap.Config.ARGB_8888)
         root.draw(Canvas(bitmap))
         File(out, "%02d.png".format(n)).outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
     }
