@@ -63,9 +63,9 @@ object SelectableChips {
         val m = Ui.clickable(onClick, WeightModifierFactory.INSTANCE.withStyle((modifier as? Owner) ?: EmptyModifier.INSTANCE, 1f, true), true)
         c.emit("column", { n -> n.measurePolicy = ColumnMeasurePolicy(null, Alignments.CenterHorizontally); n.modifier = Ui.paddingXY(m, 0f, 8f); n.checked = selected }) {
             // The item's colours reach its icon and label as their content colour (the item is always enabled here).
-            c.provide(arrayOf(ContentColors.local.provides(colors?.let { if (selected) it.selectedIcon else it.unselectedIcon } ?: 16L))) {
+            c.provide(arrayOf(ContentColors.local.provides(colors?.let { if (selected) it.selectedIcon else it.unselectedIcon } ?: ColorValues.UNSPECIFIED))) {
                 Lambdas.callIf(icon, 2, c, 0) }
-            c.provide(arrayOf(ContentColors.local.provides(colors?.let { if (selected) it.selectedText else it.unselectedText } ?: 16L))) {
+            c.provide(arrayOf(ContentColors.local.provides(colors?.let { if (selected) it.selectedText else it.unselectedText } ?: ColorValues.UNSPECIFIED))) {
                 Lambdas.callIf(label, 2, c, 0) }
         }
     }
