@@ -147,7 +147,7 @@ class ComposeHost(private val activity: Activity, owner: a63, dispatcher: OnBack
         ))
         composition = Composition(node, locals)
         composition.onApplied = Runnable { ViewRenderer.render(node, root) }
-        composition.isCurrent = { android.app.ActivityThread.currentApplication() === activity.application }
+        composition.isCurrent = { android.app.ActivityThread.currentActivityThread()?.application === activity.application }
     }
 
     @Suppress("UNCHECKED_CAST")
