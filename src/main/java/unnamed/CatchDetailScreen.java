@@ -135,7 +135,7 @@ public final class CatchDetailScreen implements Invocable {
                     composerImpl.endNode(true);
                     // Joins city, caughtAt and bait with " · " in the text color at 0.8 alpha;
                     // string concatenation renders any null among them as "null".
-                    TextNodeBuilder.createText(catchInfo2.city + " · " + catchInfo2.caughtAt + " · " + catchInfo2.bait, SizeModifiers.fillMaxHeight(owner, 1.0f), HashSeeds.withAlpha(0.8f, j), 0L, null, null, null, 0L, null, new ColorSpan(3), 0L, 0, false, 0, 0, null, composerImpl, 432, 0, 261112);
+                    TextNodeBuilder.createText(catchInfo2.city + " · " + catchInfo2.caughtAt + " · " + catchInfo2.bait, SizeModifiers.fillMaxWidth(owner, 1.0f), HashSeeds.withAlpha(0.8f, j), 0L, null, null, null, 0L, null, new ColorSpan(3), 0L, 0, false, 0, 0, null, composerImpl, 432, 0, 261112);
                     // Closes the outer container that was opened first.
                     composerImpl.endNode(true);
                 } else {
