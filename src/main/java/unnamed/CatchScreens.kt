@@ -53,7 +53,13 @@ object CatchScreens {
         val draft = box(c, null)
         val lengthError = box(c, false)
         part(c, 4103, s.saved != null) {
-            Effects.sideEffect(c, content { if (catchId != null) nav.popBackStack() else nav.navigate("catch/${s.saved!!.catchId}", AppActionHandler(5)) })
+            val done = box(c, false, s.saved)
+            Effects.sideEffect(c, content {
+                if (done.getValue() != true) {
+                    done.setValue(true)
+                    if (catchId != null) nav.popBackStack() else nav.navigate("catch/${s.saved!!.catchId}", AppActionHandler(5))
+                }
+            })
         }
         Widgets.lazy(false, 1, Ui.fillSize(null), action { scope ->
             (scope as LazyListScopeImpl).item("form", block { cc ->
@@ -142,7 +148,8 @@ object CatchScreens {
                 Lambdas.call(ComposeLambda2(t, record, SpeciesDetailState(false, null, species, null, emptyList()), 2), ColumnScopeInstance, cc, 0)
                 Lambdas.call(ScreenContent(stage { nav.navigate("catch/$id/edit") }, t, 0), cc, 0)
                 part(cc, 4123, species?.isProtected() != true) {
-                    if (record.photoPath != null) DetailRows.actionButton("分享", content { sharePhoto(c.consume(AndroidLocals.context) as Context, record.photoPath) },
+                    val context = (cc as ComposeState).consume(AndroidLocals.context) as Context
+                    if (record.photoPath != null) DetailRows.actionButton("分享", content { sharePhoto(context, record.photoPath) },
                         null, true, HashSeeds(t.surfaceMuted), HashSeeds(t.textPrimary), cc, 0, 0)
                     for ((label, route) in listOf("分享卡片" to "share/$id", "投稿到排行榜" to "leaderboard"))
                         DetailRows.actionButton(label, content {
