@@ -41,7 +41,6 @@ open class AccessibilityChecks {
 
 /** Compose text's error reports under this name. */
 object CoroutineLog {
-    @JvmStatic fun error(message: String): Nothing = throw IllegalArgumentException(message)
     @JvmStatic fun warn(message: String) { android.util.Log.w("Compose", message) }
 }
 

@@ -101,8 +101,7 @@ public final class CharSequenceIterator implements CharacterIterator {
         // Valid indices are 0 through end inclusive; anything else throws
         // IllegalArgumentException("invalid position"), and the position stays where it was.
         if (i > this.end || i < 0) {
-            CoroutineLog.error("invalid position");
-            return (char) 0;
+            throw new IllegalArgumentException("invalid position");
         }
         this.position = i;
         return current();
