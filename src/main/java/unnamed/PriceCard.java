@@ -205,9 +205,9 @@ public final class PriceCard implements ComposableLambda {
             boolean flipped = fraction >= 0.5F;
             float angle;
             // Worked angles: on the back side fraction 0.25 gives 45 and 0.4 gives 72; on the
-            // front side 0.75 gives 22.5 and 1 gives 0.
+            // front side 0.75 gives 45 and 1 gives 0.
             if (flipped) {
-                angle = (1.0F - fraction) * 90.0F * 1.0F;
+                angle = (1.0F - fraction) * 90.0F * 2.0F;
             } else {
                 angle = fraction * 90.0F * 2.0F;
             }
