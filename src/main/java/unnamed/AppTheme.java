@@ -38,7 +38,6 @@ public class AppTheme {
     public final long brand = accent;
     public final long brandColor = accent;
     public final long accentColor = accent;
-    public final long enabledColor = inkMuted;
     public final long buttonColor = accent;
     public final long tint = accent;
     public final long indicator = accent;
@@ -55,17 +54,13 @@ public class AppTheme {
     public final long warning = color(0xFFC77700L);
     public final long danger = color(0xFFC62828L);
     public final long errorColor = danger;
-    public final long color = danger;
     public final long outline = color(0xFFD9D5CCL);
     public final long outlineColor = outline;
     public final long divider = outline;
     public final long outlineStrong = color(0xFFB3AEA3L);
-    /** The login form's links and its active send-code label. */
-    public final long disabledColor = accent;
     public final long avatarBackground = secondaryContainer;
     public final long avatarBorder = accent;
     public final long avatarText = accent;
-    public final long contentColor = danger;
     public final long placeholderColor = surfaceMuted;
     public final long textColor = ink;
 

@@ -190,7 +190,7 @@ public final class ComposeLambda4 implements ComposableLambda {
                     // passes its color as the third argument. The read happens only when
                     // shouldExecute lets the body run, and the trailing mask is 262138 rather than
                     // the 262142 of the plain cases.
-                    TextNodeBuilder.build("\u5220\u9664", null, ((AppTheme) composerImpl6.consume(ThemeLocal.current)).color, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262138);
+                    TextNodeBuilder.build("\u5220\u9664", null, ((AppTheme) composerImpl6.consume(ThemeLocal.current)).danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 6, 0, 262138);
                 } else {
                     composerImpl6.skipCurrentGroup();
                 }

@@ -147,8 +147,8 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                     int i5 = loginState.countdown;
                     // The color uses the same test that LoginFormContent uses to enable its
                     // send-code button. A valid phone, countdown 0 and not sending choose
-                    // palette.disabledColor; any other state chooses palette.enabledColor.
-                    TextNodeBuilder.text(z5 ? "发送中…" : i5 > 0 ? i5 + " 秒" : "获取验证码", null, (LoginData.phoneValidator.isValid(loginState.phone) && i5 == 0 && !loginState.sending) ? palette.disabledColor : palette.enabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262138);
+                    // palette.accent; any other state chooses palette.inkMuted.
+                    TextNodeBuilder.text(z5 ? "发送中…" : i5 > 0 ? i5 + " 秒" : "获取验证码", null, (LoginData.phoneValidator.isValid(loginState.phone) && i5 == 0 && !loginState.sending) ? palette.accent : palette.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl6, 0, 0, 262138);
                 } else {
                     composerImpl6.skipCurrentGroup();
                 }
@@ -246,7 +246,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                     // The body style is read through consume on StyleLocals.localKey, so this text
                     // follows the surrounding style sheet.
                     StyleSheet styleSheet = (StyleSheet) composerImpl10.consume(StyleLocals.localKey);
-                    TextNodeBuilder.text(str, null, palette3.enabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, styleSheet.bodyStyle, composerImpl10, 0, 0, 131066);
+                    TextNodeBuilder.text(str, null, palette3.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, styleSheet.bodyStyle, composerImpl10, 0, 0, 131066);
                 } else {
                     composerImpl10.skipCurrentGroup();
                 }
@@ -307,7 +307,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                 if (composerImpl11.shouldSkip(i10, z9)) {
                     // The card modifier is full width, passed through paddedBox with 14 dp, given
                     // a background of contentColor at 0.08 alpha, then padded by 14.
-                    ModifierChain p2 = ModifierBuilders.padding(UiHelpers.applyBackgroundColor(LayoutStyles.paddedBox(SizeModifiers.fillMaxWidth(pixel, 1.0f), DpFactory.dp(14.0f)), HashSeeds.alpha(0.08f, palette4.contentColor), LayoutModifiers.defaultAlignment), 14.0f);
+                    ModifierChain p2 = ModifierBuilders.padding(UiHelpers.applyBackgroundColor(LayoutStyles.paddedBox(SizeModifiers.fillMaxWidth(pixel, 1.0f), DpFactory.dp(14.0f)), HashSeeds.alpha(0.08f, palette4.danger), LayoutModifiers.defaultAlignment), 14.0f);
                     LayoutPolicy painter = PainterLoader.rememberPainter(ImageDefaults.defaultPlaceholder, LayoutKeys.placeholderKey, composerImpl11, 0);
                     int hashCode = Long.hashCode(composerImpl11.compositeKeyHash);
                     CompositionState compositionState = composerImpl11.currentComposition();
@@ -332,7 +332,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                     state3.fish.getClass();
                     // The heading tells the user that this is a protected species and must be
                     // released at once.
-                    FishCardsKt.StyledText("保护鱼种，请立即放流", SizeUnits.sp(16), null, palette4.contentColor, 0L, 0L, 0, composerImpl11, 48, 244);
+                    FishCardsKt.StyledText("保护鱼种，请立即放流", SizeUnits.sp(16), null, palette4.danger, 0L, 0L, 0, composerImpl11, 48, 244);
                     SpacerDefaults.Spacer(composerImpl11, SizeModifiers.height(pixel, 6.0f));
                     String str2 = state3.fish.fishName;
                     TypeStyle textStyle = ((StyleSheet) composerImpl11.consume(StyleLocals.localKey)).labelStyle;
@@ -340,7 +340,7 @@ public final class ComposeLambdaDispatch implements ThreeArgFunction {
                     TypeStyle textStyle2 = ((StyleSheet) LayoutHelpers.readStyle(pixel, 4.0f, composerImpl11, StyleLocals.localKey)).bodyStyle;
                     // The body note says protected species do not count toward collection progress
                     // and cannot be ranked or shared.
-                    TextNodeBuilder.text("保护鱼种不计入图鉴完成度，不能上榜、不能分享。", null, palette4.contentColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composerImpl11, 6, 0, 131066);
+                    TextNodeBuilder.text("保护鱼种不计入图鉴完成度，不能上榜、不能分享。", null, palette4.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composerImpl11, 6, 0, 131066);
                     composerImpl11.endReplaceGroup(true);
                 } else {
                     composerImpl11.skipCurrentGroup();

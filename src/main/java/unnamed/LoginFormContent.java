@@ -101,8 +101,8 @@ public final class LoginFormContent implements ThreeArgFunction {
             ModifierChain paddedBox = LayoutStyles.paddedBox(SizeModifiers.fillMaxWidth(pixel, 1.0f), DpFactory.dp(12.0f));
             AppTheme appTheme = this.palette;
             // The notice box is full width, passed through paddedBox with 12 dp, given a
-            // background of disabledColor at 0.1 alpha, then padded by 12.
-            ModifierChain applyBackgroundColor = UiHelpers.applyBackgroundColor(paddedBox, HashSeeds.alpha(0.1f, appTheme.disabledColor), LayoutModifiers.defaultAlignment);
+            // background of accent at 0.1 alpha, then padded by 12.
+            ModifierChain applyBackgroundColor = UiHelpers.applyBackgroundColor(paddedBox, HashSeeds.alpha(0.1f, appTheme.accent), LayoutModifiers.defaultAlignment);
             ModifierChain p2 = ModifierBuilders.padding(applyBackgroundColor, 12.0f);
             BoxPolicy rememberBox = ContentStyles.rememberBox(LayoutKeys.contentKey, false);
             int hashCode2 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -130,7 +130,7 @@ public final class LoginFormContent implements ThreeArgFunction {
             TypeStyle textStyle2 = ((StyleSheet) composerImpl.consume(StyleLocals.localKey)).labelStyle;
             // Reassures the user that fish can be recorded without logging in when they neither
             // rank nor buy a card.
-            TextNodeBuilder.text("不上榜、不买卡，不登录也能记鱼。", null, appTheme.enabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composerImpl, 6, 0, 131066);
+            TextNodeBuilder.text("不上榜、不买卡，不登录也能记鱼。", null, appTheme.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle2, composerImpl, 6, 0, 131066);
             SpacerDefaults.Spacer(composerImpl, SizeModifiers.height(pixel, 20.0f));
             // All form values come from this one snapshot. str and str3 both read phone: str is
             // shown in the field and str3 is validated.
@@ -198,7 +198,7 @@ public final class LoginFormContent implements ThreeArgFunction {
             // followed by the lead-in text.
             ModularMath.render(loginData.agreed, this.onAgreementChange, null, false, null, composerImpl, 0);
             TypeStyle textStyle3 = ((StyleSheet) composerImpl.consume(StyleLocals.localKey)).bodyStyle;
-            TextNodeBuilder.text("我已阅读并同意", null, appTheme.enabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 6, 0, 131066);
+            TextNodeBuilder.text("我已阅读并同意", null, appTheme.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle3, composerImpl, 6, 0, 131066);
             composerImpl.endReplaceGroup(true);
             ImageState rememberImage3 = ImageSlots.rememberImage(ImageDefaults.defaultKey, LayoutKeys.sourceKey, composerImpl, 48);
             int hashCode5 = Long.hashCode(composerImpl.compositeKeyHash);
@@ -228,7 +228,7 @@ public final class LoginFormContent implements ThreeArgFunction {
             }
             // The user-agreement link is clickable through clickableRow, at least 48 wide, and
             // padded by 12 on one axis.
-            TextNodeBuilder.text("《用户协议》", ModifierBuilders.paddingAxes(ModifierBuilders.clickableRow(15, (Stage) rememberedValue, sizeIn2, null, false), 0.0f, 12.0f, 1), appTheme.disabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((StyleSheet) composerImpl.consume(StyleLocals.localKey)).bodyStyle, composerImpl, 6, 0, 131064);
+            TextNodeBuilder.text("《用户协议》", ModifierBuilders.paddingAxes(ModifierBuilders.clickableRow(15, (Stage) rememberedValue, sizeIn2, null, false), 0.0f, 12.0f, 1), appTheme.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((StyleSheet) composerImpl.consume(StyleLocals.localKey)).bodyStyle, composerImpl, 6, 0, 131064);
             ModifierChain sizeIn3 = SizeModifiers.sizeIn(pixel, 48.0f, 0.0f, 2);
             boolean changed2 = composerImpl.changed(actionCallback);
             Object rememberedValue2 = composerImpl.nextSlot();
@@ -239,7 +239,7 @@ public final class LoginFormContent implements ThreeArgFunction {
             }
             // The privacy-policy link uses the same clickable setup, but is placed with
             // offsetInset 4 and 12 instead of axis padding.
-            TextNodeBuilder.text("《隐私政策》", ModifierBuilders.offsetInset(ModifierBuilders.clickableRow(15, (Stage) rememberedValue2, sizeIn3, null, false), 4.0f, 12.0f), appTheme.disabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((StyleSheet) composerImpl.consume(StyleLocals.localKey)).bodyStyle, composerImpl, 6, 0, 131064);
+            TextNodeBuilder.text("《隐私政策》", ModifierBuilders.offsetInset(ModifierBuilders.clickableRow(15, (Stage) rememberedValue2, sizeIn3, null, false), 4.0f, 12.0f), appTheme.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, ((StyleSheet) composerImpl.consume(StyleLocals.localKey)).bodyStyle, composerImpl, 6, 0, 131064);
             composerImpl.endReplaceGroup(true);
             // A null errorMessage and a present one open groups with different keys. With no
             // error, the group stays empty and nothing is drawn.
@@ -268,7 +268,7 @@ public final class LoginFormContent implements ThreeArgFunction {
             // The footer notes that after login the device's anonymous records merge into the
             // phone account, and that membership can be restored on a new device with the same
             // number.
-            TextNodeBuilder.text("登录成功后，这台设备的匿名记录会自动并到手机号账号；换机后可用同一手机号恢复会员。", null, appTheme.enabledColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle5, composerImpl, 6, 0, 131066);
+            TextNodeBuilder.text("登录成功后，这台设备的匿名记录会自动并到手机号账号；换机后可用同一手机号恢复会员。", null, appTheme.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, textStyle5, composerImpl, 6, 0, 131066);
             SpacerDefaults.Spacer(composerImpl, SizeModifiers.height(pixel, 30.0f));
             // Closes the outer column node opened at the start of this branch.
             composerImpl.endReplaceGroup(true);
