@@ -13,6 +13,6 @@ class CandidateRow(@JvmField val number: Int, @JvmField val tenth: Boolean, @Jvm
                    @JvmField val collected: Boolean, @JvmField val latest: Boolean)
 
 /** Comparators (a merged class): 15 orders species by their catalog number. */
-class zn0(val variant: Int) : Comparator<Any?> {
+class SpeciesNumberComparator(val variant: Int) : Comparator<Any?> {
     override fun compare(a: Any?, b: Any?): Int = (a as Species).number.compareTo((b as Species).number)
 }

@@ -48,7 +48,7 @@ public abstract class FishingUiUtils {
      */
     public static final x10[] EMPTY_ARRAY = new x10[0];
     /**
-     * Built in the static block from the nb with index 9. lazyFactory20 through lazyFactory23
+     * Built in the static block from the LoginFormLabel with index 9. lazyFactory20 through lazyFactory23
      * follow the same pattern, each with its own index and int key.
      */
     public static final yw lazyFactory9;
@@ -95,17 +95,17 @@ public abstract class FishingUiUtils {
 
     static {
         // Runs once at class initialization, so all five yw objects exist before any static method
-        // here executes. Each nb is built with its index and handed to a yw together with a fixed
+        // here executes. Each LoginFormLabel is built with its index and handed to a yw together with a fixed
         // int key and false.
-        nb factory9 = new nb(9);
+        LoginFormLabel factory9 = new LoginFormLabel(9);
         lazyFactory9 = new yw(210148896, factory9, false);
-        nb factory20 = new nb(20);
+        LoginFormLabel factory20 = new LoginFormLabel(20);
         lazyFactory20 = new ComposedLambda(901964145, factory20, false);
-        nb factory21 = new nb(21);
+        LoginFormLabel factory21 = new LoginFormLabel(21);
         lazyFactory21 = new ComposedLambda(1536263154, factory21, false);
-        nb factory22 = new nb(22);
+        LoginFormLabel factory22 = new LoginFormLabel(22);
         lazyFactory22 = new ComposedLambda(-1251502067, factory22, false);
-        nb factory23 = new nb(23);
+        LoginFormLabel factory23 = new LoginFormLabel(23);
         lazyFactory23 = new ComposedLambda(1635254478, factory23, false);
         suspendedMarker = e30.COROUTINE_SUSPENDED;
         defaultTransition = new ry0(false);
@@ -1193,11 +1193,11 @@ public abstract class FishingUiUtils {
             composer.Q();
             usedModifier = modifier;
         }
-        // The restart scope stores a yw0 holding the arguments, so this item can be recomposed on
+        // The restart scope stores a CandidateItemRestart holding the arguments, so this item can be recomposed on
         // its own when something it read changes.
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new yw0(candidate, usedModifier, onClick, changed, 0);
+            restartScope.d = new CandidateItemRestart(candidate, usedModifier, onClick, changed, 0);
         }
     }
 
@@ -1304,10 +1304,10 @@ public abstract class FishingUiUtils {
             // Each button's flags move its callback's group into the callee's first slot: >> 9 for
             // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
             // with the value 3.
-            bh1.a(onSave, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, o6.e, composer,
+            bh1.a(onSave, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
                     dirtyAll >> 9 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 8.0F));
-            bh1.a(onRetry, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, o6.f, composer,
+            bh1.a(onRetry, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.f, composer,
                     dirtyAll >> 6 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 4.0F));
             bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
@@ -1321,9 +1321,9 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            // mm0 with 2 keeps all five arguments and the original changed flags, so a
+            // FailurePanelRestart with 2 keeps all five arguments and the original changed flags, so a
             // recomposition repeats this exact call.
-            restartScope.d = new mm0(message, onBack, onRetry, onSave, onSearch, changed, 2);
+            restartScope.d = new FailurePanelRestart(message, onBack, onRetry, onSave, onSearch, changed, 2);
         }
     }
 
@@ -1469,22 +1469,22 @@ public abstract class FishingUiUtils {
                         }
                         composer.V(895945597);
                         int stateBits = dirty & 0xe;
-                        // The dx0 save action is rebuilt in two cases. One is when onSave's group
+                        // The SaveResultAction save action is rebuilt in two cases. One is when onSave's group
                         // reads changed (2048 under 0x1c00). The other is when the state changed,
                         // shown by its group being 4 or by h when the top bit is set. Otherwise
                         // the remembered instance is reused.
                         int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
                         Object saveAction = composer.K();
                         if (invalid != 0 || saveAction == empty) {
-                            saveAction = new dx0(onSave, state, 1);
+                            saveAction = new SaveResultAction(onSave, state, 1);
                             composer.f0(saveAction);
                         }
                         aq0 onSaveState = (aq0) saveAction;
                         Object searchAction = composer.K();
                         if (searchAction == empty) {
-                            // The pa action captures only showSearch, whose identity never
+                            // The SetStateAction captures only showSearch, whose identity never
                             // changes, so it is remembered once and never rebuilt.
-                            searchAction = new pa(showSearch, 17);
+                            searchAction = new SetStateAction(showSearch, 17);
                             composer.f0(searchAction);
                         }
                         // The flags remap groups for the callee. state keeps group 0 with bit 8
@@ -1505,13 +1505,13 @@ public abstract class FishingUiUtils {
                                 | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
                         Object saveAction = composer.K();
                         if (invalid != 0 || saveAction == empty) {
-                            saveAction = new dx0(onSave, state, 0);
+                            saveAction = new SaveResultAction(onSave, state, 0);
                             composer.f0(saveAction);
                         }
                         aq0 onSaveState = (aq0) saveAction;
                         Object searchAction = composer.K();
                         if (searchAction == empty) {
-                            searchAction = new pa(showSearch, 16);
+                            searchAction = new SetStateAction(showSearch, 16);
                             composer.f0(searchAction);
                         }
                         ErrorPanel(message, onBack, onRetry, onSaveState, (aq0) searchAction, composer, dirty & 0x70 | 0x6000 | dirty & 0x380);
@@ -1520,13 +1520,13 @@ public abstract class FishingUiUtils {
                 } else {
                     composer.V(2004857305);
                     // Within the result stage, a non-fish result goes to NotFishPanel, and a
-                    // protected species goes to ProtectedSpeciesPanel with a dx0 built with 2.
+                    // protected species goes to ProtectedSpeciesPanel with a SaveResultAction built with 2.
                     // Everything else goes to ResultDetailPanel.
                     if (!state.isFish) {
                         composer.V(895957957);
                         Object searchAction = composer.K();
                         if (searchAction == empty) {
-                            searchAction = new pa(showSearch, 18);
+                            searchAction = new SetStateAction(showSearch, 18);
                             composer.f0(searchAction);
                         }
                         NotFishPanel(onBack, onOpenPicker, (aq0) searchAction, composer, dirty >> 3 & 0xe | 0x180 | dirty2 & 0x70);
@@ -1537,7 +1537,7 @@ public abstract class FishingUiUtils {
                         int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
                         Object releaseAction = composer.K();
                         if (invalid != 0 || releaseAction == empty) {
-                            releaseAction = new dx0(onSave, state, 2);
+                            releaseAction = new SaveResultAction(onSave, state, 2);
                             composer.f0(releaseAction);
                         }
                         ProtectedSpeciesPanel(state, onBack, (aq0) releaseAction, composer, 8 | stateBits | dirty & 0x70);
@@ -1546,7 +1546,7 @@ public abstract class FishingUiUtils {
                         composer.V(895976834);
                         Object searchAction = composer.K();
                         if (searchAction == empty) {
-                            searchAction = new pa(showSearch, 19);
+                            searchAction = new SetStateAction(showSearch, 19);
                             composer.f0(searchAction);
                         }
                         aq0 onOpenSearch = (aq0) searchAction;
@@ -1573,19 +1573,19 @@ public abstract class FishingUiUtils {
                 String query = state.searchQuery;
                 List results = state.searchResults;
                 int clearBits = 0xe000000 & dirty;
-                // ex0 closes over onChooseSpecies, onClearSearch and showSearch, so it is rebuilt
-                // when either callback's group reads changed. op needs only onClearSearch.
+                // ChooseSearchedSpeciesAction closes over onChooseSpecies, onClearSearch and showSearch, so it is rebuilt
+                // when either callback's group reads changed. CloseSearchAction needs only onClearSearch.
                 int invalid = ((0x70000000 & dirty) == 536870912 ? 1 : 0) | (clearBits == 67108864 ? 1 : 0);
                 Object chooseAction = composer.K();
                 if (invalid != 0 || chooseAction == empty) {
-                    chooseAction = new ex0(onChooseSpecies, onClearSearch, showSearch, 0);
+                    chooseAction = new ChooseSearchedSpeciesAction(onChooseSpecies, onClearSearch, showSearch, 0);
                     composer.f0(chooseAction);
                 }
                 lq0 onChoose = (lq0) chooseAction;
                 int clearInvalid = clearBits == 67108864 ? 1 : 0;
                 Object closeAction = composer.K();
                 if (clearInvalid != 0 || closeAction == empty) {
-                    closeAction = new op(onClearSearch, showSearch, 2);
+                    closeAction = new CloseSearchAction(onClearSearch, showSearch, 2);
                     composer.f0(closeAction);
                 }
                 // dirty >> 15 & 0x380 moves onSearch from group 7 into the sheet's group 2. The
@@ -1602,8 +1602,8 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            // cx0 keeps all arguments and both flag words, so a restart replays the same call.
-            restartScope.d = new cx0(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
+            // ResultPanelRestart keeps all arguments and both flag words, so a restart replays the same call.
+            restartScope.d = new ResultPanelRestart(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
                     onClearSearch, onChooseSpecies, onDismiss, onOpenPicker, changed, changed1);
         }
     }
@@ -1665,14 +1665,14 @@ public abstract class FishingUiUtils {
             // The key is "identify-" plus the uri, so each photo is stored under its own key and a
             // different photo gets a different view model entry.
             String key = "identify-".concat(photoUri);
-            // The up factory lambda is rebuilt when photoUri's group reads changed (32) or the
+            // The IdentifyViewModelCreator factory lambda is rebuilt when photoUri's group reads changed (32) or the
             // container changed, so r53 always builds the model from the current inputs. The
             // container is compared again only when the caller left it uncertain (8).
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(container)) ? 0 : 1);
             Object cached = composer.K();
             oy empty = py.a;
             if (invalid != 0 || cached == empty) {
-                cached = new up(photoUri, container, 2);
+                cached = new IdentifyViewModelCreator(photoUri, container, 2);
                 composer.f0(cached);
             }
             aq0 createViewModel = (aq0) cached;
@@ -1711,7 +1711,7 @@ public abstract class FishingUiUtils {
                 // Each callback is a function reference bound to the current viewModel. It is
                 // remembered until composer.h(viewModel) reports a different instance, so
                 // ResultPanel gets the same lambda objects across recompositions.
-                identifyRef = new u5(0, viewModel, IdentifyViewModel.class, "identify", "identify()V", 0, 8);
+                identifyRef = new IdentifyViewModelCallRef(0, viewModel, IdentifyViewModel.class, "identify", "identify()V", 0, 8);
                 composer.f0(identifyRef);
             }
             aq0 onIdentify = (aq0) identifyRef;
@@ -1739,7 +1739,7 @@ public abstract class FishingUiUtils {
             boolean clearChanged = composer.h(viewModel);
             Object clearRef = composer.K();
             if (clearChanged || clearRef == empty) {
-                clearRef = new u5(0, viewModel, IdentifyViewModel.class, "clearSearch", "clearSearch()V", 0, 9);
+                clearRef = new IdentifyViewModelCallRef(0, viewModel, IdentifyViewModel.class, "clearSearch", "clearSearch()V", 0, 9);
                 composer.f0(clearRef);
             }
             aq0 onClearSearch = (aq0) clearRef;
@@ -1752,17 +1752,17 @@ public abstract class FishingUiUtils {
             }
             lq0 onChooseSpecies = (lq0) chooseRef;
             // The dismiss action is rebuilt when onSaved's group reads changed (16384 under
-            // 0xe000) or the view model differs, because v1 captures both.
+            // 0xe000) or the view model differs, because SaveCurrentStateAction captures both.
             boolean dismissInvalid = (dirty & 0xe000) == 16384 | composer.h(viewModel);
             Object dismissAction = composer.K();
             if (dismissInvalid || dismissAction == empty) {
-                dismissAction = new v1(25, onSaved, viewModel);
+                dismissAction = new SaveCurrentStateAction(25, onSaved, viewModel);
                 composer.f0(dismissAction);
             }
             aq0 onDismiss = (aq0) dismissAction;
             Object openPickerAction = composer.K();
             if (openPickerAction == empty) {
-                openPickerAction = new pa(showPicker, 13);
+                openPickerAction = new SetStateAction(showPicker, 13);
                 composer.f0(openPickerAction);
             }
             aq0 onOpenPicker = (aq0) openPickerAction;
@@ -1773,30 +1773,30 @@ public abstract class FishingUiUtils {
             // leaving onDismiss to be compared.
             ResultPanel(value, onBack, onIdentify, onSaved, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch, onClearSearch,
                     onChooseSpecies, onDismiss, onOpenPicker, composer, 8 | shifted & 0x70 | shifted & 0x1c00 | shifted & 0xe000, 432);
-            // The picker is emitted only while showPicker is true. Picking runs zw0, which
-            // captures onSpeciesPicked and showPicker, and ax0 links showPicker with the pending
+            // The picker is emitted only while showPicker is true. Picking runs PhotoPickedAction, which
+            // captures onSpeciesPicked and showPicker, and PhotoPickerErrorAction links showPicker with the pending
             // name state.
             if ((Boolean) showPicker.getValue()) {
                 composer.V(109964413);
                 PickerDependencies dependencies = container.pickerDependencies;
                 Object closeAction = composer.K();
                 if (closeAction == empty) {
-                    closeAction = new pa(showPicker, 14);
+                    closeAction = new SetStateAction(showPicker, 14);
                     composer.f0(closeAction);
                 }
                 aq0 onClosePicker = (aq0) closeAction;
-                // Only a change in onSpeciesPicked (2048 under 0x1c00) rebuilds zw0, since the two
+                // Only a change in onSpeciesPicked (2048 under 0x1c00) rebuilds PhotoPickedAction, since the two
                 // state holders it also captures never change identity.
                 int pickedInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
                 Object pickedAction = composer.K();
                 if (pickedInvalid != 0 || pickedAction == empty) {
-                    pickedAction = new zw0(onSpeciesPicked, showPicker, 0);
+                    pickedAction = new PhotoPickedAction(onSpeciesPicked, showPicker, 0);
                     composer.f0(pickedAction);
                 }
                 lq0 onPicked = (lq0) pickedAction;
                 Object pendingAction = composer.K();
                 if (pendingAction == empty) {
-                    pendingAction = new ax0(showPicker, pendingSpeciesName, 0);
+                    pendingAction = new PhotoPickerErrorAction(showPicker, pendingSpeciesName, 0);
                     composer.f0(pendingAction);
                 }
                 r93.g(dependencies, onClosePicker, onPicked, (lq0) pendingAction, composer, 3128);
@@ -1805,7 +1805,7 @@ public abstract class FishingUiUtils {
                 composer.V(110342086);
                 composer.p(false);
             }
-            // A non-null pending name calls os1.a with a remembered pa over the name state as its
+            // A non-null pending name calls os1.a with a remembered SetStateAction over the name state as its
             // first argument. The V keys 110374511 and 110374512 keep the null and non-null
             // branches in separate groups.
             String pendingName = (String) pendingSpeciesName.getValue();
@@ -1816,11 +1816,11 @@ public abstract class FishingUiUtils {
                 composer.V(110374512);
                 Object dismissDialog = composer.K();
                 if (dismissDialog == empty) {
-                    dismissDialog = new pa(pendingSpeciesName, 15);
+                    dismissDialog = new SetStateAction(pendingSpeciesName, 15);
                     composer.f0(dismissDialog);
                 }
-                os1.a((aq0) dismissDialog, dl.e0(275671602, new e7(pendingSpeciesName, 4), composer), null, null, null,
-                        dl.e0(-1842168755, new au0(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
+                os1.a((aq0) dismissDialog, dl.e0(275671602, new MessageDialogOkButton(pendingSpeciesName, 4), composer), null, null, null,
+                        dl.e0(-1842168755, new MessageDialogText(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
                         16316);
                 composer.p(false);
             }
@@ -1831,7 +1831,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new bu0(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, usedModifier, changed);
+            restartScope.d = new IdentifyScreenRestart(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, usedModifier, changed);
         }
     }
 
@@ -1947,7 +1947,7 @@ public abstract class FishingUiUtils {
             // q51 is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
             // options.
             q51 keyboardOptions = new q51(9, 123);
-            zf0.b(fieldValue, onLengthChange, focusModifier, false, null, o6.k, o6.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+            zf0.b(fieldValue, onLengthChange, focusModifier, false, null, IdentifyScreenTexts.k, IdentifyScreenTexts.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty >> 3 & 0x70 | 0xd80000, 12779520, 8224568);
             lw2 hintStyle = ((k13) gk0.e(base, 6.0F, composer, typographyLocal)).o;
             uv2.b("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
@@ -2003,7 +2003,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new t1(state, species, onLengthChange, changed, 7, false);
+            restartScope.d = new SpeciesSectionRestart(state, species, onLengthChange, changed, 7, false);
         }
     }
 
@@ -2333,7 +2333,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new fx0(changed, 0, onBack);
+            restartScope.d = new LoadingPanelRestart(changed, 0, onBack);
         }
     }
 
@@ -2424,10 +2424,10 @@ public abstract class FishingUiUtils {
             ta2 shape = ua2.b(26.0F);
             // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
             // each bh1.a call's first group.
-            bh1.a(onPickManually, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, o6.i, composer,
+            bh1.a(onPickManually, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
                     dirty >> 3 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 8.0F));
-            bh1.a(onSearch, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, o6.j, composer,
+            bh1.a(onSearch, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.p(true);
             composer.p(true);
@@ -2436,7 +2436,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new s9(onBack, onPickManually, onSearch, changed, 13);
+            restartScope.d = new SpecialResultPanelRestart(onBack, onPickManually, onSearch, changed, 13);
         }
     }
 
@@ -2448,7 +2448,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Passes onDismiss, a ca0 and a bj content lambda holding the photo path, species name and
+     * Passes onDismiss, a ca0 and a FullPhotoDialogContent content lambda holding the photo path, species name and
      * colors to tq.g. Only photoPath and speciesName are compared here. onDismiss's group comes
      * only from changed, which ResultDetailPanel passes as 384, the value 3 in that group.
      */
@@ -2458,13 +2458,13 @@ public abstract class FishingUiUtils {
         int dirty = (composer.f(photoPath) ? 4 : 2) | changed | (composer.f(speciesName) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            tq.g(onDismiss, new ca0(3), dl.e0(-1309626092, new bj(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
+            tq.g(onDismiss, new ca0(3), dl.e0(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
         } else {
             composer.Q();
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new wq(photoPath, speciesName, onDismiss, changed, 2);
+            restartScope.d = new SpeciesLinkRestart(photoPath, speciesName, onDismiss, changed, 2);
         }
     }
 
@@ -2607,7 +2607,7 @@ public abstract class FishingUiUtils {
             ci0.i(composer, jk2.d(base, 22.0F));
             zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 54.0F);
             ta2 shape = ua2.b(28.0F);
-            bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, o6.m, composer,
+            bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.p(true);
             composer.p(true);
@@ -2616,7 +2616,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new s9(state, onBack, onRelease, changed, 14);
+            restartScope.d = new SpecialResultPanelRestart(state, onBack, onRelease, changed, 14);
         }
     }
 
@@ -2755,7 +2755,7 @@ public abstract class FishingUiUtils {
                 composer.V(-1305194783);
                 zi1 upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
                 ta2 upgradeShape = ua2.b(26.0F);
-                bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, o6.g, composer,
+                bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
                 ci0.i(composer, jk2.d(base, 8.0F));
                 composer.p(false);
@@ -2766,7 +2766,7 @@ public abstract class FishingUiUtils {
             zi1 saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
             ta2 saveShape = ua2.b(26.0F);
             bh1.a(onSave, saveModifier, false, saveShape, en.a(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
-                    null, null, null, o6.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
+                    null, null, null, IdentifyScreenTexts.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 4.0F));
             bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
                     dl.e0(1896589886, new ScreenLambda2(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
@@ -2777,7 +2777,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new mm0(state, onBack, onUpgrade, onSave, onSearch, changed, 1);
+            restartScope.d = new FailurePanelRestart(state, onBack, onUpgrade, onSave, onSearch, changed, 1);
         }
     }
 
@@ -2815,7 +2815,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Detail view for a recognized fish. r93.e draws a full-size panel in colors.panel whose gx0
+     * Detail view for a recognized fish. r93.e draws a full-size panel in colors.panel whose ResultDetailBody
      * content gets the colors, state, selected candidate, species, all callbacks and a showPhoto
      * state. When showPhoto becomes true, SpeciesLink is emitted as well.
      */
@@ -2857,7 +2857,7 @@ public abstract class FishingUiUtils {
             }
             ol1 showPhoto = (ol1) cached;
             r93.e(v21.w(jk2.b(wi1.b, 1.0F), colors.panel, bh1.v), null, false,
-                    dl.e0(1840743514, new gx0(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
+                    dl.e0(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {
                 composer.V(-584139983);
@@ -2865,7 +2865,7 @@ public abstract class FishingUiUtils {
                 String speciesName = species != null ? species.name : null;
                 Object closeAction = composer.K();
                 if (closeAction == empty) {
-                    closeAction = new pa(showPhoto, 22);
+                    closeAction = new SetStateAction(showPhoto, 22);
                     composer.f0(closeAction);
                 }
                 // 384 sets the close action's group to 3. The action captures only showPhoto,
@@ -2881,7 +2881,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new np(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, changed);
+            restartScope.d = new ResultDetailPanelRestart(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, changed);
         }
     }
 
@@ -2905,8 +2905,8 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Species search overlay. A remembered nn0 focus requester and an nx0 effect use the current
-     * value from jz.q. os1.a then gets onClose, an hx0 lambda, o6.o and an ix0 content lambda that
+     * Species search overlay. A remembered nn0 focus requester and an SearchFocusEffect effect use the current
+     * value from jz.q. os1.a then gets onClose, an SearchCloseButton lambda, IdentifyScreenTexts.o and an SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
     public static final void SpeciesSearchSheet(String query, List results, lq0 onQueryChange, lq0 onChoose, aq0 onClose, ry rawComposer, int changed) {
@@ -2943,27 +2943,27 @@ public abstract class FishingUiUtils {
             boolean keyboardChanged = composer.f(keyboard);
             Object effect = composer.K();
             if (keyboardChanged || effect == empty) {
-                effect = new nx0(focusRequester, keyboard, null, 0);
+                effect = new SearchFocusEffect(focusRequester, keyboard, null, 0);
                 composer.f0(effect);
             }
-            // i00.h runs the effect keyed by r23.a. The nx0 object itself is rebuilt whenever the
+            // i00.h runs the effect keyed by r23.a. The SearchFocusEffect object itself is rebuilt whenever the
             // value read from jz.q is a different instance.
             i00.h(composer, (pq0) effect, r23.a);
             // dirtyAll >> 12 moves onClose from group 4 into os1.a's first group.
-            os1.a(onClose, dl.e0(1098819388, new hx0(0, onClose), composer), null, null, o6.o,
-                    dl.e0(437200663, new ix0(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            os1.a(onClose, dl.e0(1098819388, new SearchCloseButton(0, onClose), composer), null, null, IdentifyScreenTexts.o,
+                    dl.e0(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     dirtyAll >> 12 & 0xe | 0x1b0030, 16284);
         } else {
             composer.Q();
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new jx0(query, results, onQueryChange, onChoose, onClose, changed, 0);
+            restartScope.d = new SpeciesSearchSheetRestart(query, results, onQueryChange, onChoose, onClose, changed, 0);
         }
     }
 
     /**
-     * Draws a row holding i00.f with onBack and a q6 content lambda that gets the tint and colors.
+     * Draws a row holding i00.f with onBack and a BackIconOrPickerLambda content lambda that gets the tint and colors.
      * Bit 2 of defaults means no tint was supplied: its group is then set to 3 and a null tint is
      * used. The error, loading and quota panels pass 6 for this, while ProtectedSpeciesPanel
      * passes 4 with a color.
@@ -3014,7 +3014,7 @@ public abstract class FishingUiUtils {
             yh0.R(composer, o2.F, compositeKey);
             yh0.N(composer);
             yh0.R(composer, o2.C, materialized);
-            i00.f(onBack, null, false, null, null, dl.e0(1801792162, new q6(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
+            i00.f(onBack, null, false, null, null, dl.e0(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
             composer.p(true);
             enabled = true;
         } else {
@@ -3022,7 +3022,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new tk0(onBack, usedTint, enabled, changed, defaults, 1);
+            restartScope.d = new TopBackBarRestart(onBack, usedTint, enabled, changed, defaults, 1);
         }
     }
 
@@ -3186,7 +3186,7 @@ public abstract class FishingUiUtils {
                 Object previous = composer.C();
                 int confidenceChanged;
                 // Confidence is a primitive double, so change is detected by hand. C() returns the
-                // previously stored value and g0 stores the new one, and the mx0 progress lambda
+                // previously stored value and g0 stores the new one, and the ConfidenceProgress progress lambda
                 // is rebuilt only when they differ.
                 if (previous instanceof Double && confidence == ((Number) previous).doubleValue()) {
                     confidenceChanged = 0;
@@ -3197,7 +3197,7 @@ public abstract class FishingUiUtils {
                 Object progressCache = composer.K();
                 oy empty = py.a;
                 if (confidenceChanged != 0 || progressCache == empty) {
-                    progressCache = new mx0(confidence);
+                    progressCache = new ConfidenceProgress(confidence);
                     composer.f0(progressCache);
                 }
                 aq0 progress = (aq0) progressCache;
@@ -3241,7 +3241,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new t1(state, species, candidate, changed, 8);
+            restartScope.d = new SpeciesSectionRestart(state, species, candidate, changed, 8);
         }
     }
 
@@ -3299,7 +3299,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new yw0(candidate, modifier, onClick, changed, 1);
+            restartScope.d = new CandidateItemRestart(candidate, modifier, onClick, changed, 1);
         }
     }
 
@@ -3374,12 +3374,12 @@ public abstract class FishingUiUtils {
                 }
                 TaxonHit candidate = (TaxonHit) item;
                 zi1 cardModifier = new l71(1.0F, true).c(jk2.b);
-                // The w50 click action is rebuilt when onCandidateClick's group reads changed or
+                // The CandidateClickAction click action is rebuilt when onCandidateClick's group reads changed or
                 // composer.d reports a different index at this position.
                 boolean invalid = (dirty & 0x70) == 32 | composer.d(index);
                 Object clickAction = composer.K();
                 if (invalid || clickAction == py.a) {
-                    clickAction = new w50(index, 2, onCandidateClick);
+                    clickAction = new CandidateClickAction(index, 2, onCandidateClick);
                     composer.f0(clickAction);
                 }
                 CandidateCard(candidate, cardModifier, (aq0) clickAction, composer, 0);
@@ -3393,7 +3393,7 @@ public abstract class FishingUiUtils {
         }
         m62 restartScope = composer.r();
         if (restartScope != null) {
-            restartScope.d = new q6(changed, 19, candidates, onCandidateClick);
+            restartScope.d = new BackIconOrPickerLambda(changed, 19, candidates, onCandidateClick);
         }
     }
 
@@ -3445,7 +3445,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Builds one CandidateRow per visible species. It finds the record with the latest observedAt,
-     * drops hidden species, and sorts the rest with the zn0(15) comparator. The rows are numbered
+     * drops hidden species, and sorts the rest with the SpeciesNumberComparator(15) comparator. The rows are numbered
      * from 1 and carry markers plus collected and latest flags.
      */
     public static ArrayList selectBestCandidates(SpeciesCatalog catalog, ScanResult scanResult) {
@@ -3482,7 +3482,7 @@ public abstract class FishingUiUtils {
                 visible.add(item);
             }
         }
-        Iterable sorted = bu.B0(visible, new zn0(15));
+        Iterable sorted = bu.B0(visible, new SpeciesNumberComparator(15));
         ArrayList rows = new ArrayList<>(cu.Y(sorted, 10));
         int position = 0;
         for (Object item : sorted) {

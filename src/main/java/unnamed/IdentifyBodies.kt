@@ -1,6 +1,6 @@
 /*
- * The identify screen's larger content lambdas: the result's detail body (gx0), the full-photo dialog (bj)
- * and the search dialog's body (ix0).
+ * The identify screen's larger content lambdas: the result's detail body (ResultDetailBody), the full-photo dialog (FullPhotoDialogContent)
+ * and the search dialog's body (SpeciesSearchBody).
  */
 package unnamed
 
@@ -22,7 +22,7 @@ private fun textButton(text: String, onClick: () -> Unit, color: Long, content: 
  * the candidate picker when the best guess is unsure (else the other candidates as chips), the length and weight
  * card, then "存下这条" (onDismiss: save) and "不对？搜一搜" (onOpenSearch).
  */
-class gx0(val colors: AppColors, val state: ResultState, val onSelectCandidate: lq0, val species: Species?, val candidate: TaxonHit?,
+class ResultDetailBody(val colors: AppColors, val state: ResultState, val onSelectCandidate: lq0, val species: Species?, val candidate: TaxonHit?,
           val onOpenSearch: aq0, val onManualLengthChange: lq0, val onBack: aq0, val showPhoto: ol1<Any?>, val onDismiss: aq0) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         column(Ui.fillSize(null), ColorValues.UNSPECIFIED, composer) { c ->
@@ -35,7 +35,7 @@ class gx0(val colors: AppColors, val state: ResultState, val onSelectCandidate: 
             val unsure = candidate != null && !candidate.manuallyChosen && candidate.confidence < 0.5 && state.entries.size > 1
             if (unsure) FishingUiUtils.CandidatePicker(state.entries, onSelectCandidate, ry, 0)
             else state.entries.forEachIndexed { i, hit ->
-                if (i != state.selectedIndex) FishingUiUtils.ProgressItem(hit, null, w50(i, 2, onSelectCandidate), ry, 0)
+                if (i != state.selectedIndex) FishingUiUtils.ProgressItem(hit, null, CandidateClickAction(i, 2, onSelectCandidate), ry, 0)
             }
             FishingUiUtils.WeightEstimate(state, species, onManualLengthChange, ry, 0)
             textButton("存下这条", { onDismiss.invoke() }, colors.primary, colors.onBrand, c)
@@ -46,7 +46,7 @@ class gx0(val colors: AppColors, val state: ResultState, val onSelectCandidate: 
 }
 
 /** 4: the full-photo dialog's content: the photo and the species name; a tap closes it. */
-class bj(val onDismiss: aq0, val photoPath: String?, val speciesName: String?, val colors: AppColors, val variant: Int) : Invocable {
+class FullPhotoDialogContent(val onDismiss: aq0, val photoPath: String?, val speciesName: String?, val colors: AppColors, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Widgets.container(onDismiss, Ui.fillWidth(null), colors.surface, null, object : TriFunction {
             override fun invoke(s: Any?, c: Any?, f: Any?): Any? {
@@ -60,11 +60,11 @@ class bj(val onDismiss: aq0, val photoPath: String?, val speciesName: String?, v
 }
 
 /** 0: the search dialog's body: the query field, then one row per result, SuggestionSearch's (a tap chooses its species). */
-class ix0(val focusRequester: nn0, val query: String?, val onQueryChange: lq0, val results: List<*>?, val onChoose: lq0,
+class SpeciesSearchBody(val focusRequester: nn0, val query: String?, val onQueryChange: lq0, val results: List<*>?, val onChoose: lq0,
           val colors: AppColors, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         column(Ui.fillWidth(null), ColorValues.UNSPECIFIED, composer) { c ->
-            Widgets.textField(query ?: "", onQueryChange, Ui.fillWidth(null), true, null, o6.o, true, c)
+            Widgets.textField(query ?: "", onQueryChange, Ui.fillWidth(null), true, null, IdentifyScreenTexts.o, true, c)
             val found = results.orEmpty()
             if (found.isEmpty() && !query.isNullOrBlank()) line("没找到，换个叫法试试", colors.inkSecondary, c)
             for (item in found) {

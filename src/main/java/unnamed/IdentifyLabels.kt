@@ -4,7 +4,7 @@
  */
 package unnamed
 
-object o6 {
+object IdentifyScreenTexts {
     /** One fixed text, drawn as a button's content (3 arguments) or a slot's (2). */
     class Label(val text: String) : Invocable, TriFunction {
         override fun invoke(composer: Any?, changed: Any?): Any? {
@@ -28,7 +28,7 @@ object o6 {
 }
 
 /** The login form's field texts (FishingUiUtils.lazyFactory9, 20–23): 20/21 the phone field's label and placeholder, 22/23 the code field's. */
-class nb(val variant: Int) : Invocable, TriFunction {
+class LoginFormLabel(val variant: Int) : Invocable, TriFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         val text = when (variant) { 20 -> "手机号"; 21 -> "请输入手机号"; 22 -> "验证码"; 23 -> "6 位数字"; else -> "登录" }
         Widgets.text(text, null, ColorValues.UNSPECIFIED, 0L, false, null, false, 0, null, composer!!)
@@ -38,7 +38,7 @@ class nb(val variant: Int) : Invocable, TriFunction {
 }
 
 /** The search dialog's start: focus the query field and show the keyboard. */
-class nx0(val focusRequester: nn0, val keyboard: om2?, val continuation: Any?, val variant: Int) : pq0 {
+class SearchFocusEffect(val focusRequester: nn0, val keyboard: om2?, val continuation: Any?, val variant: Int) : pq0 {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         focusRequester.requestFocus(); keyboard?.show()
         return EmptyValue.INSTANCE

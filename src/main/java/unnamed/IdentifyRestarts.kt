@@ -8,7 +8,7 @@ package unnamed
 private fun again(changed: Int) = Compose.changedFlags(changed or 1)
 
 /** 7: WeightEstimate; 8: SpeciesSummary. */
-class t1(val state: Any?, val species: Any?, val third: Any?, val changed: Int, val variant: Int) : Invocable {
+class SpeciesSectionRestart(val state: Any?, val species: Any?, val third: Any?, val changed: Int, val variant: Int) : Invocable {
     constructor(state: Any?, species: Any?, third: Any?, changed: Int, variant: Int, unused: Boolean) : this(state, species, third, changed, variant)
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 7) FishingUiUtils.WeightEstimate(state as ResultState, species as Species?, third as lq0, composer as ry, again(changed))
@@ -18,7 +18,7 @@ class t1(val state: Any?, val species: Any?, val third: Any?, val changed: Int, 
 }
 
 /** 13: NotFishPanel; 14: ProtectedSpeciesPanel. */
-class s9(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val variant: Int) : Invocable {
+class SpecialResultPanelRestart(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 13) FishingUiUtils.NotFishPanel(a as aq0, b as aq0, c as aq0, composer as ry, again(changed))
         else FishingUiUtils.ProtectedSpeciesPanel(a as ResultState, b as aq0, c as aq0, composer as ry, again(changed))
@@ -27,7 +27,7 @@ class s9(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val variant: I
 }
 
 /** 0: ProgressItem; 1: CandidateCard. */
-class yw0(val candidate: TaxonHit, val modifier: zi1?, val onClick: aq0, val changed: Int, val variant: Int) : Invocable {
+class CandidateItemRestart(val candidate: TaxonHit, val modifier: zi1?, val onClick: aq0, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 0) FishingUiUtils.ProgressItem(candidate, modifier, onClick, composer as ry, again(changed))
         else FishingUiUtils.CandidateCard(candidate, modifier, onClick, composer as ry, again(changed))
@@ -36,7 +36,7 @@ class yw0(val candidate: TaxonHit, val modifier: zi1?, val onClick: aq0, val cha
 }
 
 /** 2: ErrorPanel; 1: QuotaExhaustedPanel. */
-class mm0(val first: Any?, val onBack: aq0, val second: aq0, val onSave: aq0, val onSearch: aq0, val changed: Int, val variant: Int) : Invocable {
+class FailurePanelRestart(val first: Any?, val onBack: aq0, val second: aq0, val onSave: aq0, val onSearch: aq0, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 2) FishingUiUtils.ErrorPanel(first as String?, onBack, second, onSave, onSearch, composer as ry, again(changed))
         else FishingUiUtils.QuotaExhaustedPanel(first as ResultState, onBack, second, onSave, onSearch, composer as ry, again(changed))
@@ -45,7 +45,7 @@ class mm0(val first: Any?, val onBack: aq0, val second: aq0, val onSave: aq0, va
 }
 
 /** ResultPanel. */
-class cx0(val state: ResultState, val onBack: aq0, val onRetry: aq0, val onSave: lq0, val onUpgrade: aq0, val onSelectCandidate: lq0,
+class ResultPanelRestart(val state: ResultState, val onBack: aq0, val onRetry: aq0, val onSave: lq0, val onUpgrade: aq0, val onSelectCandidate: lq0,
           val onManualLengthChange: lq0, val onSearch: lq0, val onClearSearch: aq0, val onChooseSpecies: lq0, val onDismiss: aq0,
           val onOpenPicker: aq0, val changed: Int, val changed1: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
@@ -56,7 +56,7 @@ class cx0(val state: ResultState, val onBack: aq0, val onRetry: aq0, val onSave:
 }
 
 /** IdentifyScreen. */
-class bu0(val container: AppContainer, val photoUri: String?, val onBack: aq0, val onSpeciesPicked: lq0, val onSaved: lq0,
+class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, val onBack: aq0, val onSpeciesPicked: lq0, val onSaved: lq0,
           val onUpgrade: aq0, val modifier: zi1?, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.IdentifyScreen(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, modifier, composer as ry, again(changed))
@@ -65,7 +65,7 @@ class bu0(val container: AppContainer, val photoUri: String?, val onBack: aq0, v
 }
 
 /** 0: LoadingPanel. */
-class fx0(val changed: Int, val variant: Int, val onBack: aq0) : Invocable {
+class LoadingPanelRestart(val changed: Int, val variant: Int, val onBack: aq0) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.LoadingPanel(onBack, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -73,7 +73,7 @@ class fx0(val changed: Int, val variant: Int, val onBack: aq0) : Invocable {
 }
 
 /** 2: SpeciesLink. */
-class wq(val photoPath: String?, val speciesName: String?, val onDismiss: aq0, val changed: Int, val variant: Int) : Invocable {
+class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val onDismiss: aq0, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.SpeciesLink(photoPath, speciesName, onDismiss, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -81,7 +81,7 @@ class wq(val photoPath: String?, val speciesName: String?, val onDismiss: aq0, v
 }
 
 /** ResultDetailPanel. */
-class np(val state: ResultState, val onBack: aq0, val onSelectCandidate: lq0, val onManualLengthChange: lq0, val onDismiss: aq0,
+class ResultDetailPanelRestart(val state: ResultState, val onBack: aq0, val onSelectCandidate: lq0, val onManualLengthChange: lq0, val onDismiss: aq0,
          val onOpenSearch: aq0, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer as ry, again(changed))
@@ -90,7 +90,7 @@ class np(val state: ResultState, val onBack: aq0, val onSelectCandidate: lq0, va
 }
 
 /** 0: SpeciesSearchSheet. */
-class jx0(val query: String?, val results: List<*>?, val onQueryChange: lq0, val onChoose: lq0, val onClose: aq0, val changed: Int, val variant: Int) : Invocable {
+class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val onQueryChange: lq0, val onChoose: lq0, val onClose: aq0, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.SpeciesSearchSheet(query, results, onQueryChange, onChoose, onClose, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -98,7 +98,7 @@ class jx0(val query: String?, val results: List<*>?, val onQueryChange: lq0, val
 }
 
 /** 1: TopBackBar (the defaults mask is passed on as it was). */
-class tk0(val onBack: aq0, val tint: iu?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
+class TopBackBarRestart(val onBack: aq0, val tint: iu?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.TopBackBar(onBack, tint, enabled, composer as ry, again(changed), defaults)
         return EmptyValue.INSTANCE
@@ -106,7 +106,7 @@ class tk0(val onBack: aq0, val tint: iu?, val enabled: Boolean, val changed: Int
 }
 
 /** 18: the back arrow of TopBackBar (tint, else the theme's text colour); 19: CandidatePicker's restart. */
-class q6 : Invocable {
+class BackIconOrPickerLambda : Invocable {
     val variant: Int
     var changed = 0
     var candidates: List<*>? = null

@@ -20,7 +20,7 @@ import unnamed.MathUtils;
 import unnamed.ep2;
 import unnamed.fj0;
 import unnamed.h60;
-import unnamed.hz;
+import unnamed.CandidateListSerializerFactory;
 import unnamed.kg0;
 import unnamed.ma1;
 import unnamed.n71;
@@ -37,7 +37,7 @@ import unnamed.z02;
 public final class IdentifyResponse {
    public static final Companion Companion = new Companion();
    // Only the candidates list needs its serializer built lazily.
-   public static final n71[] $childSerializers = new n71[]{null, fj0.H(ma1.PUBLICATION, new hz(26)), null, null, null, null, null, null, null};
+   public static final n71[] $childSerializers = new n71[]{null, fj0.H(ma1.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
    public final boolean isFish;
    /**
     * candidates is a raw List whose element serializer comes from slot 1 of $childSerializers.

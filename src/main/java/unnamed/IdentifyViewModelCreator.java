@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class up implements aq0 {
+public final class IdentifyViewModelCreator implements aq0 {
     public final Object first;
     public final Object second;
     public final int variant;
 
-    public up(Object first, Object second, int variant) {
+    public IdentifyViewModelCreator(Object first, Object second, int variant) {
         this.first = first;
         this.second = second;
         this.variant = variant;

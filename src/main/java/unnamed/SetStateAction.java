@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class pa implements aq0 {
+public final class SetStateAction implements aq0 {
     public final ol1 state;
     public final int variant;
 
-    public pa(ol1 state, int variant) {
+    public SetStateAction(ol1 state, int variant) {
         this.state = state;
         this.variant = variant;
     }

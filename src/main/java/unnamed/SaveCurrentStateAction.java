@@ -4,12 +4,12 @@
  */
 package unnamed;
 
-public final class v1 implements aq0 {
+public final class SaveCurrentStateAction implements aq0 {
     public final int variant;
     public final lq0 callback;
     public final Object receiver;
 
-    public v1(int variant, lq0 callback, Object receiver) {
+    public SaveCurrentStateAction(int variant, lq0 callback, Object receiver) {
         this.variant = variant;
         this.callback = callback;
         this.receiver = receiver;

@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public final class u5 implements aq0 {
+public final class IdentifyViewModelCallRef implements aq0 {
     public final Object receiver;
     public final int variant;
 
-    public u5(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
+    public IdentifyViewModelCallRef(int arity, Object receiver, Class owner, String name, String signature, int flags, int variant) {
         this.receiver = receiver;
         this.variant = variant;
     }

@@ -7,10 +7,10 @@ package unnamed;
 import com.belvobex.app.net.IdentifyCandidateDto;
 import kotlin.jvm.functions.Function0;
 
-public final class hz implements Function0<Object> {
+public final class CandidateListSerializerFactory implements Function0<Object> {
     private final int variant;
 
-    public hz(int variant) {
+    public CandidateListSerializerFactory(int variant) {
         this.variant = variant;
     }
 
@@ -20,7 +20,7 @@ public final class hz implements Function0<Object> {
             case 26:
                 return new ListCodec(IdentifyCandidateDto.$serializer.INSTANCE);
             default:
-                throw new IllegalStateException("hz variant " + variant);
+                throw new IllegalStateException("CandidateListSerializerFactory variant " + variant);
         }
     }
 }
