@@ -345,8 +345,6 @@ object BuildersKt {
     @JvmStatic fun withDrawCallback(m: Any?, draw: Any?) = Ui.same(m)
 }
 object dl {
-    /** androidx.collection's ContainerHelpers.binarySearch over the first size keys. */
-    @JvmStatic fun t(keys: IntArray, size: Int, key: Int) = java.util.Arrays.binarySearch(keys, 0, size, key)
     @JvmStatic fun D(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun X(m: Any?, all: Float) = Ui.paddingAll(m, all)
     @JvmStatic fun Y(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)

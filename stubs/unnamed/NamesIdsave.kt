@@ -103,57 +103,28 @@ object v21 {
     @JvmStatic fun K(node: hg2): Boolean = node.isHidden()
 }
 
-/* Stand-in: kotlin collections (take, first, firstOrNull, sortedWith, joinToString, collectionSizeOrDefault, emptyMap). */
-object bu {
-    @JvmStatic fun C0(list: Iterable<Any?>, n: Int): List<Any?> = list.take(n)
-    @JvmStatic fun j0(items: Iterable<Any?>): Any? = items.first()
-    @JvmStatic fun k0(list: List<Any?>): Any? = list.first()
-    @JvmStatic fun m0(list: List<Any?>): Any? = list.firstOrNull()
-    @JvmStatic fun B0(items: Iterable<Any?>, comparator: Comparator<Any?>): List<Any?> = items.sortedWith(comparator)
-    @JvmStatic fun r0(items: Iterable<Any?>, separator: CharSequence, prefix: CharSequence?, postfix: CharSequence?, truncated: CharSequence?, mask: Int): String =
-        items.joinToString(separator, prefix ?: "", postfix ?: "", -1, truncated ?: "...")
-}
-object cu { @JvmStatic fun Y(items: Iterable<Any?>, default: Int): Int = if (items is Collection<*>) items.size else default }
-object lg0 { @JvmField val e: Map<Any?, Any?> = emptyMap() }
-
-/* Stand-in: kotlin text (isBlank, take, padStart, toDoubleOrNull) and string templates. */
-object fp2 {
-    @JvmStatic fun n0(text: String): Boolean = text.isBlank()
-    @JvmStatic fun A0(text: String, n: Int): String = text.take(n)
-    @JvmStatic fun r0(text: String, length: Int): String = text.padStart(length, '0')
-}
-object lp2 { @JvmStatic fun W(text: String): Double? = text.toDoubleOrNull() }
+/* Stand-in: string templates. */
 object vq1 { @JvmStatic fun h(a: String, b: Int, c: String, d: Int, e: String): String = a + b + c + d + e }
 
-/* Stand-in: kotlin ranges' coerceIn and kotlin.math.roundToInt. */
-object kj0 {
-    @JvmStatic fun r(value: Double, min: Double, max: Double): Double = value.coerceIn(min, max)
-    @JvmStatic fun t(value: Int, min: Int, max: Int): Int = value.coerceIn(min, max)
-}
-
-/* Stand-in: Compose's Button/TextButton, Modifier materialize, RectangleShape, Modifier.then, roundToInt. */
+/* Stand-in: Compose's Button/TextButton, Modifier materialize, RectangleShape, Modifier.then. */
 object bh1 {
     @JvmStatic fun a(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
     @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
     @JvmStatic fun x(composer: Any?, m: Any?) = Ui.materialize(composer, m)
     @JvmField val v = RectangleShapes.RECTANGLE
     @JvmStatic fun o(m: Any?, element: Modifier): ModifierChain = ModifierElements.then(m, element)
-    @JvmStatic fun D(value: Double): Int = if (value.isNaN()) throw IllegalArgumentException("Cannot round NaN value.") else Math.round(value).toInt()
 }
 
-/* Stand-in: Column/Row measure policies, Arrangement.Top/Start, listOf, index overflow, rememberCoroutineScope, LaunchedEffect, IconButton. */
+/* Stand-in: Column/Row measure policies, Arrangement.Top/Start, rememberCoroutineScope, LaunchedEffect, IconButton. */
 object xu { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment) }
 object za2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
 object i00 {
     @JvmField val d = Arrangements.top
     @JvmField val b = Arrangements.start
-    @JvmStatic fun E(items: Array<out Any?>): List<Any?> = items.toList()
-    @JvmStatic fun S(): Nothing = throw ArithmeticException("Index overflow has happened.")
     @JvmStatic fun t(composer: Any) = Effects.rememberCoroutineScope(composer)
     @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
     @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
 }
-object r23 { @JvmField val a: Any = Unit }
 
 /* Stand-in: Modifier.border/clip/height(IntrinsicSize)/onFocusChanged/focusRequester (drawn or focus only: kept as they are) and the slot-taken marker. */
 object ka2 {
@@ -464,11 +435,10 @@ open class g93(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c
 open class e92(@JvmField val exception: Throwable)
 object f92 { @JvmStatic fun a(result: Any?): Throwable? = (result as? e92)?.exception }
 
-/* Stand-in: lifecycle-viewmodel's CreationExtras (k30, Empty i30.b), HasDefaultViewModelProviderFactory (lt0), KClass lookup (i72). */
+/* Stand-in: lifecycle-viewmodel's CreationExtras (k30, Empty i30.b), HasDefaultViewModelProviderFactory (lt0). */
 open class k30 : CreationExtras()
 object i30 { @JvmField val b = k30() }
 interface lt0 { fun getDefaultViewModelCreationExtras(): k30 }
-object i72 { @JvmStatic fun a(c: Class<*>): kotlin.reflect.KClass<*> = kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(c) }
 
 /* Stand-in: Compose's Measurable.parentData (dh1), the layoutId element and node (h61, i61), pointer onClick (x00), clipToBounds (kg). */
 interface dh1 { fun k(): Any? }

@@ -34,6 +34,14 @@ import java.util.Map;
 import java.util.Set;
 import java.util.TreeMap;
 
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.math.MathKt;
+import kotlin.ranges.RangesKt;
+import kotlin.text.StringsKt;
 import kotlinx.serialization.KSerializer;
 
 import sun.misc.Unsafe;
@@ -224,7 +232,7 @@ public abstract class FishingUiUtils {
             // A group is examined only when table.j holds, its key from table.i is 206, and its
             // table.p value equals vy.e. Groups failing any of these tests can still be searched
             // inside below.
-            if (table.j(start) && table.i(start) == 206 && tq.p(table.p(groups, start), vy.e)) {
+            if (table.j(start) && table.i(start) == 206 && Intrinsics.areEqual(table.p(groups, start), vy.e)) {
                 Object slot = table.h(start, 0);
                 mr0 holder;
                 // The slot is unwrapped step by step, and any type mismatch leaves reference null.
@@ -448,11 +456,11 @@ public abstract class FishingUiUtils {
                         fraction = 1.0F;
                     }
                     // Exactly 0 maps to 0 and exactly 1 maps to 100. Anything between is rounded
-                    // to a whole percent and passed to kj0.t with bounds 1 and 99. So 0.25 becomes
-                    // 25, while 0.004 rounds to 0 before kj0.t sees it, instead of taking the
+                    // to a whole percent and passed to coerceIn with bounds 1 and 99. So 0.25 becomes
+                    // 25, while 0.004 rounds to 0 before coerceIn sees it, instead of taking the
                     // exact-zero path.
                     description = resources.getString(R.string.template_percent,
-                            Integer.valueOf(fraction == 0.0F ? 0 : fraction == 1.0F ? 100 : kj0.t(Math.round(fraction * 100.0F), 1, 99)));
+                            Integer.valueOf(fraction == 0.0F ? 0 : fraction == 1.0F ? 100 : RangesKt.coerceIn(Math.round(fraction * 100.0F), 1, 99)));
                 }
             } else if (description == null) {
                 description = resources.getString(R.string.in_progress);
@@ -482,7 +490,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns the value under lg2.G when present. Otherwise it returns the bu.m0 result for the
+     * Returns the value under lg2.G when present. Otherwise it returns the firstOrNull result for the
      * list under lg2.C, or null when that list is absent. The lg2.G value wins even when the list
      * has entries.
      */
@@ -493,7 +501,7 @@ public abstract class FishingUiUtils {
         og2 textKey = lg2.C;
         List texts = (List) node.d.e.g(textKey);
         if (texts != null) {
-            firstText = (od) bu.m0(texts);
+            firstText = (od) CollectionsKt.firstOrNull(texts);
         }
         if (editableText == null) {
             return firstText;
@@ -640,7 +648,7 @@ public abstract class FishingUiUtils {
                 // && binds tighter than ||, so the four checks form one group that is OR'ed with
                 // !hasNoVisibleChildren. Because of short-circuiting, stateDescription, which
                 // reads resources, runs only when the two cheaper checks found nothing.
-                if ((descriptions != null ? (String) bu.m0(descriptions) : null) == null && getFirstError(node) == null
+                if ((descriptions != null ? (String) CollectionsKt.firstOrNull(descriptions) : null) == null && getFirstError(node) == null
                         && stateDescription(node, resources) == null && !isToggleable(node) || !hasNoVisibleChildren(node)) {
                     return false;
                 }
@@ -1054,7 +1062,7 @@ public abstract class FishingUiUtils {
         wn0 ancestor = (wn0) found;
         // When the found ancestor shares this node's T0(), the method returns null without calling
         // block. Otherwise this node's own T0() modifier does the extra layout.
-        if (ancestor == null || !tq.p(ancestor.T0(), node.T0())) {
+        if (ancestor == null || !Intrinsics.areEqual(ancestor.T0(), node.T0())) {
             s81 modifier = node.T0();
             if (modifier != null) {
                 // Directions 3 to 6 pass through unchanged, 1 becomes 2, and 2 keeps the default
@@ -1180,9 +1188,9 @@ public abstract class FishingUiUtils {
             uv2.b(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
                     110522);
             ci0.i(composer, jk2.o(base, 6.0F));
-            // The confidence is clamped to [0, 1], scaled to percent, converted with bh1.D, and
-            // passed to kj0.t with bounds 0 and 99. A result of 0 prints as "<1%" rather than 0%.
-            int percent = kj0.t(bh1.D(kj0.r(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
+            // The confidence is clamped to [0, 1], scaled to percent, converted with roundToInt, and
+            // passed to coerceIn with bounds 0 and 99. A result of 0 prints as "<1%" rather than 0%.
+            int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String label = "\u4e5f\u53ef\u80fd \u00b7 ".concat(percent == 0 ? "<1%" : percent + "%");
             lw2 labelStyle = ((k13) composer.j(typographyLocal)).o;
             uv2.b(label, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114682);
@@ -1452,7 +1460,7 @@ public abstract class FishingUiUtils {
             gradient[1] = new iu(stop1);
             long stop2 = iu.b(0.97F, gradientBase);
             gradient[2] = new iu(stop2);
-            nl.a(v21.v(overlay, ju1.p(i00.E(gradient))), composer, 0);
+            nl.a(v21.v(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
             // Stage ordinal 0 shows LoadingPanel, 1 a result panel chosen by the fish flags, 2
             // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own V group with a
             // distinct key and closes it, so switching stages does not mix their remembered slots.
@@ -1609,8 +1617,8 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns a read-only list. An empty list gives the shared kg0.e, a single element gives a
-     * singleton of bu.k0(list), and anything larger gives an unmodifiable ArrayList copy, so later
+     * Returns a read-only list. An empty list gives the shared CollectionsKt.emptyList(), a single element gives a
+     * singleton of CollectionsKt.first(list), and anything larger gives an unmodifiable ArrayList copy, so later
      * changes to the source never show through.
      */
     public static final List toImmutableList(List list) {
@@ -1619,9 +1627,9 @@ public abstract class FishingUiUtils {
             if (size != 1) {
                 return Collections.unmodifiableList(new ArrayList<>(list));
             }
-            return Collections.singletonList(bu.k0(list));
+            return Collections.singletonList(CollectionsKt.first(list));
         }
-        return kg0.e;
+        return CollectionsKt.emptyList();
     }
 
     public static final void setBooleanState(ol1 mutableState, boolean value) {
@@ -1629,7 +1637,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Same scheme as toImmutableList for maps: shared lg0.e when empty, a singleton map built from
+     * Same scheme as toImmutableList for maps: shared MapsKt.emptyMap() when empty, a singleton map built from
      * the only entry, otherwise an unmodifiable LinkedHashMap copy that keeps the source's
      * iteration order.
      */
@@ -1639,10 +1647,10 @@ public abstract class FishingUiUtils {
             if (size != 1) {
                 return Collections.unmodifiableMap(new LinkedHashMap<>(map));
             }
-            Map.Entry entry = (Map.Entry) bu.j0((Iterable) map.entrySet());
+            Map.Entry entry = (Map.Entry) CollectionsKt.first((Iterable) map.entrySet());
             return Collections.singletonMap(entry.getKey(), entry.getValue());
         }
-        return lg0.e;
+        return MapsKt.emptyMap();
     }
 
     /**
@@ -1690,7 +1698,7 @@ public abstract class FishingUiUtils {
             // u53.b fetches or creates the model in the owner's store under key with the factory.
             // zf0.n then turns viewModel.uiState into a state read below, so each update
             // recomposes this function.
-            IdentifyViewModel viewModel = (IdentifyViewModel) u53.b(i72.a(IdentifyViewModel.class), owner, key, factory, extras, composer);
+            IdentifyViewModel viewModel = (IdentifyViewModel) u53.b(Reflection.getOrCreateKotlinClass(IdentifyViewModel.class), owner, key, factory, extras, composer);
             do2 uiState = zf0.n(viewModel.uiState, composer);
             Object showPickerCache = composer.K();
             if (showPickerCache == empty) {
@@ -1882,10 +1890,10 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             String lengthText = state.manualLength;
             EstimateInfo estimate = state.weightEstimate;
-            // lp2.W parses the text, and values outside 1 to 500 inclusive are discarded. NaN
+            // toDoubleOrNull parses the text, and values outside 1 to 500 inclusive are discarded. NaN
             // fails both comparisons, so "0.5", "600" and text that does not parse all hide the
             // readout, while zf0.b still receives the raw text.
-            Double length = lp2.W(lengthText);
+            Double length = StringsKt.toDoubleOrNull(lengthText);
             if (length != null) {
                 double doubleValue = length.doubleValue();
                 if (!(1.0 <= doubleValue) || !(doubleValue <= 500.0)) {
@@ -2946,9 +2954,9 @@ public abstract class FishingUiUtils {
                 effect = new SearchFocusEffect(focusRequester, keyboard, null, 0);
                 composer.f0(effect);
             }
-            // i00.h runs the effect keyed by r23.a. The SearchFocusEffect object itself is rebuilt whenever the
+            // i00.h runs the effect keyed by Unit.INSTANCE. The SearchFocusEffect object itself is rebuilt whenever the
             // value read from jz.q is a different instance.
-            i00.h(composer, (pq0) effect, r23.a);
+            i00.h(composer, (pq0) effect, Unit.INSTANCE);
             // dirtyAll >> 12 moves onClose from group 4 into os1.a's first group.
             os1.a(onClose, dl.e0(1098819388, new SearchCloseButton(0, onClose), composer), null, null, IdentifyScreenTexts.o,
                     dl.e0(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -3119,9 +3127,9 @@ public abstract class FishingUiUtils {
                 } else {
                     rarityLabel = "\u5e38\u89c1";
                 }
-                // The species number is passed through fp2.r0 with 3, prefixed with "No.", and
+                // The species number is padded by padStart to 3 with zeros, prefixed with "No.", and
                 // joined to the rarity label.
-                String header = "No." + fp2.r0(String.valueOf(species.number), 3) + " \u00b7 " + rarityLabel;
+                String header = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0') + " \u00b7 " + rarityLabel;
                 long headerSize = ni0.z(11.5);
                 gp0 headerWeight = gp0.k;
                 long headerSpacing = ni0.A(2);
@@ -3212,7 +3220,7 @@ public abstract class FishingUiUtils {
                 // gets the first label and exactly 0.5 the second.
                 String verdict = confidence >= 0.8 ? "\u516b\u4e5d\u4e0d\u79bb\u5341"
                         : confidence >= 0.5 ? "\u6709\u70b9\u50cf" : "\u62ff\u4e0d\u51c6";
-                int percent = kj0.t(bh1.D(kj0.r(confidence, 0.0, 1.0) * 100.0), 0, 99);
+                int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(confidence, 0.0, 1.0) * 100.0), 0, 99);
                 String confidenceLabel = gk0.i(verdict, " \u00b7 ", percent == 0 ? "<1%" : percent + "%");
                 typographyLocal = m13.a;
                 lw2 labelStyle = ((k13) composer.j(typographyLocal)).n;
@@ -3223,11 +3231,11 @@ public abstract class FishingUiUtils {
             if (species != null) {
                 composer.V(-797486591);
                 ci0.i(composer, jk2.d(base, 8.0F));
-                // The aliases from bu.C0 with 4 are joined with a fixed separator. When fp2.n0
-                // finds that string blank, the description passed through fp2.A0 with 38 is shown
+                // The first 4 aliases (take) are joined with a fixed separator. When isBlank
+                // finds that string blank, the description cut by take to 38 is shown
                 // instead; otherwise a fixed prefix plus the aliases is shown.
-                String aliases = bu.r0(bu.C0(species.aliases, 4), "\u3001", null, null, null, 62);
-                String subtitle = fp2.n0(aliases) ? fp2.A0(species.description, 38) : "\u4e5f\u53eb\uff1a".concat(aliases);
+                String aliases = CollectionsKt.joinToString(CollectionsKt.take(species.aliases, 4), "\u3001", "", "", -1, "...", null);
+                String subtitle = StringsKt.isBlank(aliases) ? StringsKt.take(species.description, 38) : "\u4e5f\u53eb\uff1a".concat(aliases);
                 lw2 subtitleStyle = ((k13) composer.j(typographyLocal)).n;
                 uv2.b(subtitle, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
                 composer.p(false);
@@ -3282,14 +3290,14 @@ public abstract class FishingUiUtils {
                 composer.p(false);
             } else {
                 composer.V(1045818244);
-                String number = "No." + fp2.r0(String.valueOf(species.number), 3);
+                String number = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0');
                 lw2 numberStyle = ((k13) composer.j(m13.a)).o;
                 uv2.b(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
                 composer.p(false);
             }
             xk0.j(candidate.name, ni0.A(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
             ci0.i(composer, jk2.d(wi1.b, 6.0F));
-            int percent = kj0.t(bh1.D(kj0.r(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
+            int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
             lw2 similarityStyle = ((k13) composer.j(m13.a)).o;
             uv2.b(similarity, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, similarityStyle, composer, 0, 24576, 114682);
@@ -3359,17 +3367,17 @@ public abstract class FishingUiUtils {
             gk0.q(rowHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, rowMaterialized);
             composer.V(-222946712);
-            // Iterates the list from bu.C0(candidates, 3). index counts the cards and is passed to
+            // Iterates the list from CollectionsKt.take(candidates, 3). index counts the cards and is passed to
             // each click action.
-            Iterator iterator = bu.C0(candidates, 3).iterator();
+            Iterator iterator = CollectionsKt.take(candidates, 3).iterator();
             int index = 0;
             while (iterator.hasNext()) {
                 Object item = iterator.next();
                 int nextIndex = index + 1;
-                // index turns negative only after int overflow; in that case i00.S is called and
+                // index turns negative only after int overflow; in that case throwIndexOverflow is called and
                 // throw null raises a NullPointerException.
                 if (index < 0) {
-                    i00.S();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 TaxonHit candidate = (TaxonHit) item;
@@ -3482,13 +3490,13 @@ public abstract class FishingUiUtils {
                 visible.add(item);
             }
         }
-        Iterable sorted = bu.B0(visible, new SpeciesNumberComparator(15));
-        ArrayList rows = new ArrayList<>(cu.Y(sorted, 10));
+        Iterable sorted = CollectionsKt.sortedWith(visible, new SpeciesNumberComparator(15));
+        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
         int position = 0;
         for (Object item : sorted) {
             int number = position + 1;
             if (position < 0) {
-                i00.S();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             Species species = (Species) item;
@@ -3498,8 +3506,8 @@ public abstract class FishingUiUtils {
             boolean tenth = remainder10 == 0;
             boolean fifth = number % 5 == 0 && remainder10 != 0;
             // collected tests whether the species id is in scanResult.collectedIds. The last flag
-            // compares that id with the latest record's species id through tq.p.
-            rows.add(new CandidateRow(number, tenth, fifth, scanResult.collectedIds.contains(species.id), tq.p(species.id, latestSpeciesId)));
+            // compares that id with the latest record's species id through Intrinsics.areEqual.
+            rows.add(new CandidateRow(number, tenth, fifth, scanResult.collectedIds.contains(species.id), Intrinsics.areEqual(species.id, latestSpeciesId)));
             position = number;
         }
         return rows;
@@ -3507,7 +3515,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Collects one entry per group, from group up to the root, through an h52 collector over the
-     * writer, in the same way collectParentNodes does for a table. Returns kg0.e when writer.w is
+     * writer, in the same way collectParentNodes does for a table. Returns CollectionsKt.emptyList() when writer.w is
      * set or writer.o() is 0.
      */
     public static final List collectNodes(sk2 writer, Integer location, int group, Integer parentGroup) {
@@ -3571,7 +3579,7 @@ public abstract class FishingUiUtils {
             }
             return (ArrayList) collector.a;
         }
-        return kg0.e;
+        return CollectionsKt.emptyList();
     }
 
     /**
@@ -3591,12 +3599,12 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Finds key with dl.t over the first h keys and returns its value unless it is the lock
+     * Finds key with Arrays.binarySearch over the first h keys and returns its value unless it is the lock
      * sentinel. A missing key, a removed entry and a stored null all give null, so callers cannot
      * tell them apart.
      */
     public static final Object getValueOrNull(bn2 map, int key) {
-        int index = dl.t(map.f, map.h, key);
+        int index = Arrays.binarySearch(map.f, 0, map.h, key);
         if (index >= 0) {
             Object value = map.g[index];
             if (value != lock) {

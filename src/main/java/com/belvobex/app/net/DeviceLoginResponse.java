@@ -8,6 +8,7 @@
  */
 package com.belvobex.app.net;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -20,7 +21,6 @@ import unnamed.or0;
 import unnamed.r93;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.wy;
 import unnamed.z02;
 
@@ -39,12 +39,12 @@ public final class DeviceLoginResponse {
             return false;
         }
         DeviceLoginResponse that = (DeviceLoginResponse) other;
-        // Fields are compared in declaration order through tq.p, and the first mismatch returns
+        // Fields are compared in declaration order through Intrinsics.areEqual, and the first mismatch returns
         // false without checking the rest.
-        if (!tq.p(this.token, that.token)) {
+        if (!Intrinsics.areEqual(this.token, that.token)) {
             return false;
         }
-        if (!tq.p(this.user, that.user)) {
+        if (!Intrinsics.areEqual(this.user, that.user)) {
             return false;
         }
         return true;

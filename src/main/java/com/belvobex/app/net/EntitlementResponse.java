@@ -8,6 +8,7 @@
  */
 package com.belvobex.app.net;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +20,6 @@ import unnamed.or0;
 import unnamed.r93;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.wy;
 import unnamed.z02;
 
@@ -40,18 +40,18 @@ public final class EntitlementResponse {
             return false;
         }
         EntitlementResponse that = (EntitlementResponse) other;
-        // Each of the four fields is compared through tq.p in declaration order, stopping at the
+        // Each of the four fields is compared through Intrinsics.areEqual in declaration order, stopping at the
         // first mismatch.
-        if (!tq.p(this.plan, that.plan)) {
+        if (!Intrinsics.areEqual(this.plan, that.plan)) {
             return false;
         }
-        if (!tq.p(this.expiresAt, that.expiresAt)) {
+        if (!Intrinsics.areEqual(this.expiresAt, that.expiresAt)) {
             return false;
         }
-        if (!tq.p(this.payload, that.payload)) {
+        if (!Intrinsics.areEqual(this.payload, that.payload)) {
             return false;
         }
-        if (!tq.p(this.signature, that.signature)) {
+        if (!Intrinsics.areEqual(this.signature, that.signature)) {
             return false;
         }
         return true;
@@ -110,9 +110,9 @@ public final class EntitlementResponse {
             String str2 = value.expiresAt;
             String str3 = value.payload;
             String str4 = value.signature;
-            // plan is skipped when y is false and tq.p(str, "free") holds, so the default is left
+            // plan is skipped when y is false and Intrinsics.areEqual(str, "free") holds, so the default is left
             // out and rebuilt by the constructor on reading; any other plan goes to w.
-            if (output.y(descriptor2) || !tq.p(str, "free")) {
+            if (output.y(descriptor2) || !Intrinsics.areEqual(str, "free")) {
                 output.w(descriptor2, 0, str);
             }
             // The three nullable strings follow one pattern: each goes to u with ep2.a only when y

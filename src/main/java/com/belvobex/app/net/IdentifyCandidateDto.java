@@ -8,6 +8,7 @@
  */
 package com.belvobex.app.net;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +20,6 @@ import unnamed.or0;
 import unnamed.r93;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.vb0;
 import unnamed.wy;
 import unnamed.z02;
@@ -41,10 +41,10 @@ public final class IdentifyCandidateDto {
             return false;
         }
         IdentifyCandidateDto that = (IdentifyCandidateDto) other;
-        if (!tq.p(this.speciesId, that.speciesId)) {
+        if (!Intrinsics.areEqual(this.speciesId, that.speciesId)) {
             return false;
         }
-        if (!tq.p(this.name, that.name)) {
+        if (!Intrinsics.areEqual(this.name, that.name)) {
             return false;
         }
         // confidence is compared with Double.compare, so NaN equals NaN and 0.0 differs from -0.0,
@@ -52,7 +52,7 @@ public final class IdentifyCandidateDto {
         if (Double.compare(this.confidence, that.confidence) != 0) {
             return false;
         }
-        if (!tq.p(this.rawName, that.rawName)) {
+        if (!Intrinsics.areEqual(this.rawName, that.rawName)) {
             return false;
         }
         return true;
@@ -110,9 +110,9 @@ public final class IdentifyCandidateDto {
             if (output.y(descriptor2) || str != null) {
                 output.u(descriptor2, 0, ep2.a, str);
             }
-            // name is dropped when tq.p finds it equal to "" and y is false, mirroring the
+            // name is dropped when Intrinsics.areEqual finds it equal to "" and y is false, mirroring the
             // constructor's default.
-            if (output.y(descriptor2) || !tq.p(str2, "")) {
+            if (output.y(descriptor2) || !Intrinsics.areEqual(str2, "")) {
                 output.w(descriptor2, 1, str2);
             }
             // Because Double.compare is used against 0.0, -0.0 and NaN still count as non-default

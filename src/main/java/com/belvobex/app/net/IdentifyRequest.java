@@ -8,6 +8,7 @@
  */
 package com.belvobex.app.net;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +20,6 @@ import unnamed.or0;
 import unnamed.r93;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.wy;
 import unnamed.z02;
 
@@ -47,10 +47,10 @@ public final class IdentifyRequest {
             return false;
         }
         IdentifyRequest that = (IdentifyRequest) other;
-        if (!tq.p(this.imageBase64, that.imageBase64)) {
+        if (!Intrinsics.areEqual(this.imageBase64, that.imageBase64)) {
             return false;
         }
-        if (!tq.p(this.mime, that.mime)) {
+        if (!Intrinsics.areEqual(this.mime, that.mime)) {
             return false;
         }
         return true;

@@ -11,6 +11,9 @@ package com.belvobex.app.net;
 
 import java.util.List;
 
+import kotlin.LazyThreadSafetyMode;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -21,15 +24,12 @@ import unnamed.ep2;
 import unnamed.fj0;
 import unnamed.h60;
 import unnamed.CandidateListSerializerFactory;
-import unnamed.kg0;
-import unnamed.ma1;
 import unnamed.n71;
 import unnamed.or0;
 import unnamed.r93;
 import unnamed.rk;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.vb0;
 import unnamed.wy;
 import unnamed.z02;
@@ -37,7 +37,7 @@ import unnamed.z02;
 public final class IdentifyResponse {
    public static final Companion Companion = new Companion();
    // Only the candidates list needs its serializer built lazily.
-   public static final n71[] $childSerializers = new n71[]{null, fj0.H(ma1.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
+   public static final n71[] $childSerializers = new n71[]{null, fj0.H(LazyThreadSafetyMode.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
    public final boolean isFish;
    /**
     * candidates is a raw List whose element serializer comes from slot 1 of $childSerializers.
@@ -63,7 +63,7 @@ public final class IdentifyResponse {
    // Each bit of seen0 marks a property that was present; the others take their defaults.
    public IdentifyResponse(int seen0, boolean isFish, List candidates, String reference, boolean uncertain, LengthRangeDto lengthCm, Double rulerReadingCm, String notes, ProtectionDto protection, QuotaResponse quota) {
       // Bit i of seen0 matches descriptor index i, so 0x10 is bit 4, lengthCm. For example, input
-      // carrying only isFish and notes gives seen0 = 1 | 64 = 65, so candidates becomes kg0.e,
+      // carrying only isFish and notes gives seen0 = 1 | 64 = 65, so candidates becomes CollectionsKt.emptyList(),
       // reference "none", uncertain false and the four nullable properties null. No bit is
       // required, so seen0 = 0 builds an all-default instance.
       if ((seen0 & 1) == 0) {
@@ -72,8 +72,8 @@ public final class IdentifyResponse {
          this.isFish = isFish;
       }
       if ((seen0 & 2) == 0) {
-         // serialize compares candidates against this same kg0.e to decide whether to write it.
-         this.candidates = kg0.e;
+         // serialize compares candidates against this same CollectionsKt.emptyList() to decide whether to write it.
+         this.candidates = CollectionsKt.emptyList();
       } else {
          this.candidates = candidates;
       }
@@ -123,26 +123,26 @@ public final class IdentifyResponse {
       } else {
          IdentifyResponse response = (IdentifyResponse)other;
          // All nine properties are compared in declaration order, primitives with != and the rest
-         // through tq.p. Adding a property means updating equals, hashCode, toString and both
+         // through Intrinsics.areEqual. Adding a property means updating equals, hashCode, toString and both
          // serializer paths.
          if (this.isFish != response.isFish) {
             return false;
-         } else if (!tq.p(this.candidates, response.candidates)) {
+         } else if (!Intrinsics.areEqual(this.candidates, response.candidates)) {
             return false;
-         } else if (!tq.p(this.reference, response.reference)) {
+         } else if (!Intrinsics.areEqual(this.reference, response.reference)) {
             return false;
          } else if (this.uncertain != response.uncertain) {
             return false;
-         } else if (!tq.p(this.lengthCm, response.lengthCm)) {
+         } else if (!Intrinsics.areEqual(this.lengthCm, response.lengthCm)) {
             return false;
-         } else if (!tq.p(this.rulerReadingCm, response.rulerReadingCm)) {
+         } else if (!Intrinsics.areEqual(this.rulerReadingCm, response.rulerReadingCm)) {
             return false;
-         } else if (!tq.p(this.notes, response.notes)) {
+         } else if (!Intrinsics.areEqual(this.notes, response.notes)) {
             return false;
-         } else if (!tq.p(this.protection, response.protection)) {
+         } else if (!Intrinsics.areEqual(this.protection, response.protection)) {
             return false;
          } else {
-            return tq.p(this.quota, response.quota);
+            return Intrinsics.areEqual(this.quota, response.quota);
          }
       }
    }
@@ -313,13 +313,13 @@ public final class IdentifyResponse {
             output.p(descriptor, 0, isFish);
          }
 
-         // candidates is skipped only when tq.p(candidates, kg0.e) holds and output.y(descriptor)
+         // candidates is skipped only when Intrinsics.areEqual(candidates, CollectionsKt.emptyList()) holds and output.y(descriptor)
          // is false.
-         if (output.y(descriptor) || !tq.p(candidates, kg0.e)) {
+         if (output.y(descriptor) || !Intrinsics.areEqual(candidates, CollectionsKt.emptyList())) {
             output.v(descriptor, 1, (KSerializer)childSerializers[1].getValue(), candidates);
          }
 
-         if (output.y(descriptor) || !tq.p(reference, "none")) {
+         if (output.y(descriptor) || !Intrinsics.areEqual(reference, "none")) {
             output.w(descriptor, 2, reference);
          }
 
@@ -335,7 +335,7 @@ public final class IdentifyResponse {
             output.u(descriptor, 5, vb0.a, rulerReadingCm);
          }
 
-         if (output.y(descriptor) || !tq.p(notes, "")) {
+         if (output.y(descriptor) || !Intrinsics.areEqual(notes, "")) {
             output.w(descriptor, 6, notes);
          }
 

@@ -7,6 +7,7 @@
  */
 package com.belvobex.app.net;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -19,7 +20,6 @@ import unnamed.or0;
 import unnamed.r93;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.wy;
 import unnamed.z02;
 
@@ -55,10 +55,10 @@ public final class LoginResponse {
          return false;
       } else {
          LoginResponse response = (LoginResponse)other;
-         if (!tq.p(this.token, response.token)) {
+         if (!Intrinsics.areEqual(this.token, response.token)) {
             return false;
          } else {
-            return tq.p(this.user, response.user);
+            return Intrinsics.areEqual(this.user, response.user);
          }
       }
    }

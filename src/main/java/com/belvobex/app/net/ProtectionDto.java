@@ -7,6 +7,7 @@
  */
 package com.belvobex.app.net;
 
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
@@ -18,7 +19,6 @@ import unnamed.or0;
 import unnamed.r93;
 import unnamed.t23;
 import unnamed.t80;
-import unnamed.tq;
 import unnamed.wy;
 import unnamed.z02;
 
@@ -47,10 +47,10 @@ public final class ProtectionDto {
          return false;
       } else {
          ProtectionDto dto = (ProtectionDto)other;
-         if (!tq.p(this.level, dto.level)) {
+         if (!Intrinsics.areEqual(this.level, dto.level)) {
             return false;
          } else {
-            return tq.p(this.message, dto.message);
+            return Intrinsics.areEqual(this.message, dto.message);
          }
       }
    }
@@ -137,12 +137,12 @@ public final class ProtectionDto {
          kotlinx.serialization.json.internal.b output = encoder.a(descriptor);
          // A level of "none" is dropped when output.y(descriptor) is false and is restored by the
          // constructor default on decode.
-         if (output.y(descriptor) || !tq.p(level, "none")) {
+         if (output.y(descriptor) || !Intrinsics.areEqual(level, "none")) {
             output.w(descriptor, 0, level);
          }
 
          // An empty message is likewise left out and comes back as "".
-         if (output.y(descriptor) || !tq.p(message, "")) {
+         if (output.y(descriptor) || !Intrinsics.areEqual(message, "")) {
             output.w(descriptor, 1, message);
          }
 

@@ -1,6 +1,0 @@
-/* Stand-in: Kotlin's LazyThreadSafetyMode constants under a name that first-commit files use. */
-package unnamed;
-
-public final class ma1 {
-    public static final kotlin.LazyThreadSafetyMode PUBLICATION = kotlin.LazyThreadSafetyMode.PUBLICATION;
-}
