@@ -8,8 +8,7 @@
 package unnamed
 
 // Text styles, font weights and the typography: one chain each.
-open class lw2(color: Long, fontSize: Long, fontWeight: FontWeight?, italic: Boolean, centered: Boolean) : TextStyle(color, fontSize, fontWeight, italic, centered)
-open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, italic: Boolean, centered: Boolean) : lw2(color, fontSize, fontWeight, italic, centered)
+open class TextStyleSpec(color: Long, fontSize: Long, fontWeight: FontWeight?, italic: Boolean, centered: Boolean) : TextStyle(color, fontSize, fontWeight, italic, centered)
 open class TextAppearance(color: Long, fontSize: Long, fontWeight: FontWeight?, italic: Boolean, centered: Boolean) : TextStyleSpec(color, fontSize, fontWeight, italic, centered)
 open class TextStyling(color: Long, fontSize: Long, fontWeight: FontWeight?, italic: Boolean, centered: Boolean) : TextAppearance(color, fontSize, fontWeight, italic, centered)
 class TypeStyle @JvmOverloads constructor(color: Long = ColorValues.UNSPECIFIED, fontSize: Long = 0L, fontWeight: FontWeight? = null, italic: Boolean = false, centered: Boolean = false) :
@@ -51,8 +50,7 @@ open class FontWeights(weight: Int) : TextWeight(weight) { companion object {
 } }
 
 
-open class k13 : Typography()
-open class TypeScale : k13()
+open class TypeScale : Typography()
 open class TypographySet : TypeScale()
 open class StyleSheet : TypographySet()
 open class TypographyTokens : StyleSheet()
@@ -95,7 +93,7 @@ object uv2 { @JvmStatic fun b(vararg a: Any?) = Ui.text(a) }
 
 // Node setters and factories (ComposeUiNode.Set* and Constructor).
 /** A node setter (ComposeUiNode.SetModifier and the others) under all the names callers type it by. */
-class NodeSetterKey(private val apply: (LayoutNode, Any?) -> Unit) : jx, NodeSetter, MeasureHolder, ComposeKey, LayoutKey {
+class NodeSetterKey(private val apply: (LayoutNode, Any?) -> Unit) : Invocable, NodeSetter, MeasureHolder, ComposeKey, LayoutKey {
     override fun invoke(node: Any?, value: Any?): Any? { apply(node as LayoutNode, value); return Unit }
 }
 

@@ -31,7 +31,7 @@ object NodeOps {
 object VisualOps {
     @JvmStatic fun clipTo(m: Any?, shape: Any?) = Ui.same(m)
     /** spring(dampingRatio, stiffness, visibilityThreshold): a 300 ms run here. */
-    @JvmStatic fun defaultSpring(damping: Float, stiffness: Float, threshold: Any?, mask: Int) = un2(300_000_000L)
+    @JvmStatic fun defaultSpring(damping: Float, stiffness: Float, threshold: Any?, mask: Int) = AnimationSpecHolder(300_000_000L)
 }
 object Backgrounds { @JvmStatic fun fill(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape) }
 object CommonOps {

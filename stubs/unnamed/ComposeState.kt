@@ -39,7 +39,7 @@ class SlotGroup(@JvmField val key: Any?, @JvmField val isNode: Boolean) {
 
 /**
  * The composer: runs composable bodies against the slot table of one composition. ComposeState is
- * the top of the chain of the first commit's names for it (ComposerImpl, ir0, UiComposer,
+ * the top of the chain of the first commit's names for it (ComposerImpl, UiComposer,
  * ComposeStateImpl, UiComposerImpl, ComposeScopeImpl, DefaultComposer below it, in ComposerNames.kt),
  * so one composer object is every name callers cast it to; synonyms of members are one-line delegates.
  */

@@ -5,8 +5,7 @@
 package unnamed
 
 open class ComposerImpl(composition: Composition) : ComposeState(composition)
-open class ir0(composition: Composition) : ComposerImpl(composition)
-open class UiComposer(composition: Composition) : ir0(composition)
+open class UiComposer(composition: Composition) : ComposerImpl(composition)
 open class ComposeStateImpl(composition: Composition) : UiComposer(composition)
 open class UiComposerImpl(composition: Composition) : ComposeStateImpl(composition)
 open class ComposeScopeImpl(composition: Composition) : UiComposerImpl(composition)

@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlinx.serialization's CompositeDecoder (one structure of the input, element by
  * element), with the short names some first-commit serializers call (k, e, h, r, s, n, l).
- * StructureDecoder and wy are its other names.
+ * StructureDecoder is its other name.
  */
 package unnamed;
 

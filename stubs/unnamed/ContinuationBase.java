@@ -7,7 +7,7 @@ package unnamed;
 import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public abstract class ContinuationBase extends ContinuationImpl implements StateHolder2, x10 {
+public abstract class ContinuationBase extends ContinuationImpl implements StateHolder2 {
     public ContinuationBase(StateHolder2 completion) {
         super(completion);
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.serialization's GeneratedSerializer: a plugin-made serializer that lists the
- * serializers of its elements. PluginSerializer and or0 are the first commit's other names for it.
+ * serializers of its elements. PluginSerializer is the first commit's other name for it.
  */
 package unnamed;
 

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's function type (A, B) -> R under a name that first-commit files use; its other names (pq0, jx) extend it. */
+/* Stand-in: Kotlin's function type (A, B) -> R under a name that first-commit files use. */
 package unnamed;
 
 import kotlin.jvm.functions.Function2;

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class LazyKt {
-    public static <T> n71<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> lazy(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return new SynchronizedLazy<T>(kotlin.LazyKt.lazy(mode, initializer));
     }
 }

@@ -4,11 +4,9 @@
  */
 package unnamed
 
-open class zy1(values: Map<CompositionLocal, Any?>) : CompositionLocalMap(values)
-open class CompositionState(values: Map<CompositionLocal, Any?>) : zy1(values)
+open class CompositionState(values: Map<CompositionLocal, Any?>) : CompositionLocalMap(values)
 open class LocalMap(values: Map<CompositionLocal, Any?>) : CompositionState(values)
 open class LocalsMap(values: Map<CompositionLocal, Any?>) : LocalMap(values)
 class LocalValues(values: Map<CompositionLocal, Any?>) : LocalsMap(values)
 
-open class se0(defaultFactory: (() -> Any?)?) : CompositionLocal(defaultFactory)
-open class LocalKey(defaultFactory: (() -> Any?)?) : se0(defaultFactory)
+open class LocalKey(defaultFactory: (() -> Any?)?) : CompositionLocal(defaultFactory)

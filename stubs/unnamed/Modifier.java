@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose UI's Modifier: an ordered chain of elements. then (and c, its other name)
  * joins two chains; the renderer reads the elements in order. The first commit's other names for it
- * (zi1, Owner, UiModifier, ModifierChain) are sub-interfaces in one chain, so every modifier is all of them.
+ * (Owner, UiModifier, ModifierChain) are sub-interfaces in one chain, so every modifier is all of them.
  */
 package unnamed;
 

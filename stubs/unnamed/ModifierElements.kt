@@ -43,7 +43,6 @@ open class DpSize(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fi
 open class ElementIndex(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
 open class WeightSpec(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
 open class LayoutWeight(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
-open class l71(weight: Float, fill: Boolean) : LayoutWeightElement(weight, fill)
 
 object ModifierElements {
     /** The elements of a chain, outermost first. */

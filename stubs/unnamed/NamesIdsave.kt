@@ -1,6 +1,8 @@
 /* Stand-in: kotlin-stdlib's String.isBlank and String.toDoubleOrNull under the names SaveUiState uses, handing on to kotlin-stdlib. */
 package unnamed
 
+import kotlin.coroutines.Continuation
+
 object TextChecks {
     @JvmStatic fun isBlank(text: CharSequence): Boolean = text.isBlank()
     @JvmStatic fun isBlankText(text: CharSequence): Boolean = text.isBlank()
@@ -311,7 +313,7 @@ open class bn2(capacity: Int) {
 
 /*
  * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
- * Continuation (x10), DispatchedContinuation with its reusable slot (ra0, offset l), CancellableContinuationImpl with
+ * Continuation, DispatchedContinuation with its reusable slot (ra0, offset l), CancellableContinuationImpl with
  * its decision and state fields (wo, offsets j and l; r() detaches it; it suspends, resumes its delegate and cancels as
  * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation (wv) and Active (h2.a); ra0 resumes
  * through its context's dispatcher.
@@ -320,8 +322,7 @@ open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symb
 object jg {
     @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }
-interface x10 : kotlin.coroutines.Continuation<Any?>
-open class ra0(@JvmField val continuation: x10) : x10 {
+open class ra0(@JvmField val continuation: Continuation<Any?>) : Continuation<Any?> {
     @Volatile @JvmField var reusableCancellableContinuation: Any? = null
     override val context: kotlin.coroutines.CoroutineContext get() = continuation.context
     /** Resumes through the context's dispatcher when it asks for a dispatch, in place otherwise. */
@@ -336,7 +337,7 @@ open class ra0(@JvmField val continuation: x10) : x10 {
  * The decision (upper 3 bits: 0 undecided, 1 suspended, 2 resumed) and the index of a cancellation
  * segment (lower 29 bits) share decisionAndIndex; state is Active (h2.a) until resumed or cancelled.
  */
-open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: x10) : CancellableContinuation {
+open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: Continuation<Any?>) : CancellableContinuation {
     @Volatile @JvmField var decisionAndIndex = 536870911
     @Volatile @JvmField var state: Any? = h2.a
     @JvmField var detached = false
@@ -435,17 +436,15 @@ open class g93(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c
 open class e92(@JvmField val exception: Throwable)
 object f92 { @JvmStatic fun a(result: Any?): Throwable? = (result as? e92)?.exception }
 
-/* Stand-in: lifecycle-viewmodel's CreationExtras (k30, Empty i30.b), HasDefaultViewModelProviderFactory (lt0). */
-open class k30 : CreationExtras()
-object i30 { @JvmField val b = k30() }
-interface lt0 { fun getDefaultViewModelCreationExtras(): k30 }
+/* Stand-in: lifecycle-viewmodel's CreationExtras (Empty i30.b), HasDefaultViewModelProviderFactory (lt0). */
+object i30 { @JvmField val b = CreationExtras() }
+interface lt0 { fun getDefaultViewModelCreationExtras(): CreationExtras }
 
-/* Stand-in: Compose's Measurable.parentData (dh1), the layoutId element and node (h61, i61), pointer onClick (x00), clipToBounds (kg). */
+/* Stand-in: Compose's Measurable.parentData (dh1), the layoutId element and node (h61, i61), pointer onClick (x00), clipToBounds (ModifierElement). */
 interface dh1 { fun k(): Any? }
 open class h61(@JvmField val layoutId: Any?) : ModifierElement()
 open class i61(@JvmField val s: Any?)
 open class x00(@JvmField val action: Any?) : ClickElement({ Lambdas.call(action); Unit }, true)
-open class kg : ModifierElement()
 
 /* Stand-in: Modifier.toggleable's elements (with and without an interaction source; tapping calls onValueChange(!value)) and Modifier.indication. */
 open class if2(@JvmField val value: Boolean, @JvmField val interactionSource: Any?, @JvmField val indication: Any?, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
@@ -455,7 +454,6 @@ open class jf2(@JvmField val indication: Any?, @JvmField val value: Boolean, ena
 object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
 
 /* Stand-in: KeyboardOptions (keyboard type, default mask) and ContentScale.Crop (the identify screen's photo background) under these names. */
-open class q51(keyboardType: Int, mask: Int) : KeyboardConfig(keyboardType, mask)
 object k10 { @JvmField val a = ContentScale.CROP }
 
 /* Stand-in: material3's AlertDialog under the name FishingUiUtils calls (see Alerts). */
@@ -463,7 +461,6 @@ object os1 { @JvmStatic fun a(vararg a: Any?) = Alerts.present(*a) }
 
 /* Stand-ins: Compose text, image, progress and focus names the identify screen calls (see Widgets). */
 /** FontStyle (1 = Italic). */
-open class cp0(value: Int) : FontStyleSpec(value)
 /** FontFamily.Serif. */
 object fo0 { @JvmField val g: FontFamilyRef = object : FontFamilyRef { override fun toString() = "serif" } }
 /** Text(text, fontSize, modifier, color, letterSpacing, lineHeight, maxLines, …). */
@@ -481,7 +478,7 @@ object u03 {
 }
 /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
 object i42 {
-    @JvmStatic fun b(progress: aq0, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: lq0?, composer: Any, changed: Int) =
+    @JvmStatic fun b(progress: Content, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: lq0?, composer: Any, changed: Int) =
         Widgets.progress(modifier, composer)
 }
 /** The default drawStopIndicator (the stand-in's progress draws no canvas). */
@@ -492,19 +489,15 @@ class sl private constructor() {
     companion object { @JvmField val a = sl() }
 }
 /** viewModelFactory { initializer { … } } (see InitializerFactory). */
-class r53(creator: Any) : InitializerFactory(creator)
 /** FocusRequester: counts the requests its field answers. */
 class nn0 { @JvmField var requests = 0; fun requestFocus() { requests++ } }
 /** SoftwareKeyboardController. */
 interface om2 : SoftKeyboard { fun show() }
 /** LocalSoftwareKeyboardController: no owner here provides one, so it reads null. */
-object jz { @JvmField val q = se0 { null } }
+object jz { @JvmField val q = CompositionLocal { null } }
 /** AnnotatedString (see AnnotatedText). */
-open class od(text: String) : StyledText(text)
 /** MutableInteractionSource (see InteractionState). */
-open class rk1 : InteractionState()
 /** Indication (see PressIndication). */
-interface z92 : PressIndication
 /** The transition state FishingUiUtils.defaultTransition holds (built with false). */
 open class ry0(@JvmField val a: Boolean)
 /*

@@ -26,9 +26,8 @@ object Converters {
         object : ActionCallback { override fun invoke(v: Any?): Any? = (v as ValueVector).get(0) })
 }
 
-/** AnimationSpec (and SpringSpec, un2): a duration and its easing are linear here. */
+/** AnimationSpec (and SpringSpec): a duration and its easing are linear here. */
 open class AnimationSpecHolder(@JvmField val durationNanos: Long)
-open class un2(durationNanos: Long) : AnimationSpecHolder(durationNanos)
 
 /** DecayAnimationSpec: exponential decay with a friction multiplier. */
 open class Decay(@JvmField val friction: Float)

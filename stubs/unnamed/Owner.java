@@ -1,5 +1,5 @@
 /* Stand-in: another name of Compose's Modifier (see Modifier). */
 package unnamed;
 
-public interface Owner extends zi1 {
+public interface Owner extends Modifier {
 }

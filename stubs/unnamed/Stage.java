@@ -1,6 +1,6 @@
 /*
  * Stand-in: Kotlin's function type () -> R under a name that first-commit files use; its other
- * names (Content, aq0, ValueProvider) extend it. Implementers give invoke or run.
+ * names (Content, ValueProvider) extend it. Implementers give invoke or run.
  */
 package unnamed;
 

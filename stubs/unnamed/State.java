@@ -1,6 +1,6 @@
 /*
  * Stand-in for the Compose runtime's State and MutableState (value holders a composition reads).
- * The first commit's other names for them (do2, StateRef, ol1, MutableLiveState) are sub-interfaces in
+ * The first commit's other names for them (StateRef, MutableState, MutableLiveState) are sub-interfaces in
  * one chain; the non-generic names are ObservableValue and its sub-interfaces; MutableStateBox implements both.
  */
 package unnamed;

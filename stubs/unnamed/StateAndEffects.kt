@@ -102,7 +102,7 @@ class LaunchedEffectImpl(private val block: Any) : RememberObserver {
 }
 
 /** rememberCoroutineScope's scope: main thread, cancelled when it leaves the composition. */
-class CompositionScopedCoroutineScope : RememberObserver, CoroutineScope, d30, LaunchScope, Invocable2 {
+class CompositionScopedCoroutineScope : RememberObserver, CoroutineScope, LaunchScope, Invocable2 {
     override val coroutineContext = SupervisorJob() + MainLooperDispatcher
     override fun onRemembered() {}
     override fun onForgotten() = cancel()

@@ -1,5 +1,5 @@
 /* Stand-in: another name of Compose's State (see State). */
 package unnamed;
 
-public interface StateRef<T> extends do2<T> {
+public interface StateRef<T> extends State<T> {
 }

@@ -3,7 +3,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SynchronizedLazy<T> implements n71<T> {
+public final class SynchronizedLazy<T> implements Lazy<T> {
     private final kotlin.Lazy<T> lazy;
 
     public SynchronizedLazy(Function0<? extends T> initializer) {

@@ -1,6 +1,6 @@
 /*
  * Stand-in for kotlinx.serialization's UnknownFieldException: a serializer met an element index it
- * does not know. UnknownIndexException, UnknownFieldError and t23 are the first commit's other names.
+ * does not know. UnknownIndexException and UnknownFieldError are the first commit's other names.
  */
 package unnamed;
 

@@ -4,7 +4,7 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 public final class fj0 {
-    public static <T> n71<T> H(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
+    public static <T> Lazy<T> H(kotlin.LazyThreadSafetyMode mode, Function0<? extends T> initializer) {
         return LazyKt.lazy(mode, initializer);
     }
 }

@@ -4,7 +4,7 @@
  * through updateAnimationState, which writes a bd state and mirrors it into a dd target through
  * copyAnimationState. LeaderboardScreen obtains LeaderboardModel, caches one callback per model
  * method and passes them to LeaderboardScreenContent, which opens dialogs and sheets from states
- * it keeps in slots. Each composable casts the composer to ir0, calls W with a fixed number,
+ * it keeps in slots. Each composable casts the composer to ComposerImpl, calls W with a fixed number,
  * builds change flags, emits content or calls Q when N returns false, and finally gives the object
  * from r() a block that repeats the call with bit 0 of changed set.
  */
@@ -380,7 +380,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ): RenderCallbackState {
-            val slot = composer as ir0
+            val slot = composer as ComposerImpl
             val nodeEntry = slot.j(FocusLocals.nodeEntry) as NodeEntry
             val stage = slot.j(PlatformLocals.stage) as Stage
 
@@ -530,7 +530,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(1448086913)
 
             // Unlike TextChip, the caller's bits are not tested first: h runs for both parameters
@@ -635,7 +635,7 @@ abstract class ComposeUiHelpers {
 
                 val title = qs.name
                 val typography = TypeLocals.typography
-                val titleStyle = (ir.j(typography) as k13).k
+                val titleStyle = (ir.j(typography) as Typography).k
                 TextViews.label(
                     title, null, theme.primaryText, 0L, null, Weights.medium, null, 0L, null, null, 0L, 2, false, 1, 0,
                     titleStyle, ir, 1572864, 24960, 110522
@@ -653,7 +653,7 @@ abstract class ComposeUiHelpers {
                 }
                 val extraData = parts.joinToString(" · ")
 
-                val infoStyle = (ir.j(typography) as k13).o
+                val infoStyle = (ir.j(typography) as Typography).o
                 TextViews.label(
                     extraData, null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     infoStyle, ir, 0, 24576, 114682
@@ -665,7 +665,7 @@ abstract class ComposeUiHelpers {
                 // The label text is Chinese for "go submit".
                 TextViews.label(
                     "去投稿", null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (ir.j(typography) as k13).k, ir, 6, 0, 131066
+                    (ir.j(typography) as Typography).k, ir, 6, 0, 131066
                 )
 
                 // Pairs with the row's k or i0.
@@ -689,7 +689,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun BodyContainer(info: CatchInfo, onClose: Stage, onReport: Stage, composer: ComposeState, changed: Int) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1489373457)
             Popups.open(onClose, DialogSettings(3), ModifierOps.composableBlock(-1126421905, CatchDetailScreen(info, onClose, onReport), ir), ir, 6, 0)
             val scope = ir.r()
@@ -708,12 +708,12 @@ abstract class ComposeUiHelpers {
         fun TextChip(
             s: String,
             z: Boolean,
-            zi: zi1,
+            zi: Modifier,
             aq: Content,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1879922409)
 
             var flags = changed
@@ -745,7 +745,7 @@ abstract class ComposeUiHelpers {
                 val paddedModifier = ModifierOps.padSides(clickModifier, 0.0f, 14.0f, 1)
 
                 val textColor = if (z) theme.onBrandColor else theme.primaryText
-                val textStyle = (ir.j(TypeLocals.typography) as k13).k
+                val textStyle = (ir.j(TypeLocals.typography) as Typography).k
 
                 // flags and 0xe hands s's own field on to label as it stands.
                 TextViews.label(
@@ -771,7 +771,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun ContentPanel(
-            zi: zi1,
+            zi: Modifier,
             sf1: sf,
             uf1: Border,
             o: LayoutKeys,
@@ -780,7 +780,7 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val alignment = LayoutKeys.topStart
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1956591841)
 
             var tflag = changed
@@ -922,7 +922,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun ContentPanelDefault(
-            zi: zi1?,
+            zi: Modifier?,
             sf1: sf,
             uf1: Border,
             wj1: ImageSource?,
@@ -932,7 +932,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1303174015)
 
             val flags = changed or 0x36c06
@@ -1014,7 +1014,7 @@ abstract class ComposeUiHelpers {
             changed: Int,
             changed1: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1942528949)
 
             // mb's field is tested with f when bit 8 of changed is clear and with h when it is
@@ -1282,7 +1282,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(566249740)
             val flags = (if (ir.f(ra)) 4 else 2) or changed or (if (ir.h(aq1)) 256 else 128)
             if (ir.N(flags and 1, (flags and 0x93) != 146)) {
@@ -1311,8 +1311,8 @@ abstract class ComposeUiHelpers {
          * it stands.
          */
         @JvmStatic
-        fun EntryPhoto(i: Int, composer: ComposeScope, zi: zi1, s: String?, s2: String) {
-            val ir = composer as ir0
+        fun EntryPhoto(i: Int, composer: ComposeScope, zi: Modifier, s: String?, s2: String) {
+            val ir = composer as ComposerImpl
             ir.W(-862708633)
             val flags = (if (ir.f(s)) 4 else 2) or i or (if (ir.f(s2)) 32 else 16) or (if (ir.f(zi)) 256 else 128)
             if (ir.N(flags and 1, (flags and 0x93) != 146)) {
@@ -1343,16 +1343,16 @@ abstract class ComposeUiHelpers {
             aq: Content,
             aq1: Content,
             aq2: Content?,
-            zi: zi1?,
+            zi: Modifier?,
             composer: ComposeScope,
             changed: Int
         ) {
             val prefs = ne1.appStorage
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-838492292)
             val flags = changed or (if (ir.h(ne1)) 4 else 2) or (if (ir.h(aq)) 32 else 16) or
                 (if (ir.h(aq1)) 256 else 128) or (if (ir.h(aq2)) 2048 else 1024) or 0x6000
-            val modifier: zi1?
+            val modifier: Modifier?
             if (ir.N(flags and 1, (flags and 0x2493) != 9362)) {
                 val containerBits = flags and 0xe
                 // containerBits == 4 skips the h(ne1) call; the same test is repeated when keying
@@ -1590,7 +1590,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1364618824)
             val flags = changed or (if (ir.f(ra)) 4 else 2) or (if (ir.d(i)) 32 else 16) or
                 (if (ir.h(aq)) 256 else 128) or (if (ir.h(aq1)) 2048 else 1024)
@@ -1694,7 +1694,7 @@ abstract class ComposeUiHelpers {
 
                 val nickname = ra.nickname
                 val typography = TypeLocals.typography
-                val nameStyle = (ir.j(typography) as k13).k
+                val nameStyle = (ir.j(typography) as Typography).k
                 val nameColor = theme.primaryText
                 val medium = Weights.medium
                 if (!(1.0f > 0.0)) {
@@ -1730,7 +1730,7 @@ abstract class ComposeUiHelpers {
 
                 // Species and region joined by " · ", for example "A · B".
                 val subtitle = "${ra.species} · ${ra.region}"
-                val captionStyle = (ir.j(typography) as k13).o
+                val captionStyle = (ir.j(typography) as Typography).o
                 TextViews.label(
                     subtitle, null, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     captionStyle, ir, 0, 24960, 110586
@@ -1755,7 +1755,7 @@ abstract class ComposeUiHelpers {
                 NodeUpdates.set(ir, setModifier, endNode)
 
                 val weightText = Formats.formatWeight(ra.weight)
-                val weightStyle = (ir.j(typography) as k13).k
+                val weightStyle = (ir.j(typography) as Typography).k
                 TextViews.label(
                     weightText, null, theme.brandColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     weightStyle, ir, 1572864, 0, 131002
@@ -1767,7 +1767,7 @@ abstract class ComposeUiHelpers {
                     12.0f,
                     12.0f
                 )
-                val reportStyle = (ir.j(typography) as k13).o
+                val reportStyle = (ir.j(typography) as Typography).o
                 TextViews.label(
                     "举报", reportModifier, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     reportStyle, ir, 6, 0, 131064
@@ -1799,7 +1799,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-1601629789)
             val flags = changed or (if (ir.f(list)) 4 else 2) or (if (ir.h(lq)) 256 else 128)
             if (ir.N(flags and 1, (flags and 0x93) != 146)) {
@@ -1854,7 +1854,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(-642000585)
 
             var flags = changed
@@ -2035,7 +2035,7 @@ abstract class ComposeUiHelpers {
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ir0
+            val ir = composer as ComposerImpl
             ir.W(1605481427)
 
             val flag = changed or (if (ir.f(ra)) 0x4 else 0x2) or (if (ir.h(lq)) 0x100 else 0x80)
@@ -2351,7 +2351,7 @@ abstract class ComposeUiHelpers {
         suspend fun animateToFloatDefault(
             dd1: dd,
             f: Float?,
-            un: un2?,
+            un: AnimationSpecHolder?,
             z: Boolean,
             lq: ActionCallback?,
             changed: Int

@@ -36,12 +36,14 @@ import java.util.TreeMap;
 
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.Continuation;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
 import kotlin.text.StringsKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.serialization.KSerializer;
 
 import sun.misc.Unsafe;
@@ -51,10 +53,10 @@ import sun.misc.Unsafe;
  */
 public abstract class FishingUiUtils {
     /**
-     * Shared zero-length x10 array, so code that needs an empty array can reuse this one instance
+     * Shared zero-length Continuation array, so code that needs an empty array can reuse this one instance
      * instead of allocating a new one.
      */
-    public static final x10[] EMPTY_ARRAY = new x10[0];
+    public static final Continuation[] EMPTY_ARRAY = new Continuation[0];
     /**
      * Built in the static block from the LoginFormLabel with index 9. lazyFactory20 through lazyFactory23
      * follow the same pattern, each with its own index and int key.
@@ -494,14 +496,14 @@ public abstract class FishingUiUtils {
      * list under lg2.C, or null when that list is absent. The lg2.G value wins even when the list
      * has entries.
      */
-    public static final od getFirstError(hg2 node) {
+    public static final StyledText getFirstError(hg2 node) {
         og2 editableTextKey = lg2.G;
-        od firstText = null;
-        od editableText = (od) node.d.e.g(editableTextKey);
+        StyledText firstText = null;
+        StyledText editableText = (StyledText) node.d.e.g(editableTextKey);
         og2 textKey = lg2.C;
         List texts = (List) node.d.e.g(textKey);
         if (texts != null) {
-            firstText = (od) CollectionsKt.firstOrNull(texts);
+            firstText = (StyledText) CollectionsKt.firstOrNull(texts);
         }
         if (editableText == null) {
             return firstText;
@@ -539,7 +541,7 @@ public abstract class FishingUiUtils {
     }
 
     // Claims the reusable cancellable continuation cached on a dispatched continuation, or creates a new one.
-    public static final wo getOrCreateWaiter(x10 continuation) {
+    public static final wo getOrCreateWaiter(Continuation continuation) {
         // Continuations other than ra0 have no cached slot, so they always get a fresh wo built
         // with 1.
         if (!(continuation instanceof ra0)) {
@@ -689,14 +691,14 @@ public abstract class FishingUiUtils {
     /**
      * Chains an h61 built from value onto modifier through c.
      */
-    public static final zi1 withValue(zi1 modifier, Object value) {
+    public static final Modifier withValue(Modifier modifier, Object value) {
         return modifier.c(new h61(value));
     }
 
     /**
      * Chains an x00 built from onClick onto modifier through c.
      */
-    public static final zi1 withOnClick(zi1 modifier, lq0 onClick) {
+    public static final Modifier withOnClick(Modifier modifier, lq0 onClick) {
         return modifier.c(new x00(onClick));
     }
 
@@ -1147,18 +1149,18 @@ public abstract class FishingUiUtils {
      * 128 for onClick, plus 0x30 so the modifier slot always reads 3. When the 0x93 mask reads
      * 146, every group reports unchanged and the body is skipped.
      */
-    public static final void ProgressItem(TaxonHit candidate, zi1 modifier, aq0 onClick, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void ProgressItem(TaxonHit candidate, Modifier modifier, Content onClick, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1795182109);
         int dirty = changed | (composer.f(candidate) ? 4 : 2) | 0x30 | (composer.h(onClick) ? 256 : 128);
-        zi1 usedModifier;
+        Modifier usedModifier;
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
             // The row modifier is built from base with jk2.f and 40, clipped to ua2.a(), filled
             // with colors.surface and bordered with colors.outline. It is then made clickable for
             // onClick through dl.D and padded 14 and 8 through dl.Y.
-            zi1 chipModifier = dl.Y(dl.D(15, onClick,
+            Modifier chipModifier = dl.Y(dl.D(15, onClick,
                     ka2.H(v21.w(ka2.K(jk2.f(base, 40.0F, 0.0F, 2), ua2.a()), colors.surface, bh1.v), 1.0F, colors.outline, ua2.a()), null, false),
                     14.0F, 8.0F);
             wj verticalAlignment = o2.q;
@@ -1168,8 +1170,8 @@ public abstract class FishingUiUtils {
             // locals, the composite key from composer.T and the modifier are then set through the
             // o2 setters before the children run.
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, chipModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, chipModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(v61.W);
@@ -1183,8 +1185,8 @@ public abstract class FishingUiUtils {
             yh0.N(composer);
             yh0.R(composer, o2.C, materialized);
             String name = candidate.name;
-            se0 typographyLocal = m13.a;
-            lw2 nameStyle = ((k13) composer.j(typographyLocal)).k;
+            CompositionLocal typographyLocal = m13.a;
+            TextStyle nameStyle = ((Typography) composer.j(typographyLocal)).k;
             uv2.b(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
                     110522);
             ci0.i(composer, jk2.o(base, 6.0F));
@@ -1192,7 +1194,7 @@ public abstract class FishingUiUtils {
             // passed to coerceIn with bounds 0 and 99. A result of 0 prints as "<1%" rather than 0%.
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String label = "\u4e5f\u53ef\u80fd \u00b7 ".concat(percent == 0 ? "<1%" : percent + "%");
-            lw2 labelStyle = ((k13) composer.j(typographyLocal)).o;
+            TextStyle labelStyle = ((Typography) composer.j(typographyLocal)).o;
             uv2.b(label, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114682);
             // p(true) closes the row node opened above.
             composer.p(true);
@@ -1213,8 +1215,8 @@ public abstract class FishingUiUtils {
      * Wraps value, interactionSource, indication, enabled, role and onValueChange into an if2
      * element chained after modifier.
      */
-    public static final zi1 toggleableModifier(zi1 modifier, boolean value, rk1 interactionSource, z92 indication, boolean enabled, aa2 role, aq0 onValueChange) {
-        zi1 element;
+    public static final Modifier toggleableModifier(Modifier modifier, boolean value, InteractionState interactionSource, PressIndication indication, boolean enabled, aa2 role, Content onValueChange) {
+        Modifier element;
         if (indication != null) {
             element = new if2(value, interactionSource, indication, enabled, role, onValueChange);
         } else if (indication == null) {
@@ -1234,8 +1236,8 @@ public abstract class FishingUiUtils {
      * argument itself and write the unchanged or changed pattern: 2 or 4 in the first group, 16 or
      * 32 in the second, and so on.
      */
-    public static final void ErrorPanel(String message, aq0 onBack, aq0 onRetry, aq0 onSave, aq0 onSearch, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void ErrorPanel(String message, Content onBack, Content onRetry, Content onSave, Content onSearch, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1512202151);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1258,11 +1260,11 @@ public abstract class FishingUiUtils {
         if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
-            zi1 fill = jk2.b(base, 1.0F);
+            Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, fill);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -1271,25 +1273,25 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             // dirtyAll >> 3 & 0xe moves onBack's group down to the first slot, where TopBackBar
             // reads its onBack. defaults 6 makes TopBackBar use a null tint.
             TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
             xj alignment = o2.k;
-            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            zy1 cardLocals = composer.l();
-            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            CompositionLocalMap cardLocals = composer.l();
+            Modifier cardMaterialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -1300,14 +1302,14 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
-            se0 typographyLocal = m13.a;
-            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            CompositionLocal typographyLocal = m13.a;
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
             uv2.b("\u4fe1\u53f7\u4e0d\u597d\uff0c\u5148\u5b58\u7740", null, colors.ink, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-            lw2 bodyStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirtyAll & 0xe, 0, 131066);
             ci0.i(composer, jk2.d(base, 20.0F));
-            zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+            Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
             ta2 shape = ua2.b(26.0F);
             // Each button's flags move its callback's group into the callee's first slot: >> 9 for
             // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
@@ -1341,7 +1343,7 @@ public abstract class FishingUiUtils {
      * Throwable is wrapped in an e92. When f92.a reports it, the method falls back to the class
      * name, such as "SomeContinuation@1b6d3586", so a failing toString never escapes this method.
      */
-    public static final String safeToString(x10 continuation) {
+    public static final String safeToString(Continuation continuation) {
         if (continuation instanceof ra0) {
             return ((ra0) continuation).toString();
         }
@@ -1362,10 +1364,10 @@ public abstract class FishingUiUtils {
      * at bit 1. changed1 holds onDismiss, onOpenPicker and a modifier slot whose value is always
      * base.
      */
-    public static final void ResultPanel(ResultState state, aq0 onBack, aq0 onRetry, lq0 onSave, aq0 onUpgrade, lq0 onSelectCandidate,
-            lq0 onManualLengthChange, lq0 onSearch, aq0 onClearSearch, lq0 onChooseSpecies, aq0 onDismiss, aq0 onOpenPicker,
+    public static final void ResultPanel(ResultState state, Content onBack, Content onRetry, lq0 onSave, Content onUpgrade, lq0 onSelectCandidate,
+            lq0 onManualLengthChange, lq0 onSearch, Content onClearSearch, lq0 onChooseSpecies, Content onDismiss, Content onOpenPicker,
             ry rawComposer, int changed, int changed1) {
-        ir0 composer = (ir0) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(185635937);
         int dirty;
         if ((changed & 6) == 0) {
@@ -1428,15 +1430,15 @@ public abstract class FishingUiUtils {
                 cached = zf0.L(Boolean.FALSE);
                 composer.f0(cached);
             }
-            ol1 showSearch = (ol1) cached;
-            zi1 fill = jk2.b(base, 1.0F);
+            MutableState showSearch = (MutableState) cached;
+            Modifier fill = jk2.b(base, 1.0F);
             long background = colors.background;
             long gradientBase = colors.background;
-            zi1 backgroundModifier = v21.w(fill, background, bh1.v);
+            Modifier backgroundModifier = v21.w(fill, background, bh1.v);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, backgroundModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, backgroundModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(v61.W);
@@ -1452,7 +1454,7 @@ public abstract class FishingUiUtils {
             // u03.k receives state.photoPath and fills the box first. A full-size overlay then
             // draws a gradient of the background color at alphas 0.35, 0.82 and 0.97 over it.
             u03.k(state.photoPath, jk2.b(base, 1.0F), k10.a, 1400, null, false, composer, 3504, 48);
-            zi1 overlay = jk2.b(base, 1.0F);
+            Modifier overlay = jk2.b(base, 1.0F);
             iu[] gradient = new iu[3];
             long stop0 = iu.b(0.35F, gradientBase);
             gradient[0] = new iu(stop0);
@@ -1487,7 +1489,7 @@ public abstract class FishingUiUtils {
                             saveAction = new SaveResultAction(onSave, state, 1);
                             composer.f0(saveAction);
                         }
-                        aq0 onSaveState = (aq0) saveAction;
+                        Content onSaveState = (Content) saveAction;
                         Object searchAction = composer.K();
                         if (searchAction == empty) {
                             // The SetStateAction captures only showSearch, whose identity never
@@ -1499,7 +1501,7 @@ public abstract class FishingUiUtils {
                         // forced, onBack stays in group 1, onUpgrade moves from group 4 to group 2
                         // through >> 6, and 0x6000 gives onSearch's group the value 3. onSave's
                         // group is left 0, so the callee compares the new lambda itself.
-                        QuotaExhaustedPanel(state, onBack, onUpgrade, onSaveState, (aq0) searchAction, composer, stateBits | 0x6008 | dirty & 0x70 | dirty >> 6 & 0x380);
+                        QuotaExhaustedPanel(state, onBack, onUpgrade, onSaveState, (Content) searchAction, composer, stateBits | 0x6008 | dirty & 0x70 | dirty >> 6 & 0x380);
                         composer.p(false);
                     } else {
                         composer.V(895934421);
@@ -1516,13 +1518,13 @@ public abstract class FishingUiUtils {
                             saveAction = new SaveResultAction(onSave, state, 0);
                             composer.f0(saveAction);
                         }
-                        aq0 onSaveState = (aq0) saveAction;
+                        Content onSaveState = (Content) saveAction;
                         Object searchAction = composer.K();
                         if (searchAction == empty) {
                             searchAction = new SetStateAction(showSearch, 16);
                             composer.f0(searchAction);
                         }
-                        ErrorPanel(message, onBack, onRetry, onSaveState, (aq0) searchAction, composer, dirty & 0x70 | 0x6000 | dirty & 0x380);
+                        ErrorPanel(message, onBack, onRetry, onSaveState, (Content) searchAction, composer, dirty & 0x70 | 0x6000 | dirty & 0x380);
                         composer.p(false);
                     }
                 } else {
@@ -1537,7 +1539,7 @@ public abstract class FishingUiUtils {
                             searchAction = new SetStateAction(showSearch, 18);
                             composer.f0(searchAction);
                         }
-                        NotFishPanel(onBack, onOpenPicker, (aq0) searchAction, composer, dirty >> 3 & 0xe | 0x180 | dirty2 & 0x70);
+                        NotFishPanel(onBack, onOpenPicker, (Content) searchAction, composer, dirty >> 3 & 0xe | 0x180 | dirty2 & 0x70);
                         composer.p(false);
                     } else if (state.isProtected) {
                         composer.V(895965875);
@@ -1548,7 +1550,7 @@ public abstract class FishingUiUtils {
                             releaseAction = new SaveResultAction(onSave, state, 2);
                             composer.f0(releaseAction);
                         }
-                        ProtectedSpeciesPanel(state, onBack, (aq0) releaseAction, composer, 8 | stateBits | dirty & 0x70);
+                        ProtectedSpeciesPanel(state, onBack, (Content) releaseAction, composer, 8 | stateBits | dirty & 0x70);
                         composer.p(false);
                     } else {
                         composer.V(895976834);
@@ -1557,7 +1559,7 @@ public abstract class FishingUiUtils {
                             searchAction = new SetStateAction(showSearch, 19);
                             composer.f0(searchAction);
                         }
-                        aq0 onOpenSearch = (aq0) searchAction;
+                        Content onOpenSearch = (Content) searchAction;
                         int shifted = dirty >> 9;
                         // dirty >> 9 moves onSelectCandidate and onManualLengthChange from groups
                         // 5 and 6 into groups 2 and 3. dirty2 << 12 moves onDismiss from
@@ -1598,7 +1600,7 @@ public abstract class FishingUiUtils {
                 }
                 // dirty >> 15 & 0x380 moves onSearch from group 7 into the sheet's group 2. The
                 // sheet's other groups are left 0, so it compares those arguments itself.
-                SpeciesSearchSheet(query, results, onSearch, onChoose, (aq0) closeAction, composer, dirty >> 15 & 0x380);
+                SpeciesSearchSheet(query, results, onSearch, onChoose, (Content) closeAction, composer, dirty >> 15 & 0x380);
                 composer.p(false);
             } else {
                 composer.V(2006358759);
@@ -1632,7 +1634,7 @@ public abstract class FishingUiUtils {
         return CollectionsKt.emptyList();
     }
 
-    public static final void setBooleanState(ol1 mutableState, boolean value) {
+    public static final void setBooleanState(MutableState mutableState, boolean value) {
         mutableState.setValue(value);
     }
 
@@ -1659,22 +1661,22 @@ public abstract class FishingUiUtils {
      * methods. It also owns two local states: whether the picker is open, and a pending species
      * name that, when set, triggers an os1.a call.
      */
-    public static final void IdentifyScreen(AppContainer container, String photoUri, aq0 onBack, lq0 onSpeciesPicked, lq0 onSaved,
-            aq0 onUpgrade, zi1 modifier, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void IdentifyScreen(AppContainer container, String photoUri, Content onBack, lq0 onSpeciesPicked, lq0 onSaved,
+            Content onUpgrade, Modifier modifier, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1079259964);
         // All six arguments are compared here, whatever changed says. 0x180000 gives the
         // modifier's group the value 3.
         int dirty = changed | (composer.h(container) ? 4 : 2) | (composer.f(photoUri) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
                 | (composer.h(onSpeciesPicked) ? 2048 : 1024) | (composer.h(onSaved) ? 16384 : 8192) | (composer.h(onUpgrade) ? 131072 : 65536)
                 | 0x180000;
-        zi1 usedModifier;
+        Modifier usedModifier;
         if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The key is "identify-" plus the uri, so each photo is stored under its own key and a
             // different photo gets a different view model entry.
             String key = "identify-".concat(photoUri);
             // The IdentifyViewModelCreator factory lambda is rebuilt when photoUri's group reads changed (32) or the
-            // container changed, so r53 always builds the model from the current inputs. The
+            // container changed, so InitializerFactory always builds the model from the current inputs. The
             // container is compared again only when the caller left it uncertain (8).
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(container)) ? 0 : 1);
             Object cached = composer.K();
@@ -1683,8 +1685,8 @@ public abstract class FishingUiUtils {
                 cached = new IdentifyViewModelCreator(photoUri, container, 2);
                 composer.f0(cached);
             }
-            aq0 createViewModel = (aq0) cached;
-            r53 factory = new r53(createViewModel);
+            Content createViewModel = (Content) cached;
+            InitializerFactory factory = new InitializerFactory(createViewModel);
             a63 owner = me1.a(composer);
             // Without a view model store owner in composition, gi0.p reports the missing owner and
             // the method returns.
@@ -1694,24 +1696,24 @@ public abstract class FishingUiUtils {
             }
             // Creation extras come from the owner when it is an lt0, and from the i30.b default
             // otherwise.
-            k30 extras = owner instanceof lt0 ? ((lt0) owner).getDefaultViewModelCreationExtras() : i30.b;
+            CreationExtras extras = owner instanceof lt0 ? ((lt0) owner).getDefaultViewModelCreationExtras() : i30.b;
             // u53.b fetches or creates the model in the owner's store under key with the factory.
             // zf0.n then turns viewModel.uiState into a state read below, so each update
             // recomposes this function.
             IdentifyViewModel viewModel = (IdentifyViewModel) u53.b(Reflection.getOrCreateKotlinClass(IdentifyViewModel.class), owner, key, factory, extras, composer);
-            do2 uiState = zf0.n(viewModel.uiState, composer);
+            State uiState = zf0.n(viewModel.uiState, composer);
             Object showPickerCache = composer.K();
             if (showPickerCache == empty) {
                 showPickerCache = zf0.L(Boolean.FALSE);
                 composer.f0(showPickerCache);
             }
-            ol1 showPicker = (ol1) showPickerCache;
+            MutableState showPicker = (MutableState) showPickerCache;
             Object pendingCache = composer.K();
             if (pendingCache == empty) {
                 pendingCache = zf0.L(null);
                 composer.f0(pendingCache);
             }
-            ol1 pendingSpeciesName = (ol1) pendingCache;
+            MutableState pendingSpeciesName = (MutableState) pendingCache;
             ResultState value = (ResultState) uiState.getValue();
             boolean identifyChanged = composer.h(viewModel);
             Object identifyRef = composer.K();
@@ -1722,7 +1724,7 @@ public abstract class FishingUiUtils {
                 identifyRef = new IdentifyViewModelCallRef(0, viewModel, IdentifyViewModel.class, "identify", "identify()V", 0, 8);
                 composer.f0(identifyRef);
             }
-            aq0 onIdentify = (aq0) identifyRef;
+            Content onIdentify = (Content) identifyRef;
             boolean selectChanged = composer.h(viewModel);
             Object selectRef = composer.K();
             if (selectChanged || selectRef == empty) {
@@ -1750,7 +1752,7 @@ public abstract class FishingUiUtils {
                 clearRef = new IdentifyViewModelCallRef(0, viewModel, IdentifyViewModel.class, "clearSearch", "clearSearch()V", 0, 9);
                 composer.f0(clearRef);
             }
-            aq0 onClearSearch = (aq0) clearRef;
+            Content onClearSearch = (Content) clearRef;
             boolean chooseChanged = composer.h(viewModel);
             Object chooseRef = composer.K();
             if (chooseChanged || chooseRef == empty) {
@@ -1767,13 +1769,13 @@ public abstract class FishingUiUtils {
                 dismissAction = new SaveCurrentStateAction(25, onSaved, viewModel);
                 composer.f0(dismissAction);
             }
-            aq0 onDismiss = (aq0) dismissAction;
+            Content onDismiss = (Content) dismissAction;
             Object openPickerAction = composer.K();
             if (openPickerAction == empty) {
                 openPickerAction = new SetStateAction(showPicker, 13);
                 composer.f0(openPickerAction);
             }
-            aq0 onOpenPicker = (aq0) openPickerAction;
+            Content onOpenPicker = (Content) openPickerAction;
             int shifted = dirty >> 3;
             // shifted = dirty >> 3 moves onBack, onSaved and onUpgrade from groups 2, 4 and 5 into
             // ResultPanel's groups 1, 3 and 4. The 8 sets the state group's top bit, so the state
@@ -1792,7 +1794,7 @@ public abstract class FishingUiUtils {
                     closeAction = new SetStateAction(showPicker, 14);
                     composer.f0(closeAction);
                 }
-                aq0 onClosePicker = (aq0) closeAction;
+                Content onClosePicker = (Content) closeAction;
                 // Only a change in onSpeciesPicked (2048 under 0x1c00) rebuilds PhotoPickedAction, since the two
                 // state holders it also captures never change identity.
                 int pickedInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
@@ -1827,7 +1829,7 @@ public abstract class FishingUiUtils {
                     dismissDialog = new SetStateAction(pendingSpeciesName, 15);
                     composer.f0(dismissDialog);
                 }
-                os1.a((aq0) dismissDialog, dl.e0(275671602, new MessageDialogOkButton(pendingSpeciesName, 4), composer), null, null, null,
+                os1.a((Content) dismissDialog, dl.e0(275671602, new MessageDialogOkButton(pendingSpeciesName, 4), composer), null, null, null,
                         dl.e0(-1842168755, new MessageDialogText(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
                         16316);
                 composer.p(false);
@@ -1883,7 +1885,7 @@ public abstract class FishingUiUtils {
      * length readout, the weight from state.weightEstimate and notes about the species.
      */
     public static final void WeightEstimate(ResultState state, Species species, lq0 onLengthChange, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(902314304);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(species) ? 32 : 16) | (composer.h(onLengthChange) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -1905,25 +1907,25 @@ public abstract class FishingUiUtils {
             Object cached = composer.K();
             oy empty = py.a;
             if (cached == empty) {
-                // The bm requester and the coroutine scope from i00.t are remembered once, so the
+                // The ViewRequester requester and the coroutine scope from i00.t are remembered once, so the
                 // focus action below keeps the same objects across recompositions.
-                cached = new bm();
+                cached = new ViewRequester();
                 composer.f0(cached);
             }
-            bm requester = (bm) cached;
+            ViewRequester requester = (ViewRequester) cached;
             Object scopeCache = composer.K();
             if (scopeCache == empty) {
                 scopeCache = i00.t(composer);
                 composer.f0(scopeCache);
             }
-            d30 coroutineScope = (d30) scopeCache;
+            CoroutineScope coroutineScope = (CoroutineScope) scopeCache;
             wi1 base = wi1.b;
-            zi1 cardModifier = dl.X(ka2.H(v21.w(ka2.K(ka2.I(jk2.c(base, 1.0F), requester), ua2.b(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
+            Modifier cardModifier = dl.X(ka2.H(v21.w(ka2.K(ka2.I(jk2.c(base, 1.0F), requester), ua2.b(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
                     ua2.b(16.0F)), 16.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, cardModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(v61.W);
@@ -1936,13 +1938,13 @@ public abstract class FishingUiUtils {
             yh0.R(composer, o2.F, compositeKey);
             yh0.N(composer);
             yh0.R(composer, o2.C, materialized);
-            se0 typographyLocal = m13.a;
-            lw2 titleStyle = ((k13) composer.j(typographyLocal)).h;
+            CompositionLocal typographyLocal = m13.a;
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).h;
             uv2.b("\u4f53\u957f\u548c\u4f53\u91cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 8.0F));
             String fieldValue = state.manualLength;
-            zi1 fieldModifier = jk2.c(base, 1.0F);
+            Modifier fieldModifier = jk2.c(base, 1.0F);
             // The f(24, …) focus action is rebuilt whenever the scope or the requester differs,
             // and it is attached to the field modifier through ka2.e0.
             boolean focusInvalid = composer.h(coroutineScope) | composer.h(requester);
@@ -1951,20 +1953,20 @@ public abstract class FishingUiUtils {
                 focusAction = new SwitchLambda(24, coroutineScope, requester);
                 composer.f0(focusAction);
             }
-            zi1 focusModifier = ka2.e0(fieldModifier, (lq0) focusAction);
-            // q51 is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
+            Modifier focusModifier = ka2.e0(fieldModifier, (lq0) focusAction);
+            // KeyboardConfig is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
             // options.
-            q51 keyboardOptions = new q51(9, 123);
+            KeyboardConfig keyboardOptions = new KeyboardConfig(9, 123);
             zf0.b(fieldValue, onLengthChange, focusModifier, false, null, IdentifyScreenTexts.k, IdentifyScreenTexts.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty >> 3 & 0x70 | 0xd80000, 12779520, 8224568);
-            lw2 hintStyle = ((k13) gk0.e(base, 6.0F, composer, typographyLocal)).o;
+            TextStyle hintStyle = ((Typography) gk0.e(base, 6.0F, composer, typographyLocal)).o;
             uv2.b("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
                     null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             if (length != null) {
                 composer.V(1133585641);
                 ci0.i(composer, jk2.d(base, 10.0F));
                 String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(ni0.H(length));
-                lw2 lengthStyle = ((k13) composer.j(typographyLocal)).j;
+                TextStyle lengthStyle = ((Typography) composer.j(typographyLocal)).j;
                 uv2.b(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
                         131002);
                 // The weight line needs an estimate. The species note appears when no species is
@@ -1976,13 +1978,13 @@ public abstract class FishingUiUtils {
                 } else {
                     composer.V(1133866284);
                     String weightLabel = "\u4f30\u7b97\u4f53\u91cd ".concat(ni0.h0(estimate.weight));
-                    lw2 weightStyle = ((k13) composer.j(typographyLocal)).k;
+                    TextStyle weightStyle = ((Typography) composer.j(typographyLocal)).k;
                     uv2.b(weightLabel, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, weightStyle, composer, 0, 0, 131066);
                     composer.p(false);
                 }
                 if (species == null) {
                     composer.V(1134138340);
-                    lw2 noteStyle = ((k13) composer.j(typographyLocal)).o;
+                    TextStyle noteStyle = ((Typography) composer.j(typographyLocal)).o;
                     uv2.b("\u9c7c\u79cd\u8fd8\u6ca1\u5b9a\uff0c\u4f53\u91cd\u5148\u7b97\u4e0d\u4e86", null, colors.inkSecondary, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                     composer.p(false);
@@ -1992,7 +1994,7 @@ public abstract class FishingUiUtils {
                 }
                 if (species != null && (estimate != null && estimate.exceedsTypical)) {
                     composer.V(1134414240);
-                    lw2 warningStyle = ((k13) composer.j(typographyLocal)).o;
+                    TextStyle warningStyle = ((Typography) composer.j(typographyLocal)).o;
                     uv2.b("\u8fd9\u4e2a\u6570\u5b57\u8d85\u8fc7\u8be5\u9c7c\u79cd\u5e38\u89c1\u4e0a\u9650\uff0c\u6838\u5bf9\u4e00\u4e0b",
                             null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                     composer.p(false);
@@ -2272,8 +2274,8 @@ public abstract class FishingUiUtils {
      * subtitle at 0.72 alpha. Only onBack is tracked, so (dirty & 3) == 2, meaning onBack
      * unchanged and bit 0 clear, is what skips the body.
      */
-    public static final void LoadingPanel(aq0 onBack, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void LoadingPanel(Content onBack, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1180867638);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2284,11 +2286,11 @@ public abstract class FishingUiUtils {
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
-            zi1 fill = jk2.b(base, 1.0F);
+            Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, fill);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -2297,26 +2299,26 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             xj alignment = o2.k;
             sl boxScope = sl.a;
             u03.s(jk2.k(boxScope.a(base, alignment), 320.0F), composer, 0);
-            zi1 columnModifier = boxScope.a(base, alignment);
+            Modifier columnModifier = boxScope.a(base, alignment);
             vj horizontalAlignment = o2.t;
             zu columnPolicy = xu.a(i00.d, horizontalAlignment, composer, 48);
             int columnHashCode = Long.hashCode(composer.T);
-            zy1 columnLocals = composer.l();
-            zi1 columnMaterialized = bh1.x(composer, columnModifier);
+            CompositionLocalMap columnLocals = composer.l();
+            Modifier columnMaterialized = bh1.x(composer, columnModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -2327,11 +2329,11 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setLocals, columnLocals);
             gk0.q(columnHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, columnMaterialized);
-            se0 typographyLocal = m13.a;
-            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            CompositionLocal typographyLocal = m13.a;
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
             uv2.b("\u6b63\u5728\u8ba4\u9c7c\u2026", null, colors.onScrim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
-            lw2 bodyStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, iu.b(0.72F, colors.onScrim), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             composer.p(true);
@@ -2366,8 +2368,8 @@ public abstract class FishingUiUtils {
      * Panel shown when the result is not a fish: a back bar, then a card aligned with o2.k holding
      * a title, a primary bh1.a for onPickManually and a secondary bh1.a for onSearch.
      */
-    public static final void NotFishPanel(aq0 onBack, aq0 onPickManually, aq0 onSearch, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void NotFishPanel(Content onBack, Content onPickManually, Content onSearch, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1136827699);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2384,11 +2386,11 @@ public abstract class FishingUiUtils {
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
-            zi1 fill = jk2.b(base, 1.0F);
+            Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, fill);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -2397,23 +2399,23 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             xj alignment = o2.k;
-            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            zy1 cardLocals = composer.l();
-            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            CompositionLocalMap cardLocals = composer.l();
+            Modifier cardMaterialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -2424,11 +2426,11 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
-            lw2 titleStyle = ((k13) composer.j(m13.a)).g;
+            TextStyle titleStyle = ((Typography) composer.j(m13.a)).g;
             uv2.b("\u8fd9\u597d\u50cf\u4e0d\u662f\u9c7c", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 22.0F));
-            zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+            Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
             ta2 shape = ua2.b(26.0F);
             // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
             // each bh1.a call's first group.
@@ -2451,7 +2453,7 @@ public abstract class FishingUiUtils {
     /**
      * Chains an x01 built from offset onto modifier through c.
      */
-    public static final zi1 withAlignmentOffset(zi1 modifier, v63 offset) {
+    public static final Modifier withAlignmentOffset(Modifier modifier, v63 offset) {
         return modifier.c(new x01(offset));
     }
 
@@ -2460,8 +2462,8 @@ public abstract class FishingUiUtils {
      * colors to tq.g. Only photoPath and speciesName are compared here. onDismiss's group comes
      * only from changed, which ResultDetailPanel passes as 384, the value 3 in that group.
      */
-    public static final void SpeciesLink(String photoPath, String speciesName, aq0 onDismiss, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void SpeciesLink(String photoPath, String speciesName, Content onDismiss, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-723055491);
         int dirty = (composer.f(photoPath) ? 4 : 2) | changed | (composer.f(speciesName) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
@@ -2516,8 +2518,8 @@ public abstract class FishingUiUtils {
      * is tinted with colors.surface. A card holds a title in colors.danger, the species name, a
      * protection notice, a hint, and a bh1.a in danger colors for onRelease.
      */
-    public static final void ProtectedSpeciesPanel(ResultState state, aq0 onBack, aq0 onRelease, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void ProtectedSpeciesPanel(ResultState state, Content onBack, Content onRelease, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1422485325);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2536,16 +2538,16 @@ public abstract class FishingUiUtils {
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
             wi1 base = wi1.b;
-            zi1 fill = jk2.b(base, 1.0F);
+            Modifier fill = jk2.b(base, 1.0F);
             long danger = colors.danger;
             long surface = colors.surface;
             long scrim = iu.b(0.94F, danger);
             wu0 rectangle = bh1.v;
-            zi1 backgroundModifier = v21.w(fill, scrim, rectangle);
+            Modifier backgroundModifier = v21.w(fill, scrim, rectangle);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, backgroundModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, backgroundModifier);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -2554,25 +2556,25 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             // defaults 4 leaves TopBackBar's tint-default bit (2) clear, so the surface color
             // passed here is used. Callers passing 6 get a null tint.
             TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
             xj alignment = o2.k;
-            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            zy1 cardLocals = composer.l();
-            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            CompositionLocalMap cardLocals = composer.l();
+            Modifier cardMaterialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -2583,8 +2585,8 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
-            se0 typographyLocal = m13.a;
-            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            CompositionLocal typographyLocal = m13.a;
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
             uv2.b("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, gp0.l, null, 0L, null, null, 0L, 0, false, 0,
                     0, titleStyle, composer, 1572870, 0, 131002);
             ci0.i(composer, jk2.d(base, 12.0F));
@@ -2593,7 +2595,7 @@ public abstract class FishingUiUtils {
             if (species == null || (speciesName = species.name) == null) {
                 speciesName = "\u4fdd\u62a4\u9c7c\u79cd";
             }
-            lw2 nameStyle = ((k13) composer.j(typographyLocal)).h;
+            TextStyle nameStyle = ((Typography) composer.j(typographyLocal)).h;
             uv2.b(speciesName, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             ci0.i(composer, jk2.d(base, 8.0F));
             String notice;
@@ -2607,13 +2609,13 @@ public abstract class FishingUiUtils {
             } else {
                 notice = "\u8fd9\u662f\u56fd\u5bb6\u91cd\u70b9\u4fdd\u62a4\u6c34\u751f\u91ce\u751f\u52a8\u7269\u3002\u8bf7\u539f\u5730\u8f7b\u653e\u56de\u6c34\u91cc\u3002";
             }
-            lw2 noticeStyle = ((k13) composer.j(typographyLocal)).k;
+            TextStyle noticeStyle = ((Typography) composer.j(typographyLocal)).k;
             uv2.b(notice, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
-            lw2 hintStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            TextStyle hintStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b("\u5982\u679c\u4e0d\u786e\u5b9a\uff0c\u6309\u201c\u5b81\u653e\u4e0d\u7559\u201d\u5904\u7406\u3002",
                     null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 22.0F));
-            zi1 buttonModifier = jk2.d(jk2.c(base, 1.0F), 54.0F);
+            Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 54.0F);
             ta2 shape = ua2.b(28.0F);
             bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
@@ -2648,8 +2650,8 @@ public abstract class FishingUiUtils {
      * and a message naming when the count resets. Below these are a bh1.a for onUpgrade
      * (non-unlimited plans only), a bh1.a for onSave and a bh1.f for onSearch.
      */
-    public static final void QuotaExhaustedPanel(ResultState state, aq0 onBack, aq0 onUpgrade, aq0 onSave, aq0 onSearch, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void QuotaExhaustedPanel(ResultState state, Content onBack, Content onUpgrade, Content onSave, Content onSearch, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-845775145);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2709,11 +2711,11 @@ public abstract class FishingUiUtils {
             }
             String message = (String) cached;
             wi1 base = wi1.b;
-            zi1 fill = jk2.b(base, 1.0F);
+            Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, fill);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -2722,23 +2724,23 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
             xj alignment = o2.k;
-            zi1 cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            zy1 cardLocals = composer.l();
-            zi1 cardMaterialized = bh1.x(composer, cardModifier);
+            CompositionLocalMap cardLocals = composer.l();
+            Modifier cardMaterialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -2749,11 +2751,11 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
-            se0 typographyLocal = m13.a;
-            lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+            CompositionLocal typographyLocal = m13.a;
+            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
             uv2.b("\u8bc6\u9c7c\u6b21\u6570\u7528\u5b8c\u4e86", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 6, 0, 131066);
-            lw2 bodyStyle = ((k13) gk0.e(base, 8.0F, composer, typographyLocal)).k;
+            TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             ci0.i(composer, jk2.d(base, 20.0F));
             // Only non-unlimited plans get the upgrade entry, in its own V group. The save entry
@@ -2761,7 +2763,7 @@ public abstract class FishingUiUtils {
             // secondaryContainer with ink otherwise.
             if (!unlimitedPlan) {
                 composer.V(-1305194783);
-                zi1 upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+                Modifier upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
                 ta2 upgradeShape = ua2.b(26.0F);
                 bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
@@ -2771,7 +2773,7 @@ public abstract class FishingUiUtils {
                 composer.V(-1304481721);
                 composer.p(false);
             }
-            zi1 saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
+            Modifier saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
             ta2 saveShape = ua2.b(26.0F);
             bh1.a(onSave, saveModifier, false, saveShape, en.a(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
                     null, null, null, IdentifyScreenTexts.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
@@ -2827,9 +2829,9 @@ public abstract class FishingUiUtils {
      * content gets the colors, state, selected candidate, species, all callbacks and a showPhoto
      * state. When showPhoto becomes true, SpeciesLink is emitted as well.
      */
-    public static final void ResultDetailPanel(ResultState state, aq0 onBack, lq0 onSelectCandidate, lq0 onManualLengthChange, aq0 onDismiss,
-            aq0 onOpenSearch, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void ResultDetailPanel(ResultState state, Content onBack, lq0 onSelectCandidate, lq0 onManualLengthChange, Content onDismiss,
+            Content onOpenSearch, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1919210364);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2863,7 +2865,7 @@ public abstract class FishingUiUtils {
                 cached = zf0.L(Boolean.FALSE);
                 composer.f0(cached);
             }
-            ol1 showPhoto = (ol1) cached;
+            MutableState showPhoto = (MutableState) cached;
             r93.e(v21.w(jk2.b(wi1.b, 1.0F), colors.panel, bh1.v), null, false,
                     dl.e0(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
@@ -2878,7 +2880,7 @@ public abstract class FishingUiUtils {
                 }
                 // 384 sets the close action's group to 3. The action captures only showPhoto,
                 // which is remembered at this call site and never rebuilt.
-                SpeciesLink(photoPath, speciesName, (aq0) closeAction, composer, 384);
+                SpeciesLink(photoPath, speciesName, (Content) closeAction, composer, 384);
                 composer.p(false);
             } else {
                 composer.V(-583973730);
@@ -2917,8 +2919,8 @@ public abstract class FishingUiUtils {
      * value from jz.q. os1.a then gets onClose, an SearchCloseButton lambda, IdentifyScreenTexts.o and an SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
-    public static final void SpeciesSearchSheet(String query, List results, lq0 onQueryChange, lq0 onChoose, aq0 onClose, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void SpeciesSearchSheet(String query, List results, lq0 onQueryChange, lq0 onChoose, Content onClose, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1596312196);
         int dirty;
         if ((changed & 6) == 0) {
@@ -2956,7 +2958,7 @@ public abstract class FishingUiUtils {
             }
             // i00.h runs the effect keyed by Unit.INSTANCE. The SearchFocusEffect object itself is rebuilt whenever the
             // value read from jz.q is a different instance.
-            i00.h(composer, (pq0) effect, Unit.INSTANCE);
+            i00.h(composer, (Invocable) effect, Unit.INSTANCE);
             // dirtyAll >> 12 moves onClose from group 4 into os1.a's first group.
             os1.a(onClose, dl.e0(1098819388, new SearchCloseButton(0, onClose), composer), null, null, IdentifyScreenTexts.o,
                     dl.e0(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -2976,8 +2978,8 @@ public abstract class FishingUiUtils {
      * used. The error, loading and quota panels pass 6 for this, while ProtectedSpeciesPanel
      * passes 4 with a color.
      */
-    public static final void TopBackBar(aq0 onBack, iu tint, boolean enabled, ry rawComposer, int changed, int defaults) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void TopBackBar(Content onBack, iu tint, boolean enabled, ry rawComposer, int changed, int defaults) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1814720224);
         int dirty;
         if ((changed & 6) == 0) {
@@ -3005,11 +3007,11 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
             // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through dl.Y.
-            zi1 rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
+            Modifier rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
             ab2 rowPolicy = za2.a(i00.b, o2.p, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, rowModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, rowModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(v61.W);
@@ -3040,7 +3042,7 @@ public abstract class FishingUiUtils {
      * note for a manual choice, and finally the aliases or a shortened description.
      */
     public static final void SpeciesSummary(ResultState state, Species species, TaxonHit candidate, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(681609200);
         // Only species and candidate are compared. state's group is taken from changed as is, and
         // the 0x91 mask against 144 skips the body based on species and candidate alone.
@@ -3048,13 +3050,13 @@ public abstract class FishingUiUtils {
         if (composer.N(dirty & 1, (dirty & 0x91) != 144)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
-            zi1 fillWidth = jk2.c(base, 1.0F);
+            Modifier fillWidth = jk2.c(base, 1.0F);
             rf verticalArrangement = i00.d;
             vj horizontalAlignment = o2.s;
             zu columnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, fillWidth);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -3063,22 +3065,22 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, columnPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             wj verticalAlignment = o2.q;
             qf horizontalArrangement = i00.b;
             ab2 rowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
-            zy1 rowLocals = composer.l();
-            zi1 rowMaterialized = bh1.x(composer, base);
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = bh1.x(composer, base);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -3089,11 +3091,11 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setLocals, rowLocals);
             gk0.q(rowHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, rowMaterialized);
-            l71 weight = new l71(1.0F, true);
+            LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             zu innerColumnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHashCode = Long.hashCode(composer.T);
-            zy1 innerLocals = composer.l();
-            zi1 innerMaterialized = bh1.x(composer, weight);
+            CompositionLocalMap innerLocals = composer.l();
+            Modifier innerMaterialized = bh1.x(composer, weight);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -3141,16 +3143,16 @@ public abstract class FishingUiUtils {
                 xk0.j(name, nameSize, dl.b0(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
                 String scientificName = species.scientificName;
                 long scientificSize = ni0.A(13);
-                uv2.b(scientificName, null, colors.inkMuted, scientificSize, new cp0(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
+                uv2.b(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                         24960, 241482);
                 composer.p(false);
             } else {
                 composer.V(259667449);
-                se0 typographyLocal = m13.a;
-                lw2 titleStyle = ((k13) composer.j(typographyLocal)).g;
+                CompositionLocal typographyLocal = m13.a;
+                TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
                 uv2.b("\u672a\u77e5\u9c7c\u79cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 6, 0, 131066);
-                lw2 hintStyle = ((k13) composer.j(typographyLocal)).o;
+                TextStyle hintStyle = ((Typography) composer.j(typographyLocal)).o;
                 uv2.b("\u5e93\u91cc\u6ca1\u6709\u8fd9\u4e2a\u540d\u5b57\uff0c\u641c\u4e00\u4e0b\u6216\u5148\u5b58\u6210\u5f85\u8bc6\u522b",
                         null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.p(false);
@@ -3164,11 +3166,11 @@ public abstract class FishingUiUtils {
             } else {
                 confidence = 0.0;
             }
-            se0 typographyLocal;
+            CompositionLocal typographyLocal;
             if (candidate != null && candidate.manuallyChosen) {
                 composer.V(-798499640);
                 typographyLocal = m13.a;
-                lw2 noteStyle = ((k13) composer.j(typographyLocal)).o;
+                TextStyle noteStyle = ((Typography) composer.j(typographyLocal)).o;
                 uv2.b("\u624b\u52a8\u9009\u7684\u9c7c\u79cd\uff0c\u4e0d\u662f AI \u5224\u65ad\uff0c\u6ca1\u6709\u628a\u63e1\u5ea6",
                         null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.p(false);
@@ -3176,8 +3178,8 @@ public abstract class FishingUiUtils {
                 composer.V(-798304991);
                 ab2 confidenceRowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
                 int confidenceHashCode = Long.hashCode(composer.T);
-                zy1 confidenceLocals = composer.l();
-                zi1 confidenceMaterialized = bh1.x(composer, base);
+                CompositionLocalMap confidenceLocals = composer.l();
+                Modifier confidenceMaterialized = bh1.x(composer, base);
                 composer.Y();
                 if (composer.S) {
                     composer.k(factory);
@@ -3188,7 +3190,7 @@ public abstract class FishingUiUtils {
                 yh0.R(composer, setLocals, confidenceLocals);
                 gk0.q(confidenceHashCode, composer, setCompositeKey, composer);
                 yh0.R(composer, setModifier, confidenceMaterialized);
-                zi1 barModifier = ka2.K(jk2.d(jk2.o(base, 72.0F), 4.0F), ua2.a());
+                Modifier barModifier = ka2.K(jk2.d(jk2.o(base, 72.0F), 4.0F), ua2.a());
                 long barColor = colors.ink;
                 long trackColor = colors.outline;
                 Object previous = composer.C();
@@ -3208,7 +3210,7 @@ public abstract class FishingUiUtils {
                     progressCache = new ConfidenceProgress(confidence);
                     composer.f0(progressCache);
                 }
-                aq0 progress = (aq0) progressCache;
+                Content progress = (Content) progressCache;
                 Object drawCache = composer.K();
                 if (drawCache == empty) {
                     drawCache = new rc0(14);
@@ -3223,7 +3225,7 @@ public abstract class FishingUiUtils {
                 int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(confidence, 0.0, 1.0) * 100.0), 0, 99);
                 String confidenceLabel = gk0.i(verdict, " \u00b7 ", percent == 0 ? "<1%" : percent + "%");
                 typographyLocal = m13.a;
-                lw2 labelStyle = ((k13) composer.j(typographyLocal)).n;
+                TextStyle labelStyle = ((Typography) composer.j(typographyLocal)).n;
                 uv2.b(confidenceLabel, null, colors.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.p(true);
                 composer.p(false);
@@ -3236,7 +3238,7 @@ public abstract class FishingUiUtils {
                 // instead; otherwise a fixed prefix plus the aliases is shown.
                 String aliases = CollectionsKt.joinToString(CollectionsKt.take(species.aliases, 4), "\u3001", "", "", -1, "...", null);
                 String subtitle = StringsKt.isBlank(aliases) ? StringsKt.take(species.description, 38) : "\u4e5f\u53eb\uff1a".concat(aliases);
-                lw2 subtitleStyle = ((k13) composer.j(typographyLocal)).n;
+                TextStyle subtitleStyle = ((Typography) composer.j(typographyLocal)).n;
                 uv2.b(subtitle, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
                 composer.p(false);
             } else {
@@ -3258,20 +3260,20 @@ public abstract class FishingUiUtils {
      * ua2.b, with a surface background. It shows the species number when a species is known, the
      * name, and a similarity percentage in which 0 prints as "<1%".
      */
-    public static final void CandidateCard(TaxonHit candidate, zi1 modifier, aq0 onClick, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+    public static final void CandidateCard(TaxonHit candidate, Modifier modifier, Content onClick, ry rawComposer, int changed) {
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1064929191);
         // Unlike ProgressItem, this compares the modifier, since CandidatePicker passes a real one
         // built per card.
         int dirty = changed | (composer.f(candidate) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            zi1 cardModifier = dl.X(dl.D(15, onClick, ka2.H(v21.w(ka2.K(modifier, ua2.b(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, ua2.b(14.0F)),
+            Modifier cardModifier = dl.X(dl.D(15, onClick, ka2.H(v21.w(ka2.K(modifier, ua2.b(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, ua2.b(14.0F)),
                     null, false), 12.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, cardModifier);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(v61.W);
@@ -3291,7 +3293,7 @@ public abstract class FishingUiUtils {
             } else {
                 composer.V(1045818244);
                 String number = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0');
-                lw2 numberStyle = ((k13) composer.j(m13.a)).o;
+                TextStyle numberStyle = ((Typography) composer.j(m13.a)).o;
                 uv2.b(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
                 composer.p(false);
             }
@@ -3299,7 +3301,7 @@ public abstract class FishingUiUtils {
             ci0.i(composer, jk2.d(wi1.b, 6.0F));
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
-            lw2 similarityStyle = ((k13) composer.j(m13.a)).o;
+            TextStyle similarityStyle = ((Typography) composer.j(m13.a)).o;
             uv2.b(similarity, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, similarityStyle, composer, 0, 24576, 114682);
             composer.p(true);
         } else {
@@ -3316,17 +3318,17 @@ public abstract class FishingUiUtils {
      * spacing of 8, and each card gets a weight of 1 combined with jk2.b.
      */
     public static final void CandidatePicker(List candidates, lq0 onCandidateClick, ry rawComposer, int changed) {
-        ir0 composer = (ir0) rawComposer;
+        ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-703656408);
         int dirty = changed | (composer.f(candidates) ? 4 : 2) | (composer.h(onCandidateClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             wi1 base = wi1.b;
-            zi1 fillWidth = jk2.c(base, 1.0F);
+            Modifier fillWidth = jk2.c(base, 1.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            zy1 locals = composer.l();
-            zi1 materialized = bh1.x(composer, fillWidth);
+            CompositionLocalMap locals = composer.l();
+            Modifier materialized = bh1.x(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
             d11 factory = v61.W;
@@ -3335,27 +3337,27 @@ public abstract class FishingUiUtils {
             } else {
                 composer.i0();
             }
-            jx setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, columnPolicy);
-            jx setLocals = o2.D;
+            Invocable setLocals = o2.D;
             yh0.R(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            jx setCompositeKey = o2.F;
+            Invocable setCompositeKey = o2.F;
             yh0.R(composer, setCompositeKey, compositeKey);
             yh0.N(composer);
-            jx setModifier = o2.C;
+            Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", ni0.A(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
             ci0.i(composer, jk2.d(base, 4.0F));
-            lw2 hintStyle = ((k13) composer.j(m13.a)).k;
+            TextStyle hintStyle = ((Typography) composer.j(m13.a)).k;
             uv2.b("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 12.0F));
-            zi1 rowModifier = ka2.W(jk2.c(base, 1.0F), q21.Max);
+            Modifier rowModifier = ka2.W(jk2.c(base, 1.0F), q21.Max);
             ab2 rowPolicy = za2.a(new tf(8.0F, new gi0(2)), o2.p, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
-            zy1 rowLocals = composer.l();
-            zi1 rowMaterialized = bh1.x(composer, rowModifier);
+            CompositionLocalMap rowLocals = composer.l();
+            Modifier rowMaterialized = bh1.x(composer, rowModifier);
             composer.Y();
             if (composer.S) {
                 composer.k(factory);
@@ -3381,7 +3383,7 @@ public abstract class FishingUiUtils {
                     throw null;
                 }
                 TaxonHit candidate = (TaxonHit) item;
-                zi1 cardModifier = new l71(1.0F, true).c(jk2.b);
+                Modifier cardModifier = new LayoutWeightElement(1.0F, true).c(jk2.b);
                 // The CandidateClickAction click action is rebuilt when onCandidateClick's group reads changed or
                 // composer.d reports a different index at this position.
                 boolean invalid = (dirty & 0x70) == 32 | composer.d(index);
@@ -3390,7 +3392,7 @@ public abstract class FishingUiUtils {
                     clickAction = new CandidateClickAction(index, 2, onCandidateClick);
                     composer.f0(clickAction);
                 }
-                CandidateCard(candidate, cardModifier, (aq0) clickAction, composer, 0);
+                CandidateCard(candidate, cardModifier, (Content) clickAction, composer, 0);
                 index = nextIndex;
             }
             composer.p(false);
@@ -3408,7 +3410,7 @@ public abstract class FishingUiUtils {
     /**
      * Chains a j3 built from state onto modifier through c.
      */
-    public static final zi1 withScrollState(zi1 modifier, dy1 state) {
+    public static final Modifier withScrollState(Modifier modifier, dy1 state) {
         return modifier.c(new j3(state));
     }
 
@@ -3445,10 +3447,10 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Chains a new kg onto modifier through c.
+     * Chains a new ModifierElement onto modifier through c.
      */
-    public static zi1 withClipToBounds(zi1 modifier) {
-        return modifier.c(new kg());
+    public static Modifier withClipToBounds(Modifier modifier) {
+        return modifier.c(new ModifierElement());
     }
 
     /**
@@ -3617,7 +3619,7 @@ public abstract class FishingUiUtils {
     /**
      * Chains a p23 built from anchor onto modifier through c.
      */
-    public static final zi1 withAnchor(zi1 modifier, yk0 anchor) {
+    public static final Modifier withAnchor(Modifier modifier, yk0 anchor) {
         return modifier.c(new p23(anchor));
     }
 
@@ -3637,7 +3639,7 @@ public abstract class FishingUiUtils {
     }
 
     // getOrCreateWaiter under the name the channel iterator calls.
-    public static final CancellableContinuation getOrCreateCancellability(x10 continuation) {
+    public static final CancellableContinuation getOrCreateCancellability(Continuation continuation) {
         return getOrCreateWaiter(continuation);
     }
 

@@ -4,12 +4,12 @@
 package unnamed
 
 /** Save the current result: onSave(state); 0 "先存着" after an error, 1 after the quota ran out, 2 release of a protected fish. */
-class SaveResultAction(val onSave: lq0, val state: ResultState, val variant: Int) : aq0 {
+class SaveResultAction(val onSave: lq0, val state: ResultState, val variant: Int) : Content {
     override fun invoke(): Any? { onSave.invoke(state); return EmptyValue.INSTANCE }
 }
 
 /** A species chosen in the search sheet: choose it, clear the search and close the sheet. */
-class ChooseSearchedSpeciesAction(val onChooseSpecies: lq0, val onClearSearch: aq0, val showSearch: ol1<Any?>, val variant: Int) : lq0 {
+class ChooseSearchedSpeciesAction(val onChooseSpecies: lq0, val onClearSearch: Content, val showSearch: MutableState<Any?>, val variant: Int) : lq0 {
     override fun invoke(species: Any?): Any? {
         onChooseSpecies.invoke(species); onClearSearch.invoke(); showSearch.setValue(false)
         return EmptyValue.INSTANCE
@@ -17,32 +17,32 @@ class ChooseSearchedSpeciesAction(val onChooseSpecies: lq0, val onClearSearch: a
 }
 
 /** The search sheet closed: clear the search and hide the sheet. */
-class CloseSearchAction(val onClearSearch: aq0, val showSearch: ol1<Any?>, val variant: Int) : aq0 {
+class CloseSearchAction(val onClearSearch: Content, val showSearch: MutableState<Any?>, val variant: Int) : Content {
     override fun invoke(): Any? { onClearSearch.invoke(); showSearch.setValue(false); return EmptyValue.INSTANCE }
 }
 
 /** A photo taken or picked in the photo sheet: close the sheet and hand it on. */
-class PhotoPickedAction(val onPhotoPicked: lq0, val showPicker: ol1<Any?>, val variant: Int) : lq0 {
+class PhotoPickedAction(val onPhotoPicked: lq0, val showPicker: MutableState<Any?>, val variant: Int) : lq0 {
     override fun invoke(photo: Any?): Any? { showPicker.setValue(false); onPhotoPicked.invoke(photo); return EmptyValue.INSTANCE }
 }
 
 /** The photo sheet's error (no camera, an unreadable photo): close the sheet and show the message in the dialog. */
-class PhotoPickerErrorAction(val showPicker: ol1<Any?>, val message: ol1<Any?>, val variant: Int) : lq0 {
+class PhotoPickerErrorAction(val showPicker: MutableState<Any?>, val message: MutableState<Any?>, val variant: Int) : lq0 {
     override fun invoke(text: Any?): Any? { showPicker.setValue(false); message.setValue(text); return EmptyValue.INSTANCE }
 }
 
 /** A tap on candidate card index: onCandidateClick(index). */
-class CandidateClickAction(val index: Int, val variant: Int, val onCandidateClick: lq0) : aq0 {
+class CandidateClickAction(val index: Int, val variant: Int, val onCandidateClick: lq0) : Content {
     override fun invoke(): Any? { onCandidateClick.invoke(index); return EmptyValue.INSTANCE }
 }
 
 /** The confidence bar's progress. */
-class ConfidenceProgress(val confidence: Double) : aq0 {
+class ConfidenceProgress(val confidence: Double) : Content {
     override fun invoke(): Any? = confidence.toFloat()
 }
 
 /** A dialog's text button: 4 the message dialog's "知道了" (clears the message). */
-class MessageDialogOkButton(val pendingSpeciesName: ol1<Any?>, val variant: Int) : Invocable, TriFunction {
+class MessageDialogOkButton(val pendingSpeciesName: MutableState<Any?>, val variant: Int) : Invocable, TriFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Widgets.button({ pendingSpeciesName.setValue(null) }, null, true, ColorValues.UNSPECIFIED, this, composer!!)
         return EmptyValue.INSTANCE
@@ -54,7 +54,7 @@ class MessageDialogOkButton(val pendingSpeciesName: ol1<Any?>, val variant: Int)
 }
 
 /** The search dialog's "关闭" button (0). */
-class SearchCloseButton(val variant: Int, val onClose: aq0) : Invocable, TriFunction {
+class SearchCloseButton(val variant: Int, val onClose: Content) : Invocable, TriFunction {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Widgets.button(onClose, null, true, ColorValues.UNSPECIFIED, this, composer!!)
         return EmptyValue.INSTANCE

@@ -23,7 +23,7 @@ private fun textButton(text: String, onClick: () -> Unit, color: Long, content: 
  * card, then "存下这条" (onDismiss: save) and "不对？搜一搜" (onOpenSearch).
  */
 class ResultDetailBody(val colors: AppColors, val state: ResultState, val onSelectCandidate: lq0, val species: Species?, val candidate: TaxonHit?,
-          val onOpenSearch: aq0, val onManualLengthChange: lq0, val onBack: aq0, val showPhoto: ol1<Any?>, val onDismiss: aq0) : TriFunction {
+          val onOpenSearch: Content, val onManualLengthChange: lq0, val onBack: Content, val showPhoto: MutableState<Any?>, val onDismiss: Content) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         column(Ui.fillSize(null), ColorValues.UNSPECIFIED, composer) { c ->
             val ry = c as ry
@@ -46,7 +46,7 @@ class ResultDetailBody(val colors: AppColors, val state: ResultState, val onSele
 }
 
 /** 4: the full-photo dialog's content: the photo and the species name; a tap closes it. */
-class FullPhotoDialogContent(val onDismiss: aq0, val photoPath: String?, val speciesName: String?, val colors: AppColors, val variant: Int) : Invocable {
+class FullPhotoDialogContent(val onDismiss: Content, val photoPath: String?, val speciesName: String?, val colors: AppColors, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         Widgets.container(onDismiss, Ui.fillWidth(null), colors.surface, null, object : TriFunction {
             override fun invoke(s: Any?, c: Any?, f: Any?): Any? {

@@ -20,14 +20,14 @@ class SpeciesSectionRestart(val state: Any?, val species: Any?, val third: Any?,
 /** 13: NotFishPanel; 14: ProtectedSpeciesPanel. */
 class SpecialResultPanelRestart(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        if (variant == 13) FishingUiUtils.NotFishPanel(a as aq0, b as aq0, c as aq0, composer as ry, again(changed))
-        else FishingUiUtils.ProtectedSpeciesPanel(a as ResultState, b as aq0, c as aq0, composer as ry, again(changed))
+        if (variant == 13) FishingUiUtils.NotFishPanel(a as Content, b as Content, c as Content, composer as ry, again(changed))
+        else FishingUiUtils.ProtectedSpeciesPanel(a as ResultState, b as Content, c as Content, composer as ry, again(changed))
         return EmptyValue.INSTANCE
     }
 }
 
 /** 0: ProgressItem; 1: CandidateCard. */
-class CandidateItemRestart(val candidate: TaxonHit, val modifier: zi1?, val onClick: aq0, val changed: Int, val variant: Int) : Invocable {
+class CandidateItemRestart(val candidate: TaxonHit, val modifier: Modifier?, val onClick: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 0) FishingUiUtils.ProgressItem(candidate, modifier, onClick, composer as ry, again(changed))
         else FishingUiUtils.CandidateCard(candidate, modifier, onClick, composer as ry, again(changed))
@@ -36,7 +36,7 @@ class CandidateItemRestart(val candidate: TaxonHit, val modifier: zi1?, val onCl
 }
 
 /** 2: ErrorPanel; 1: QuotaExhaustedPanel. */
-class FailurePanelRestart(val first: Any?, val onBack: aq0, val second: aq0, val onSave: aq0, val onSearch: aq0, val changed: Int, val variant: Int) : Invocable {
+class FailurePanelRestart(val first: Any?, val onBack: Content, val second: Content, val onSave: Content, val onSearch: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 2) FishingUiUtils.ErrorPanel(first as String?, onBack, second, onSave, onSearch, composer as ry, again(changed))
         else FishingUiUtils.QuotaExhaustedPanel(first as ResultState, onBack, second, onSave, onSearch, composer as ry, again(changed))
@@ -45,9 +45,9 @@ class FailurePanelRestart(val first: Any?, val onBack: aq0, val second: aq0, val
 }
 
 /** ResultPanel. */
-class ResultPanelRestart(val state: ResultState, val onBack: aq0, val onRetry: aq0, val onSave: lq0, val onUpgrade: aq0, val onSelectCandidate: lq0,
-          val onManualLengthChange: lq0, val onSearch: lq0, val onClearSearch: aq0, val onChooseSpecies: lq0, val onDismiss: aq0,
-          val onOpenPicker: aq0, val changed: Int, val changed1: Int) : Invocable {
+class ResultPanelRestart(val state: ResultState, val onBack: Content, val onRetry: Content, val onSave: lq0, val onUpgrade: Content, val onSelectCandidate: lq0,
+          val onManualLengthChange: lq0, val onSearch: lq0, val onClearSearch: Content, val onChooseSpecies: lq0, val onDismiss: Content,
+          val onOpenPicker: Content, val changed: Int, val changed1: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.ResultPanel(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
             onClearSearch, onChooseSpecies, onDismiss, onOpenPicker, composer as ry, again(changed), Compose.changedFlags(changed1))
@@ -56,8 +56,8 @@ class ResultPanelRestart(val state: ResultState, val onBack: aq0, val onRetry: a
 }
 
 /** IdentifyScreen. */
-class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, val onBack: aq0, val onSpeciesPicked: lq0, val onSaved: lq0,
-          val onUpgrade: aq0, val modifier: zi1?, val changed: Int) : Invocable {
+class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, val onBack: Content, val onSpeciesPicked: lq0, val onSaved: lq0,
+          val onUpgrade: Content, val modifier: Modifier?, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.IdentifyScreen(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, modifier, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -65,7 +65,7 @@ class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, 
 }
 
 /** 0: LoadingPanel. */
-class LoadingPanelRestart(val changed: Int, val variant: Int, val onBack: aq0) : Invocable {
+class LoadingPanelRestart(val changed: Int, val variant: Int, val onBack: Content) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.LoadingPanel(onBack, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -73,7 +73,7 @@ class LoadingPanelRestart(val changed: Int, val variant: Int, val onBack: aq0) :
 }
 
 /** 2: SpeciesLink. */
-class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val onDismiss: aq0, val changed: Int, val variant: Int) : Invocable {
+class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val onDismiss: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.SpeciesLink(photoPath, speciesName, onDismiss, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -81,8 +81,8 @@ class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val o
 }
 
 /** ResultDetailPanel. */
-class ResultDetailPanelRestart(val state: ResultState, val onBack: aq0, val onSelectCandidate: lq0, val onManualLengthChange: lq0, val onDismiss: aq0,
-         val onOpenSearch: aq0, val changed: Int) : Invocable {
+class ResultDetailPanelRestart(val state: ResultState, val onBack: Content, val onSelectCandidate: lq0, val onManualLengthChange: lq0, val onDismiss: Content,
+         val onOpenSearch: Content, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -90,7 +90,7 @@ class ResultDetailPanelRestart(val state: ResultState, val onBack: aq0, val onSe
 }
 
 /** 0: SpeciesSearchSheet. */
-class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val onQueryChange: lq0, val onChoose: lq0, val onClose: aq0, val changed: Int, val variant: Int) : Invocable {
+class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val onQueryChange: lq0, val onChoose: lq0, val onClose: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.SpeciesSearchSheet(query, results, onQueryChange, onChoose, onClose, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -98,7 +98,7 @@ class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val o
 }
 
 /** 1: TopBackBar (the defaults mask is passed on as it was). */
-class TopBackBarRestart(val onBack: aq0, val tint: iu?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
+class TopBackBarRestart(val onBack: Content, val tint: iu?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.TopBackBar(onBack, tint, enabled, composer as ry, again(changed), defaults)
         return EmptyValue.INSTANCE

@@ -11,7 +11,7 @@ import android.net.Uri
 object IdentifyRoute {
     @JvmStatic fun show(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val photo = (entry as NavBackStackEntry).arguments.getString("photo")
-        val back = object : aq0 { override fun invoke(): Any? = nav.popBackStack() }
+        val back = object : Content { override fun invoke(): Any? = nav.popBackStack() }
         val photoPicked = object : lq0 {
             override fun invoke(path: Any?): Any? = nav.navigate("identify?photo=" + Uri.encode(path as String), AppActionHandler(4))
         }
@@ -22,7 +22,7 @@ object IdentifyRoute {
             return
         }
         val saved = object : lq0 { override fun invoke(state: Any?): Any? = nav.navigate(saveRoute(state as ResultState), AppActionHandler(4)) }
-        val upgrade = object : aq0 { override fun invoke(): Any? = nav.navigate("paywall?reason=quota") }
+        val upgrade = object : Content { override fun invoke(): Any? = nav.navigate("paywall?reason=quota") }
         FishingUiUtils.IdentifyScreen(container, photo, back, photoPicked, saved, upgrade, null, composer as ry, 0)
     }
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class IdentifyViewModelCallRef implements aq0 {
+public final class IdentifyViewModelCallRef implements Content {
     public final Object receiver;
     public final int variant;
 

@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class IdentifyViewModelCreator implements aq0 {
+public final class IdentifyViewModelCreator implements Content {
     public final Object first;
     public final Object second;
     public final int variant;

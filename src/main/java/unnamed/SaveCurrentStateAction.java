@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public final class SaveCurrentStateAction implements aq0 {
+public final class SaveCurrentStateAction implements Content {
     public final int variant;
     public final lq0 callback;
     public final Object receiver;

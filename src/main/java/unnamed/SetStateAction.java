@@ -5,11 +5,11 @@
  */
 package unnamed;
 
-public final class SetStateAction implements aq0 {
-    public final ol1 state;
+public final class SetStateAction implements Content {
+    public final MutableState state;
     public final int variant;
 
-    public SetStateAction(ol1 state, int variant) {
+    public SetStateAction(MutableState state, int variant) {
         this.state = state;
         this.variant = variant;
     }

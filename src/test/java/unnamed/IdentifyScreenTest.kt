@@ -44,10 +44,10 @@ class IdentifyScreenTest {
         val activity = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
         activity.setContent { c: Any?, _: Any? ->
             (c as ComposeState).provide(arrayOf(AppThemeLocals.colors.provides(AppColors()))) {
-                FishingUiUtils.IdentifyScreen(container, photo.getValue() as String, object : aq0 { override fun invoke(): Any? = Unit },
+                FishingUiUtils.IdentifyScreen(container, photo.getValue() as String, object : Content { override fun invoke(): Any? = Unit },
                     object : lq0 { override fun invoke(p: Any?): Any? = photo.setValue(p) },
                     object : lq0 { override fun invoke(s: Any?): Any? = saved.add(IdentifyRoute.saveRoute(s as ResultState)) },
-                    object : aq0 { override fun invoke(): Any? = Unit }, null, c as ry, 0)
+                    object : Content { override fun invoke(): Any? = Unit }, null, c as ry, 0)
             }
         }
         val root = activity.window.decorView

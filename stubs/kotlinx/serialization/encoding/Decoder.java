@@ -5,12 +5,12 @@
 package kotlinx.serialization.encoding;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 
 public interface Decoder {
-    wy beginStructure(SerialDescriptor descriptor);
+    StructureDecoder beginStructure(SerialDescriptor descriptor);
 
-    default wy a(SerialDescriptor descriptor) {
+    default StructureDecoder a(SerialDescriptor descriptor) {
         return beginStructure(descriptor);
     }
 

@@ -11,7 +11,7 @@ import kotlinx.serialization.KSerializer;
 import kotlinx.serialization.SerializationException;
 import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 
 public final class JsonTreeDecoder implements Decoder {
     private final Object value;
@@ -30,7 +30,7 @@ public final class JsonTreeDecoder implements Decoder {
     }
 
     @Override
-    public wy beginStructure(SerialDescriptor descriptor) {
+    public StructureDecoder beginStructure(SerialDescriptor descriptor) {
         if (value instanceof List) {
             return new Structure(descriptor, (List<?>) value, null);
         }
@@ -79,7 +79,7 @@ public final class JsonTreeDecoder implements Decoder {
         return as(Boolean.class, "a boolean");
     }
 
-    private final class Structure implements wy {
+    private final class Structure implements StructureDecoder {
         private final List<?> list;
         private final Map<?, ?> map;
         private final Iterator<?> keys;

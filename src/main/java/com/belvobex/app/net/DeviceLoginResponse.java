@@ -14,14 +14,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ep2;
+import unnamed.StringSerializer;
 import unnamed.h60;
 import unnamed.ik0;
-import unnamed.or0;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class DeviceLoginResponse {
@@ -67,7 +67,7 @@ public final class DeviceLoginResponse {
     }
 
     @t80
-    public static final class $serializer implements or0 {
+    public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 
         private static final SerialDescriptor descriptor;
@@ -112,7 +112,7 @@ public final class DeviceLoginResponse {
         @Override
         public final DeviceLoginResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            wy input = decoder.beginStructure(descriptor2);
+            StructureDecoder input = decoder.beginStructure(descriptor2);
             String str = null;
             UserDto user = null;
             boolean cont = true;
@@ -121,7 +121,7 @@ public final class DeviceLoginResponse {
             int seenMask = 0;
             while (cont) {
                 // k supplies the next element index; -1 ends the loop, and any index other than 0
-                // or 1 raises t23 carrying that index.
+                // or 1 raises UnknownFieldException carrying that index.
                 int index = input.k(descriptor2);
                 if (index == -1) {
                     cont = false;
@@ -136,7 +136,7 @@ public final class DeviceLoginResponse {
                             seenMask |= 2;
                             break;
                         default:
-                            throw new t23(index);
+                            throw new UnknownFieldException(index);
                     }
                 }
             }
@@ -147,9 +147,9 @@ public final class DeviceLoginResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Entries follow descriptor index order: ep2.a for token, then h60.L applied to
+            // Entries follow descriptor index order: StringSerializer.a for token, then h60.L applied to
             // UserDto's serializer for user.
-            return new KSerializer[]{ep2.a, h60.L(UserDto.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.a, h60.L(UserDto.$serializer.INSTANCE)};
         }
 
         @Override

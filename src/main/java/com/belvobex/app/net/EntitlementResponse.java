@@ -14,13 +14,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ep2;
+import unnamed.StringSerializer;
 import unnamed.h60;
-import unnamed.or0;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class EntitlementResponse {
@@ -79,7 +79,7 @@ public final class EntitlementResponse {
     }
 
     @t80
-    public static final class $serializer implements or0 {
+    public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 
         private static final SerialDescriptor descriptor;
@@ -115,16 +115,16 @@ public final class EntitlementResponse {
             if (output.y(descriptor2) || !Intrinsics.areEqual(str, "free")) {
                 output.w(descriptor2, 0, str);
             }
-            // The three nullable strings follow one pattern: each goes to u with ep2.a only when y
+            // The three nullable strings follow one pattern: each goes to u with StringSerializer.a only when y
             // is true or the value is non-null.
             if (output.y(descriptor2) || str2 != null) {
-                output.u(descriptor2, 1, ep2.a, str2);
+                output.u(descriptor2, 1, StringSerializer.a, str2);
             }
             if (output.y(descriptor2) || str3 != null) {
-                output.u(descriptor2, 2, ep2.a, str3);
+                output.u(descriptor2, 2, StringSerializer.a, str3);
             }
             if (output.y(descriptor2) || str4 != null) {
-                output.u(descriptor2, 3, ep2.a, str4);
+                output.u(descriptor2, 3, StringSerializer.a, str4);
             }
             output.x(descriptor2);
         }
@@ -137,7 +137,7 @@ public final class EntitlementResponse {
         @Override
         public final EntitlementResponse deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            wy input = decoder.beginStructure(descriptor2);
+            StructureDecoder input = decoder.beginStructure(descriptor2);
             // seenMask collects bit 1 for plan, 2 for expiresAt, 4 for payload and 8 for
             // signature. A reply with only plan and signature gives 1 | 8 = 9, and the constructor
             // then leaves expiresAt and payload null.
@@ -155,18 +155,18 @@ public final class EntitlementResponse {
                     str = input.h(descriptor2, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    element = (String) input.n(descriptor2, 1, ep2.a, element);
+                    element = (String) input.n(descriptor2, 1, StringSerializer.a, element);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    element2 = (String) input.n(descriptor2, 2, ep2.a, element2);
+                    element2 = (String) input.n(descriptor2, 2, StringSerializer.a, element2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    signature = (String) input.n(descriptor2, 3, ep2.a, signature);
+                    signature = (String) input.n(descriptor2, 3, StringSerializer.a, signature);
                     seenMask |= 8;
                 } else {
-                    // Any index outside 0 to 3 throws t23 with that index rather than being
+                    // Any index outside 0 to 3 throws UnknownFieldException with that index rather than being
                     // skipped.
-                    throw new t23(index);
+                    throw new UnknownFieldException(index);
                 }
             }
             input.l(descriptor2);
@@ -177,8 +177,8 @@ public final class EntitlementResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            ep2 stringSerializer = ep2.a;
-            // One ep2.a instance is reused: it stands bare for plan at index 0 and is passed
+            StringSerializer stringSerializer = StringSerializer.a;
+            // One StringSerializer.a instance is reused: it stands bare for plan at index 0 and is passed
             // through h60.L for the three nullable fields.
             return new KSerializer[]{stringSerializer, h60.L(stringSerializer), h60.L(stringSerializer), h60.L(stringSerializer)};
         }

@@ -14,14 +14,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ep2;
+import unnamed.StringSerializer;
 import unnamed.h60;
-import unnamed.or0;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.vb0;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class IdentifyCandidateDto {
@@ -77,7 +77,7 @@ public final class IdentifyCandidateDto {
     }
 
     @t80
-    public static final class $serializer implements or0 {
+    public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 
         private static final SerialDescriptor descriptor;
@@ -108,7 +108,7 @@ public final class IdentifyCandidateDto {
             double dbl = value.confidence;
             String str3 = value.rawName;
             if (output.y(descriptor2) || str != null) {
-                output.u(descriptor2, 0, ep2.a, str);
+                output.u(descriptor2, 0, StringSerializer.a, str);
             }
             // name is dropped when Intrinsics.areEqual finds it equal to "" and y is false, mirroring the
             // constructor's default.
@@ -121,7 +121,7 @@ public final class IdentifyCandidateDto {
                 output.q(descriptor2, 2, dbl);
             }
             if (output.y(descriptor2) || str3 != null) {
-                output.u(descriptor2, 3, ep2.a, str3);
+                output.u(descriptor2, 3, StringSerializer.a, str3);
             }
             output.x(descriptor2);
         }
@@ -134,7 +134,7 @@ public final class IdentifyCandidateDto {
         @Override
         public final IdentifyCandidateDto deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            wy input = decoder.beginStructure(descriptor2);
+            StructureDecoder input = decoder.beginStructure(descriptor2);
             int seenMask = 0;
             String str = null;
             // These locals start at the constructor's defaults, but the constructor still chooses
@@ -149,7 +149,7 @@ public final class IdentifyCandidateDto {
                 if (index == -1) {
                     cont = false;
                 } else if (index == 0) {
-                    str = (String) input.n(descriptor2, 0, ep2.a, str);
+                    str = (String) input.n(descriptor2, 0, StringSerializer.a, str);
                     seenMask |= 1;
                 } else if (index == 1) {
                     str2 = input.h(descriptor2, 1);
@@ -160,11 +160,11 @@ public final class IdentifyCandidateDto {
                     confidence = input.r(descriptor2, 2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    str3 = (String) input.n(descriptor2, 3, ep2.a, str3);
+                    str3 = (String) input.n(descriptor2, 3, StringSerializer.a, str3);
                     seenMask |= 8;
                 } else {
-                    // An index outside 0 to 3 throws t23 with that index.
-                    throw new t23(index);
+                    // An index outside 0 to 3 throws UnknownFieldException with that index.
+                    throw new UnknownFieldException(index);
                 }
             }
             input.l(descriptor2);
@@ -173,9 +173,9 @@ public final class IdentifyCandidateDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Positions match the descriptor: h60.L(ep2.a) for the nullable strings at 0 and 3,
-            // ep2.a for name and vb0.a for confidence.
-            return new KSerializer[]{h60.L(ep2.a), ep2.a, vb0.a, h60.L(ep2.a)};
+            // Positions match the descriptor: h60.L(StringSerializer.a) for the nullable strings at 0 and 3,
+            // StringSerializer.a for name and vb0.a for confidence.
+            return new KSerializer[]{h60.L(StringSerializer.a), StringSerializer.a, vb0.a, h60.L(StringSerializer.a)};
         }
 
         @Override

@@ -14,13 +14,13 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ep2;
+import unnamed.StringSerializer;
 import unnamed.ik0;
-import unnamed.or0;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class IdentifyRequest {
@@ -72,7 +72,7 @@ public final class IdentifyRequest {
     }
 
     @t80
-    public static final class $serializer implements or0 {
+    public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 
         private static final SerialDescriptor descriptor;
@@ -113,7 +113,7 @@ public final class IdentifyRequest {
         @Override
         public final IdentifyRequest deserialize(Decoder decoder) {
             SerialDescriptor descriptor2 = $serializer.descriptor;
-            wy input = decoder.beginStructure(descriptor2);
+            StructureDecoder input = decoder.beginStructure(descriptor2);
             String str = null;
             String str2 = null;
             boolean cont = true;
@@ -130,8 +130,8 @@ public final class IdentifyRequest {
                     str2 = input.h(descriptor2, 1);
                     seenMask |= 2;
                 } else {
-                    // An index other than 0 or 1 throws t23 with that index.
-                    throw new t23(index);
+                    // An index other than 0 or 1 throws UnknownFieldException with that index.
+                    throw new UnknownFieldException(index);
                 }
             }
             input.l(descriptor2);
@@ -140,7 +140,7 @@ public final class IdentifyRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{ep2.a, ep2.a};
+            return new KSerializer[]{StringSerializer.a, StringSerializer.a};
         }
 
         @Override

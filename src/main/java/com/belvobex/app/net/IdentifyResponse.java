@@ -20,24 +20,24 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.MathUtils;
-import unnamed.ep2;
+import unnamed.StringSerializer;
 import unnamed.fj0;
 import unnamed.h60;
 import unnamed.CandidateListSerializerFactory;
-import unnamed.n71;
-import unnamed.or0;
+import unnamed.Lazy;
+import unnamed.PluginSerializer;
 import unnamed.r93;
 import unnamed.rk;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.vb0;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class IdentifyResponse {
    public static final Companion Companion = new Companion();
    // Only the candidates list needs its serializer built lazily.
-   public static final n71[] $childSerializers = new n71[]{null, fj0.H(LazyThreadSafetyMode.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
+   public static final Lazy[] $childSerializers = new Lazy[]{null, fj0.H(LazyThreadSafetyMode.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
    public final boolean isFish;
    /**
     * candidates is a raw List whose element serializer comes from slot 1 of $childSerializers.
@@ -168,7 +168,7 @@ public final class IdentifyResponse {
    }
 
    @t80
-   public static final class $serializer implements or0 {
+   public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -195,7 +195,7 @@ public final class IdentifyResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         n71[] childSerializers = IdentifyResponse.$childSerializers;
+         Lazy[] childSerializers = IdentifyResponse.$childSerializers;
          // Slots follow the descriptor's element order. Slot 1 is read from the lazy
          // $childSerializers entry, and the nullable properties 4, 5, 7 and 8 are wrapped with
          // h60.L while the non-null ones are not.
@@ -203,7 +203,7 @@ public final class IdentifyResponse {
          rk booleanSerializer = rk.a;
          serializers[0] = booleanSerializer;
          serializers[1] = (KSerializer)childSerializers[1].getValue();
-         ep2 stringSerializer = ep2.a;
+         StringSerializer stringSerializer = StringSerializer.a;
          serializers[2] = stringSerializer;
          serializers[3] = booleanSerializer;
          serializers[4] = h60.L(LengthRangeDto.$serializer.INSTANCE);
@@ -217,8 +217,8 @@ public final class IdentifyResponse {
       @Override
       public final IdentifyResponse deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         wy input = decoder.a(descriptor);
-         n71[] childSerializers = IdentifyResponse.$childSerializers;
+         StructureDecoder input = decoder.a(descriptor);
+         Lazy[] childSerializers = IdentifyResponse.$childSerializers;
          boolean isFish = false;
          List candidates = null;
          String reference = null;
@@ -235,7 +235,7 @@ public final class IdentifyResponse {
 
          while(reading) {
             // input.k gives the next element index. -1 ends the loop, and any index outside 0 to 8
-            // throws t23 carrying that index.
+            // throws UnknownFieldException carrying that index.
             int index = input.k(descriptor);
             switch(index) {
             case -1:
@@ -279,7 +279,7 @@ public final class IdentifyResponse {
                seen0 |= 256;
                break;
             default:
-               throw new t23(index);
+               throw new UnknownFieldException(index);
             }
          }
 
@@ -305,7 +305,7 @@ public final class IdentifyResponse {
          boolean isFish = value.isFish;
          SerialDescriptor descriptor = $serializer.descriptor;
          kotlinx.serialization.json.internal.b output = encoder.a(descriptor);
-         n71[] childSerializers = IdentifyResponse.$childSerializers;
+         Lazy[] childSerializers = IdentifyResponse.$childSerializers;
          // Each property below is written when output.y(descriptor) is true or when it differs
          // from its constructor default. For example, isFish = false with y false is left out and
          // decodes back to false.

@@ -12,12 +12,12 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.or0;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.vb0;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class LengthRangeDto {
@@ -72,7 +72,7 @@ public final class LengthRangeDto {
    }
 
    @t80
-   public static final class $serializer implements or0 {
+   public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -99,14 +99,14 @@ public final class LengthRangeDto {
       @Override
       public final LengthRangeDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         wy input = decoder.a(descriptor);
+         StructureDecoder input = decoder.a(descriptor);
          double min = 0.0D;
          double max = 0.0D;
          int seen0 = 0;
          boolean reading = true;
 
          while(reading) {
-            // -1 ends reading, and an index other than 0 or 1 throws t23.
+            // -1 ends reading, and an index other than 0 or 1 throws UnknownFieldException.
             int index = input.k(descriptor);
             switch(index) {
             case -1:
@@ -121,7 +121,7 @@ public final class LengthRangeDto {
                seen0 |= 2;
                break;
             default:
-               throw new t23(index);
+               throw new UnknownFieldException(index);
             }
          }
 

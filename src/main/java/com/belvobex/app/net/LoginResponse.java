@@ -13,14 +13,14 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-import unnamed.ep2;
+import unnamed.StringSerializer;
 import unnamed.h60;
 import unnamed.ik0;
-import unnamed.or0;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class LoginResponse {
@@ -78,7 +78,7 @@ public final class LoginResponse {
    }
 
    @t80
-   public static final class $serializer implements or0 {
+   public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -97,16 +97,16 @@ public final class LoginResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         // user's serializer is wrapped with h60.L while the token's ep2.a is used directly,
+         // user's serializer is wrapped with h60.L while the token's StringSerializer.a is used directly,
          // matching which property may be null.
          KSerializer userSerializer = h60.L(UserDto.$serializer.INSTANCE);
-         return new KSerializer[]{ep2.a, userSerializer};
+         return new KSerializer[]{StringSerializer.a, userSerializer};
       }
 
       @Override
       public final LoginResponse deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         wy input = decoder.a(descriptor);
+         StructureDecoder input = decoder.a(descriptor);
          String token = null;
          UserDto user = null;
          int seen0 = 0;
@@ -129,7 +129,7 @@ public final class LoginResponse {
                seen0 |= 2;
                break;
             default:
-               throw new t23(index);
+               throw new UnknownFieldException(index);
             }
          }
 

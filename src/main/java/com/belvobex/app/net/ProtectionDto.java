@@ -14,12 +14,12 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.MathUtils;
-import unnamed.ep2;
-import unnamed.or0;
+import unnamed.StringSerializer;
+import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.t23;
+import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.wy;
+import unnamed.StructureDecoder;
 import unnamed.z02;
 
 public final class ProtectionDto {
@@ -69,7 +69,7 @@ public final class ProtectionDto {
    }
 
    @t80
-   public static final class $serializer implements or0 {
+   public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();
       private static final SerialDescriptor descriptor;
@@ -87,22 +87,22 @@ public final class ProtectionDto {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[2];
-         // Both slots share ep2.a, the serializer these types use for every String element.
-         serializers[1] = serializers[0] = ep2.a;
+         // Both slots share StringSerializer.a, the serializer these types use for every String element.
+         serializers[1] = serializers[0] = StringSerializer.a;
          return serializers;
       }
 
       @Override
       public final ProtectionDto deserialize(Decoder decoder) {
          SerialDescriptor descriptor = $serializer.descriptor;
-         wy input = decoder.a(descriptor);
+         StructureDecoder input = decoder.a(descriptor);
          String level = null;
          String message = null;
          int seen0 = 0;
          boolean reading = true;
 
          while(reading) {
-            // -1 ends the loop, and an index other than 0 or 1 throws t23.
+            // -1 ends the loop, and an index other than 0 or 1 throws UnknownFieldException.
             int index = input.k(descriptor);
             switch(index) {
             case -1:
@@ -117,7 +117,7 @@ public final class ProtectionDto {
                seen0 |= 2;
                break;
             default:
-               throw new t23(index);
+               throw new UnknownFieldException(index);
             }
          }
 

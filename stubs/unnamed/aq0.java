@@ -1,5 +1,0 @@
-/* Stand-in: Kotlin's function type () -> R under a first-commit name (see Stage). */
-package unnamed;
-
-public interface aq0 extends Content {
-}

@@ -1,5 +1,0 @@
-/* Stand-in: another name of Compose's Modifier (see Modifier). */
-package unnamed;
-
-public interface zi1 extends Modifier {
-}
