@@ -1,6 +1,6 @@
 /*
  * Stand-in: Kotlin's function type (A) -> R under a name that first-commit files use; its other
- * names (lq0, UnaryFunction, PhotoPicker) extend it. Implementers give invoke or apply.
+ * names (UnaryFunction, PhotoPicker) extend it. Implementers give invoke or apply.
  */
 package unnamed;
 

@@ -1,7 +1,7 @@
-/* Stand-in: another name of the empty Modifier (see wi1). */
+/* Stand-in: another name of the empty Modifier (see EmptyModifier). */
 package unnamed;
 
-public interface BaseModifier extends wi1 {
+public interface BaseModifier extends ModifierChain {
     BaseModifier EMPTY = EmptyModifier.INSTANCE;
     /** Modifier.Companion under the name CatchDetailScreen reads. */
     BaseModifier COMPANION = EMPTY;

@@ -1,4 +1,4 @@
-/* Stand-in: another name of the empty Modifier (see wi1). */
+/* Stand-in: another name of the empty Modifier (see EmptyModifier). */
 package unnamed;
 
 public interface ModifierRoot extends LayoutContext {

@@ -478,11 +478,11 @@ object u03 {
 }
 /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
 object i42 {
-    @JvmStatic fun b(progress: Content, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: lq0?, composer: Any, changed: Int) =
+    @JvmStatic fun b(progress: Content, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: ActionCallback?, composer: Any, changed: Int) =
         Widgets.progress(modifier, composer)
 }
 /** The default drawStopIndicator (the stand-in's progress draws no canvas). */
-class rc0(val variant: Int) : lq0 { override fun invoke(scope: Any?): Any? = EmptyValue.INSTANCE }
+class rc0(val variant: Int) : ActionCallback { override fun invoke(scope: Any?): Any? = EmptyValue.INSTANCE }
 /** BoxScopeInstance. */
 class sl private constructor() {
     fun a(m: Any?, alignment: Any?): ModifierChain = Ui.align(m, alignment)

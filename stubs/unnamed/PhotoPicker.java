@@ -1,5 +1,5 @@
 /* Stand-in: Kotlin's function type (A) -> R under a first-commit name (see ActionCallback). */
 package unnamed;
 
-public interface PhotoPicker extends lq0 {
+public interface PhotoPicker extends ActionCallback {
 }

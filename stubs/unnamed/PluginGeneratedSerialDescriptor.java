@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlinx.serialization's PluginGeneratedSerialDescriptor: the descriptor of a class
  * whose serializer the plugin made, with its elements added in index order. GeneratedDescriptor
- * and z02 are the first commit's other names for it.
+ * is the first commit's other name for it.
  */
 package unnamed;
 

@@ -9,7 +9,6 @@ import kotlinx.serialization.encoding.Encoder;
 
 public class StringSerializer implements KSerializer<String> {
     public static final StringSerializer INSTANCE = new StringSerializer();
-    public static final StringSerializer a = INSTANCE;
     private static final SerialDescriptor descriptor = new PrimitiveSerialDescriptor("kotlin.String");
 
     @Override

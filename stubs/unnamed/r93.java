@@ -25,7 +25,7 @@ public final class r93 {
     }
 
     // The app's photo sheet (see PhotoSheet).
-    public static void g(PickerDependencies deps, Content onClose, lq0 onPicked, lq0 onError, Object composer, int changed) {
+    public static void g(PickerDependencies deps, Content onClose, ActionCallback onPicked, ActionCallback onError, Object composer, int changed) {
         PhotoSheet.sheet(deps, onClose, onPicked, onError, composer);
     }
 }

@@ -541,7 +541,7 @@ abstract class ComposeUiHelpers {
                 val theme = ir.j(ThemeLocals.appTheme) as AppTheme
                 val screen = pa.record
                 val qs = pa.species
-                val base = wi1.b
+                val base = EmptyModifier.INSTANCE
                 // The chain is built from the innermost call outward: full width with a minimum
                 // height of 68, clipped to a 14 rounded shape, filled with cardColor, made
                 // clickable with aq, and padded by 8 last.
@@ -915,7 +915,7 @@ abstract class ComposeUiHelpers {
         /**
          * Supplies defaults to ContentPanel. 0x36c06 is OR'd into changed on every call, so those
          * field bits never depend on the caller. When N returns true, ContentPanel is drawn with
-         * wi1.b in place of zi, LayoutKeys.defaultLayout and the changed value 14380470, and i and
+         * EmptyModifier.INSTANCE in place of zi, LayoutKeys.defaultLayout and the changed value 14380470, and i and
          * i2 become Int.MAX_VALUE; zi, wj1, i and i2 are not passed on to ContentPanel. When N
          * returns false, the caller's zi and wj1 are kept. The block repeats the call with the
          * resolved modifier, image source and Ints.
@@ -941,7 +941,7 @@ abstract class ComposeUiHelpers {
             val resolved = if (ir.N(flags and 1, (0x92493 and flags) != 599186)) {
                 val resolvedImageSource = LayoutKeys.topStart
                 val layout = LayoutKeys.defaultLayout
-                val modifier = wi1.b
+                val modifier = EmptyModifier.INSTANCE
                 ContentPanel(modifier, sf1, uf1, layout, yw1, ir, 14380470)
                 first = Int.MAX_VALUE
                 second = Int.MAX_VALUE
@@ -988,7 +988,7 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Lays out the leaderboard body in a frame on wi1.b, then adds up to six overlays driven
+         * Lays out the leaderboard body in a frame on EmptyModifier.INSTANCE, then adds up to six overlays driven
          * by six slot-held states: species search, province picker, report confirmation, score
          * detail, info sheet and catch picker. Callbacks handed to the overlays are cached in
          * slots and rebuilt only when the parameter they capture tests as changed. changed carries
@@ -1038,8 +1038,8 @@ abstract class ComposeUiHelpers {
             if ((changed1 and 0x30) == 0) flags1 = flags1 or (if (ir.h(aq3)) 32 else 16)
             if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (ir.h(lq6)) 256 else 128)
             if ((changed1 and 0xc00) == 0) flags1 = flags1 or (if (ir.h(aq4)) 2048 else 1024)
-            val base = wi1.b
-            // base is the constant wi1.b, yet it still takes the fifth field of changed1 and is
+            val base = EmptyModifier.INSTANCE
+            // base is the constant EmptyModifier.INSTANCE, yet it still takes the fifth field of changed1 and is
             // tested there.
             val flags2 = if ((changed1 and 0x6000) == 0) flags1 or (if (ir.f(base)) 16384 else 8192) else flags1
 
@@ -1560,9 +1560,9 @@ abstract class ComposeUiHelpers {
                     )
                     ir.p(false)
                 }
-                // The block repeats the call with wi1.b after a full pass and with the caller's zi
+                // The block repeats the call with EmptyModifier.INSTANCE after a full pass and with the caller's zi
                 // after a skipped one.
-                modifier = wi1.b
+                modifier = EmptyModifier.INSTANCE
             } else {
                 ir.Q()
                 modifier = zi
@@ -1596,7 +1596,7 @@ abstract class ComposeUiHelpers {
                 (if (ir.h(aq)) 256 else 128) or (if (ir.h(aq1)) 2048 else 1024)
             if (ir.N(flags and 1, (flags and 0x493) != 1170)) {
                 val theme = ir.j(ThemeLocals.appTheme) as AppTheme
-                val base = wi1.b
+                val base = EmptyModifier.INSTANCE
                 val rowShape = VisualOps.clipTo(SizeOps.fillWidth(base, 1.0f), CornerShapes.rounded(14.0f))
                 val surface = theme.surfaceColor
                 val highlight = theme.highlightColor

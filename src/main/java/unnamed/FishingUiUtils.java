@@ -698,7 +698,7 @@ public abstract class FishingUiUtils {
     /**
      * Chains an x00 built from onClick onto modifier through c.
      */
-    public static final Modifier withOnClick(Modifier modifier, lq0 onClick) {
+    public static final Modifier withOnClick(Modifier modifier, ActionCallback onClick) {
         return modifier.c(new x00(onClick));
     }
 
@@ -985,7 +985,7 @@ public abstract class FishingUiUtils {
     }
 
     // Finds the nearest beyond-bounds ancestor and lays out extra items in the given direction until the block returns a result.
-    public static final Object searchBeyondBounds(wn0 node, int direction, lq0 block) {
+    public static final Object searchBeyondBounds(wn0 node, int direction, ActionCallback block) {
         // The node must be attached; otherwise e01.b reports the misuse before the walk starts.
         if (!node.e.r) {
             e01.b("visitAncestors called on an unattached node");
@@ -1107,7 +1107,7 @@ public abstract class FishingUiUtils {
                     // interval already grown by one. If P0 rejects the first interval, block is
                     // never called and the result is null.
                     for (; result == null && modifier.P0((o81) intervalRef.e, layoutDirection) && steps < maxSteps;
-                            result = block.k(new r81(modifier, intervalRef, layoutDirection))) {
+                            result = block.invoke(new r81(modifier, intervalRef, layoutDirection))) {
                         o81 last = (o81) intervalRef.e;
                         int startIndex = last.a;
                         int endIndex = last.b;
@@ -1137,7 +1137,7 @@ public abstract class FishingUiUtils {
                     r93.J(modifier).k();
                     return result;
                 }
-                return block.k(s81.v);
+                return block.invoke(s81.v);
             }
         }
         return null;
@@ -1156,7 +1156,7 @@ public abstract class FishingUiUtils {
         Modifier usedModifier;
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             // The row modifier is built from base with jk2.f and 40, clipped to ua2.a(), filled
             // with colors.surface and bordered with colors.outline. It is then made clickable for
             // onClick through dl.D and padded 14 and 8 through dl.Y.
@@ -1222,7 +1222,7 @@ public abstract class FishingUiUtils {
         } else if (indication == null) {
             element = new if2(value, interactionSource, null, enabled, role, onValueChange);
         } else {
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             element = interactionSource != null ? bz0.a(base, interactionSource, indication).c(new if2(value, interactionSource, null, enabled, role, onValueChange))
                     : bh1.o(base, new jf2(indication, value, enabled, role, onValueChange));
         }
@@ -1259,7 +1259,7 @@ public abstract class FishingUiUtils {
         // five read unchanged, the only case in which the body is skipped through Q().
         if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
@@ -1364,8 +1364,8 @@ public abstract class FishingUiUtils {
      * at bit 1. changed1 holds onDismiss, onOpenPicker and a modifier slot whose value is always
      * base.
      */
-    public static final void ResultPanel(ResultState state, Content onBack, Content onRetry, lq0 onSave, Content onUpgrade, lq0 onSelectCandidate,
-            lq0 onManualLengthChange, lq0 onSearch, Content onClearSearch, lq0 onChooseSpecies, Content onDismiss, Content onOpenPicker,
+    public static final void ResultPanel(ResultState state, Content onBack, Content onRetry, ActionCallback onSave, Content onUpgrade, ActionCallback onSelectCandidate,
+            ActionCallback onManualLengthChange, ActionCallback onSearch, Content onClearSearch, ActionCallback onChooseSpecies, Content onDismiss, Content onOpenPicker,
             ry rawComposer, int changed, int changed1) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(185635937);
@@ -1415,7 +1415,7 @@ public abstract class FishingUiUtils {
             dirty1 |= composer.h(onOpenPicker) ? 32 : 16;
         }
         int modifierBits = changed1 & 0x180;
-        wi1 base = wi1.b;
+        ModifierChain base = EmptyModifier.INSTANCE;
         int dirty2 = modifierBits == 0 ? dirty1 | (composer.f(base) ? 256 : 128) : dirty1;
         // Skipped only when all ten groups in dirty read unchanged (0x12492492 under the mask
         // 0x12492493) and the three groups of dirty2 do too (146 under 0x93).
@@ -1591,7 +1591,7 @@ public abstract class FishingUiUtils {
                     chooseAction = new ChooseSearchedSpeciesAction(onChooseSpecies, onClearSearch, showSearch, 0);
                     composer.f0(chooseAction);
                 }
-                lq0 onChoose = (lq0) chooseAction;
+                ActionCallback onChoose = (ActionCallback) chooseAction;
                 int clearInvalid = clearBits == 67108864 ? 1 : 0;
                 Object closeAction = composer.K();
                 if (clearInvalid != 0 || closeAction == empty) {
@@ -1661,7 +1661,7 @@ public abstract class FishingUiUtils {
      * methods. It also owns two local states: whether the picker is open, and a pending species
      * name that, when set, triggers an os1.a call.
      */
-    public static final void IdentifyScreen(AppContainer container, String photoUri, Content onBack, lq0 onSpeciesPicked, lq0 onSaved,
+    public static final void IdentifyScreen(AppContainer container, String photoUri, Content onBack, ActionCallback onSpeciesPicked, ActionCallback onSaved,
             Content onUpgrade, Modifier modifier, ry rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1079259964);
@@ -1731,21 +1731,21 @@ public abstract class FishingUiUtils {
                 selectRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "selectCandidate", "selectCandidate(I)V", 0, 2);
                 composer.f0(selectRef);
             }
-            lq0 onSelectCandidate = (lq0) selectRef;
+            ActionCallback onSelectCandidate = (ActionCallback) selectRef;
             boolean lengthChanged = composer.h(viewModel);
             Object lengthRef = composer.K();
             if (lengthChanged || lengthRef == empty) {
                 lengthRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "setManualLength", "setManualLength(Ljava/lang/String;)V", 0, 3);
                 composer.f0(lengthRef);
             }
-            lq0 onManualLengthChange = (lq0) lengthRef;
+            ActionCallback onManualLengthChange = (ActionCallback) lengthRef;
             boolean searchChanged = composer.h(viewModel);
             Object searchRef = composer.K();
             if (searchChanged || searchRef == empty) {
                 searchRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 4);
                 composer.f0(searchRef);
             }
-            lq0 onSearch = (lq0) searchRef;
+            ActionCallback onSearch = (ActionCallback) searchRef;
             boolean clearChanged = composer.h(viewModel);
             Object clearRef = composer.K();
             if (clearChanged || clearRef == empty) {
@@ -1760,7 +1760,7 @@ public abstract class FishingUiUtils {
                         "chooseSpecies(Lcom/belvobex/app/core/species/Species;)V", 0, 5);
                 composer.f0(chooseRef);
             }
-            lq0 onChooseSpecies = (lq0) chooseRef;
+            ActionCallback onChooseSpecies = (ActionCallback) chooseRef;
             // The dismiss action is rebuilt when onSaved's group reads changed (16384 under
             // 0xe000) or the view model differs, because SaveCurrentStateAction captures both.
             boolean dismissInvalid = (dirty & 0xe000) == 16384 | composer.h(viewModel);
@@ -1803,13 +1803,13 @@ public abstract class FishingUiUtils {
                     pickedAction = new PhotoPickedAction(onSpeciesPicked, showPicker, 0);
                     composer.f0(pickedAction);
                 }
-                lq0 onPicked = (lq0) pickedAction;
+                ActionCallback onPicked = (ActionCallback) pickedAction;
                 Object pendingAction = composer.K();
                 if (pendingAction == empty) {
                     pendingAction = new PhotoPickerErrorAction(showPicker, pendingSpeciesName, 0);
                     composer.f0(pendingAction);
                 }
-                r93.g(dependencies, onClosePicker, onPicked, (lq0) pendingAction, composer, 3128);
+                r93.g(dependencies, onClosePicker, onPicked, (ActionCallback) pendingAction, composer, 3128);
                 composer.p(false);
             } else {
                 composer.V(110342086);
@@ -1834,7 +1834,7 @@ public abstract class FishingUiUtils {
                         16316);
                 composer.p(false);
             }
-            usedModifier = wi1.b;
+            usedModifier = EmptyModifier.INSTANCE;
         } else {
             composer.Q();
             usedModifier = modifier;
@@ -1884,7 +1884,7 @@ public abstract class FishingUiUtils {
      * bound to state.manualLength and onLengthChange, and a hint. For a valid length it adds the
      * length readout, the weight from state.weightEstimate and notes about the species.
      */
-    public static final void WeightEstimate(ResultState state, Species species, lq0 onLengthChange, ry rawComposer, int changed) {
+    public static final void WeightEstimate(ResultState state, Species species, ActionCallback onLengthChange, ry rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(902314304);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(species) ? 32 : 16) | (composer.h(onLengthChange) ? 256 : 128);
@@ -1919,7 +1919,7 @@ public abstract class FishingUiUtils {
                 composer.f0(scopeCache);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeCache;
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier cardModifier = dl.X(ka2.H(v21.w(ka2.K(ka2.I(jk2.c(base, 1.0F), requester), ua2.b(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
                     ua2.b(16.0F)), 16.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
@@ -1953,7 +1953,7 @@ public abstract class FishingUiUtils {
                 focusAction = new SwitchLambda(24, coroutineScope, requester);
                 composer.f0(focusAction);
             }
-            Modifier focusModifier = ka2.e0(fieldModifier, (lq0) focusAction);
+            Modifier focusModifier = ka2.e0(fieldModifier, (ActionCallback) focusAction);
             // KeyboardConfig is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
             // options.
             KeyboardConfig keyboardOptions = new KeyboardConfig(9, 123);
@@ -2285,7 +2285,7 @@ public abstract class FishingUiUtils {
         }
         if (composer.N(dirty & 1, (dirty & 3) != 2)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
@@ -2385,7 +2385,7 @@ public abstract class FishingUiUtils {
         }
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
@@ -2537,7 +2537,7 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             long danger = colors.danger;
             long surface = colors.surface;
@@ -2710,7 +2710,7 @@ public abstract class FishingUiUtils {
                 composer.f0(cached);
             }
             String message = (String) cached;
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             hh1 boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
@@ -2829,7 +2829,7 @@ public abstract class FishingUiUtils {
      * content gets the colors, state, selected candidate, species, all callbacks and a showPhoto
      * state. When showPhoto becomes true, SpeciesLink is emitted as well.
      */
-    public static final void ResultDetailPanel(ResultState state, Content onBack, lq0 onSelectCandidate, lq0 onManualLengthChange, Content onDismiss,
+    public static final void ResultDetailPanel(ResultState state, Content onBack, ActionCallback onSelectCandidate, ActionCallback onManualLengthChange, Content onDismiss,
             Content onOpenSearch, ry rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1919210364);
@@ -2866,7 +2866,7 @@ public abstract class FishingUiUtils {
                 composer.f0(cached);
             }
             MutableState showPhoto = (MutableState) cached;
-            r93.e(v21.w(jk2.b(wi1.b, 1.0F), colors.panel, bh1.v), null, false,
+            r93.e(v21.w(jk2.b(EmptyModifier.INSTANCE, 1.0F), colors.panel, bh1.v), null, false,
                     dl.e0(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {
@@ -2919,7 +2919,7 @@ public abstract class FishingUiUtils {
      * value from jz.q. os1.a then gets onClose, an SearchCloseButton lambda, IdentifyScreenTexts.o and an SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
-    public static final void SpeciesSearchSheet(String query, List results, lq0 onQueryChange, lq0 onChoose, Content onClose, ry rawComposer, int changed) {
+    public static final void SpeciesSearchSheet(String query, List results, ActionCallback onQueryChange, ActionCallback onChoose, Content onClose, ry rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1596312196);
         int dirty;
@@ -3005,7 +3005,7 @@ public abstract class FishingUiUtils {
                 usedTint = null;
             }
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through dl.Y.
             Modifier rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
             ab2 rowPolicy = za2.a(i00.b, o2.p, composer, 0);
@@ -3049,7 +3049,7 @@ public abstract class FishingUiUtils {
         int dirty = changed | (composer.f(species) ? 32 : 16) | (composer.f(candidate) ? 256 : 128);
         if (composer.N(dirty & 1, (dirty & 0x91) != 144)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = jk2.c(base, 1.0F);
             rf verticalArrangement = i00.d;
             vj horizontalAlignment = o2.s;
@@ -3216,7 +3216,7 @@ public abstract class FishingUiUtils {
                     drawCache = new rc0(14);
                     composer.f0(drawCache);
                 }
-                i42.b(progress, barModifier, barColor, trackColor, 0, 0.0F, (lq0) drawCache, composer, 1769472);
+                i42.b(progress, barModifier, barColor, trackColor, 0, 0.0F, (ActionCallback) drawCache, composer, 1769472);
                 ci0.i(composer, jk2.o(base, 10.0F));
                 // Verdict thresholds are at least 0.8, at least 0.5, and below that. Exactly 0.8
                 // gets the first label and exactly 0.5 the second.
@@ -3298,7 +3298,7 @@ public abstract class FishingUiUtils {
                 composer.p(false);
             }
             xk0.j(candidate.name, ni0.A(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
-            ci0.i(composer, jk2.d(wi1.b, 6.0F));
+            ci0.i(composer, jk2.d(EmptyModifier.INSTANCE, 6.0F));
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
             TextStyle similarityStyle = ((Typography) composer.j(m13.a)).o;
@@ -3317,13 +3317,13 @@ public abstract class FishingUiUtils {
      * Lists candidate cards under a title and a hint. The row uses ka2.W with q21.Max and a
      * spacing of 8, and each card gets a weight of 1 combined with jk2.b.
      */
-    public static final void CandidatePicker(List candidates, lq0 onCandidateClick, ry rawComposer, int changed) {
+    public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ry rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-703656408);
         int dirty = changed | (composer.f(candidates) ? 4 : 2) | (composer.h(onCandidateClick) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            wi1 base = wi1.b;
+            ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = jk2.c(base, 1.0F);
             zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);

@@ -4,12 +4,12 @@
 package unnamed
 
 /** Save the current result: onSave(state); 0 "先存着" after an error, 1 after the quota ran out, 2 release of a protected fish. */
-class SaveResultAction(val onSave: lq0, val state: ResultState, val variant: Int) : Content {
+class SaveResultAction(val onSave: ActionCallback, val state: ResultState, val variant: Int) : Content {
     override fun invoke(): Any? { onSave.invoke(state); return EmptyValue.INSTANCE }
 }
 
 /** A species chosen in the search sheet: choose it, clear the search and close the sheet. */
-class ChooseSearchedSpeciesAction(val onChooseSpecies: lq0, val onClearSearch: Content, val showSearch: MutableState<Any?>, val variant: Int) : lq0 {
+class ChooseSearchedSpeciesAction(val onChooseSpecies: ActionCallback, val onClearSearch: Content, val showSearch: MutableState<Any?>, val variant: Int) : ActionCallback {
     override fun invoke(species: Any?): Any? {
         onChooseSpecies.invoke(species); onClearSearch.invoke(); showSearch.setValue(false)
         return EmptyValue.INSTANCE
@@ -22,17 +22,17 @@ class CloseSearchAction(val onClearSearch: Content, val showSearch: MutableState
 }
 
 /** A photo taken or picked in the photo sheet: close the sheet and hand it on. */
-class PhotoPickedAction(val onPhotoPicked: lq0, val showPicker: MutableState<Any?>, val variant: Int) : lq0 {
+class PhotoPickedAction(val onPhotoPicked: ActionCallback, val showPicker: MutableState<Any?>, val variant: Int) : ActionCallback {
     override fun invoke(photo: Any?): Any? { showPicker.setValue(false); onPhotoPicked.invoke(photo); return EmptyValue.INSTANCE }
 }
 
 /** The photo sheet's error (no camera, an unreadable photo): close the sheet and show the message in the dialog. */
-class PhotoPickerErrorAction(val showPicker: MutableState<Any?>, val message: MutableState<Any?>, val variant: Int) : lq0 {
+class PhotoPickerErrorAction(val showPicker: MutableState<Any?>, val message: MutableState<Any?>, val variant: Int) : ActionCallback {
     override fun invoke(text: Any?): Any? { showPicker.setValue(false); message.setValue(text); return EmptyValue.INSTANCE }
 }
 
 /** A tap on candidate card index: onCandidateClick(index). */
-class CandidateClickAction(val index: Int, val variant: Int, val onCandidateClick: lq0) : Content {
+class CandidateClickAction(val index: Int, val variant: Int, val onCandidateClick: ActionCallback) : Content {
     override fun invoke(): Any? { onCandidateClick.invoke(index); return EmptyValue.INSTANCE }
 }
 

@@ -22,8 +22,8 @@ private fun textButton(text: String, onClick: () -> Unit, color: Long, content: 
  * the candidate picker when the best guess is unsure (else the other candidates as chips), the length and weight
  * card, then "存下这条" (onDismiss: save) and "不对？搜一搜" (onOpenSearch).
  */
-class ResultDetailBody(val colors: AppColors, val state: ResultState, val onSelectCandidate: lq0, val species: Species?, val candidate: TaxonHit?,
-          val onOpenSearch: Content, val onManualLengthChange: lq0, val onBack: Content, val showPhoto: MutableState<Any?>, val onDismiss: Content) : TriFunction {
+class ResultDetailBody(val colors: AppColors, val state: ResultState, val onSelectCandidate: ActionCallback, val species: Species?, val candidate: TaxonHit?,
+          val onOpenSearch: Content, val onManualLengthChange: ActionCallback, val onBack: Content, val showPhoto: MutableState<Any?>, val onDismiss: Content) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         column(Ui.fillSize(null), ColorValues.UNSPECIFIED, composer) { c ->
             val ry = c as ry
@@ -60,7 +60,7 @@ class FullPhotoDialogContent(val onDismiss: Content, val photoPath: String?, val
 }
 
 /** 0: the search dialog's body: the query field, then one row per result, SuggestionSearch's (a tap chooses its species). */
-class SpeciesSearchBody(val focusRequester: nn0, val query: String?, val onQueryChange: lq0, val results: List<*>?, val onChoose: lq0,
+class SpeciesSearchBody(val focusRequester: nn0, val query: String?, val onQueryChange: ActionCallback, val results: List<*>?, val onChoose: ActionCallback,
           val colors: AppColors, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         column(Ui.fillWidth(null), ColorValues.UNSPECIFIED, composer) { c ->

@@ -11,7 +11,7 @@ private fun again(changed: Int) = Compose.changedFlags(changed or 1)
 class SpeciesSectionRestart(val state: Any?, val species: Any?, val third: Any?, val changed: Int, val variant: Int) : Invocable {
     constructor(state: Any?, species: Any?, third: Any?, changed: Int, variant: Int, unused: Boolean) : this(state, species, third, changed, variant)
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        if (variant == 7) FishingUiUtils.WeightEstimate(state as ResultState, species as Species?, third as lq0, composer as ry, again(changed))
+        if (variant == 7) FishingUiUtils.WeightEstimate(state as ResultState, species as Species?, third as ActionCallback, composer as ry, again(changed))
         else FishingUiUtils.SpeciesSummary(state as ResultState, species as Species?, third as TaxonHit?, composer as ry, again(changed))
         return EmptyValue.INSTANCE
     }
@@ -45,8 +45,8 @@ class FailurePanelRestart(val first: Any?, val onBack: Content, val second: Cont
 }
 
 /** ResultPanel. */
-class ResultPanelRestart(val state: ResultState, val onBack: Content, val onRetry: Content, val onSave: lq0, val onUpgrade: Content, val onSelectCandidate: lq0,
-          val onManualLengthChange: lq0, val onSearch: lq0, val onClearSearch: Content, val onChooseSpecies: lq0, val onDismiss: Content,
+class ResultPanelRestart(val state: ResultState, val onBack: Content, val onRetry: Content, val onSave: ActionCallback, val onUpgrade: Content, val onSelectCandidate: ActionCallback,
+          val onManualLengthChange: ActionCallback, val onSearch: ActionCallback, val onClearSearch: Content, val onChooseSpecies: ActionCallback, val onDismiss: Content,
           val onOpenPicker: Content, val changed: Int, val changed1: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.ResultPanel(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
@@ -56,7 +56,7 @@ class ResultPanelRestart(val state: ResultState, val onBack: Content, val onRetr
 }
 
 /** IdentifyScreen. */
-class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, val onBack: Content, val onSpeciesPicked: lq0, val onSaved: lq0,
+class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, val onBack: Content, val onSpeciesPicked: ActionCallback, val onSaved: ActionCallback,
           val onUpgrade: Content, val modifier: Modifier?, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.IdentifyScreen(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, modifier, composer as ry, again(changed))
@@ -81,7 +81,7 @@ class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val o
 }
 
 /** ResultDetailPanel. */
-class ResultDetailPanelRestart(val state: ResultState, val onBack: Content, val onSelectCandidate: lq0, val onManualLengthChange: lq0, val onDismiss: Content,
+class ResultDetailPanelRestart(val state: ResultState, val onBack: Content, val onSelectCandidate: ActionCallback, val onManualLengthChange: ActionCallback, val onDismiss: Content,
          val onOpenSearch: Content, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer as ry, again(changed))
@@ -90,7 +90,7 @@ class ResultDetailPanelRestart(val state: ResultState, val onBack: Content, val 
 }
 
 /** 0: SpeciesSearchSheet. */
-class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val onQueryChange: lq0, val onChoose: lq0, val onClose: Content, val changed: Int, val variant: Int) : Invocable {
+class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val onQueryChange: ActionCallback, val onChoose: ActionCallback, val onClose: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.SpeciesSearchSheet(query, results, onQueryChange, onChoose, onClose, composer as ry, again(changed))
         return EmptyValue.INSTANCE
@@ -110,11 +110,11 @@ class BackIconOrPickerLambda : Invocable {
     val variant: Int
     var changed = 0
     var candidates: List<*>? = null
-    var onCandidateClick: lq0? = null
+    var onCandidateClick: ActionCallback? = null
     var tint: iu? = null
     var colors: AppColors? = null
     constructor(variant: Int, tint: iu?, colors: AppColors) { this.variant = variant; this.tint = tint; this.colors = colors }
-    constructor(changed: Int, variant: Int, candidates: List<*>?, onCandidateClick: lq0) {
+    constructor(changed: Int, variant: Int, candidates: List<*>?, onCandidateClick: ActionCallback) {
         this.variant = variant; this.changed = changed; this.candidates = candidates; this.onCandidateClick = onCandidateClick
     }
     override fun invoke(composer: Any?, changedArg: Any?): Any {

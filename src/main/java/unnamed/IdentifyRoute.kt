@@ -12,16 +12,16 @@ object IdentifyRoute {
     @JvmStatic fun show(container: AppContainer, nav: AppNavController, entry: Any?, composer: Any) {
         val photo = (entry as NavBackStackEntry).arguments.getString("photo")
         val back = object : Content { override fun invoke(): Any? = nav.popBackStack() }
-        val photoPicked = object : lq0 {
+        val photoPicked = object : ActionCallback {
             override fun invoke(path: Any?): Any? = nav.navigate("identify?photo=" + Uri.encode(path as String), AppActionHandler(4))
         }
         if (photo == null) {
             val message = Effects.remember(composer, emptyArray()) { zf0.L(null) } as MutableStateBox
-            r93.g(container.pickerDependencies, back, photoPicked, object : lq0 { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
+            r93.g(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
             (message.getValue() as String?)?.let { os1.a(SetStateAction(message, 15), MessageDialogOkButton(message, 4), null, null, null, MessageDialogText(it, 1, 0), composer) }
             return
         }
-        val saved = object : lq0 { override fun invoke(state: Any?): Any? = nav.navigate(saveRoute(state as ResultState), AppActionHandler(4)) }
+        val saved = object : ActionCallback { override fun invoke(state: Any?): Any? = nav.navigate(saveRoute(state as ResultState), AppActionHandler(4)) }
         val upgrade = object : Content { override fun invoke(): Any? = nav.navigate("paywall?reason=quota") }
         FishingUiUtils.IdentifyScreen(container, photo, back, photoPicked, saved, upgrade, null, composer as ry, 0)
     }

@@ -13,7 +13,7 @@ private fun say(text: String?, color: Long, composer: Any, modifier: Any? = null
     Widgets.text(text, modifier, color, 0L, false, if (bold) EmptyBrush.bold else null, false, 0, null, composer)
 
 private fun chip(text: String, selected: Boolean, composer: Any, onClick: () -> Unit) {
-    ComposeUiHelpers.TextChip(text, selected, wi1.b, content(onClick), composer as ComposeScope, 0)
+    ComposeUiHelpers.TextChip(text, selected, EmptyModifier.INSTANCE, content(onClick), composer as ComposeScope, 0)
     Widgets.spacer(Ui.width(null, 6f), composer)
 }
 

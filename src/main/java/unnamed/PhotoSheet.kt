@@ -30,7 +30,7 @@ class PickerDependencies(private val container: AppContainer) {
 }
 
 object PhotoSheet {
-    @JvmStatic fun sheet(deps: PickerDependencies, onClose: Content, onPicked: lq0, onError: lq0, composer: Any) {
+    @JvmStatic fun sheet(deps: PickerDependencies, onClose: Content, onPicked: ActionCallback, onError: ActionCallback, composer: Any) {
         val c = composer as ComposeState
         val context = c.j(AndroidLocals.context) as Context
         val processing = Effects.remember(c, emptyArray()) { MutableStateBox(false) } as MutableStateBox

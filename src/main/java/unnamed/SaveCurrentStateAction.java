@@ -6,10 +6,10 @@ package unnamed;
 
 public final class SaveCurrentStateAction implements Content {
     public final int variant;
-    public final lq0 callback;
+    public final ActionCallback callback;
     public final Object receiver;
 
-    public SaveCurrentStateAction(int variant, lq0 callback, Object receiver) {
+    public SaveCurrentStateAction(int variant, ActionCallback callback, Object receiver) {
         this.variant = variant;
         this.callback = callback;
         this.receiver = receiver;

@@ -25,7 +25,7 @@ import java.util.concurrent.locks.ReentrantLock;
 import com.belvobex.app.data.leaderboard.Period;
 import com.belvobex.app.data.leaderboard.Scope;
 
-public final class StateUpdateTask extends BoundFunctionReference implements lq0 {
+public final class StateUpdateTask extends BoundFunctionReference implements ActionCallback {
 
     /**
      * Set once per instance. Values 0 to 28 each select their own branch, and every other value,

@@ -22,7 +22,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-public final class SwitchLambda implements ActionCallback, lq0 {
+public final class SwitchLambda implements ActionCallback {
     /**
      * Branch selector read by invoke; a value outside 0–28 falls through to the default branch,
      * which builds a SaveableHolder.

@@ -45,8 +45,8 @@ class IdentifyScreenTest {
         activity.setContent { c: Any?, _: Any? ->
             (c as ComposeState).provide(arrayOf(AppThemeLocals.colors.provides(AppColors()))) {
                 FishingUiUtils.IdentifyScreen(container, photo.getValue() as String, object : Content { override fun invoke(): Any? = Unit },
-                    object : lq0 { override fun invoke(p: Any?): Any? = photo.setValue(p) },
-                    object : lq0 { override fun invoke(s: Any?): Any? = saved.add(IdentifyRoute.saveRoute(s as ResultState)) },
+                    object : ActionCallback { override fun invoke(p: Any?): Any? = photo.setValue(p) },
+                    object : ActionCallback { override fun invoke(s: Any?): Any? = saved.add(IdentifyRoute.saveRoute(s as ResultState)) },
                     object : Content { override fun invoke(): Any? = Unit }, null, c as ry, 0)
             }
         }

@@ -22,7 +22,7 @@ import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class DeviceLoginResponse {
     public final String token;
@@ -84,9 +84,9 @@ public final class DeviceLoginResponse {
             // 1 for user, which serialize, deserialize and childSerializers all depend on. token
             // gets false and user gets true, matching the constructor, which requires bit 1 and
             // defaults only user.
-            z02 pluginGeneratedSerialDescriptor = new z02("com.belvobex.app.net.DeviceLoginResponse", instance, 2);
-            pluginGeneratedSerialDescriptor.l("token", false);
-            pluginGeneratedSerialDescriptor.l("user", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.DeviceLoginResponse", instance, 2);
+            pluginGeneratedSerialDescriptor.addElement("token", false);
+            pluginGeneratedSerialDescriptor.addElement("user", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -147,9 +147,9 @@ public final class DeviceLoginResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Entries follow descriptor index order: StringSerializer.a for token, then h60.L applied to
+            // Entries follow descriptor index order: StringSerializer.INSTANCE for token, then h60.L applied to
             // UserDto's serializer for user.
-            return new KSerializer[]{StringSerializer.a, h60.L(UserDto.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, h60.L(UserDto.$serializer.INSTANCE)};
         }
 
         @Override

@@ -21,7 +21,7 @@ import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class EntitlementResponse {
     public final String plan;
@@ -95,11 +95,11 @@ public final class EntitlementResponse {
             // Four elements, all marked true, in index order 0 plan, 1 expiresAt, 2 payload, 3
             // signature. This order is shared by serialize, deserialize, childSerializers and the
             // mask bits 1, 2, 4 and 8.
-            z02 pluginGeneratedSerialDescriptor = new z02("com.belvobex.app.net.EntitlementResponse", instance, 4);
-            pluginGeneratedSerialDescriptor.l("plan", true);
-            pluginGeneratedSerialDescriptor.l("expiresAt", true);
-            pluginGeneratedSerialDescriptor.l("payload", true);
-            pluginGeneratedSerialDescriptor.l("signature", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.EntitlementResponse", instance, 4);
+            pluginGeneratedSerialDescriptor.addElement("plan", true);
+            pluginGeneratedSerialDescriptor.addElement("expiresAt", true);
+            pluginGeneratedSerialDescriptor.addElement("payload", true);
+            pluginGeneratedSerialDescriptor.addElement("signature", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -115,16 +115,16 @@ public final class EntitlementResponse {
             if (output.y(descriptor2) || !Intrinsics.areEqual(str, "free")) {
                 output.w(descriptor2, 0, str);
             }
-            // The three nullable strings follow one pattern: each goes to u with StringSerializer.a only when y
+            // The three nullable strings follow one pattern: each goes to u with StringSerializer.INSTANCE only when y
             // is true or the value is non-null.
             if (output.y(descriptor2) || str2 != null) {
-                output.u(descriptor2, 1, StringSerializer.a, str2);
+                output.u(descriptor2, 1, StringSerializer.INSTANCE, str2);
             }
             if (output.y(descriptor2) || str3 != null) {
-                output.u(descriptor2, 2, StringSerializer.a, str3);
+                output.u(descriptor2, 2, StringSerializer.INSTANCE, str3);
             }
             if (output.y(descriptor2) || str4 != null) {
-                output.u(descriptor2, 3, StringSerializer.a, str4);
+                output.u(descriptor2, 3, StringSerializer.INSTANCE, str4);
             }
             output.x(descriptor2);
         }
@@ -155,13 +155,13 @@ public final class EntitlementResponse {
                     str = input.h(descriptor2, 0);
                     seenMask |= 1;
                 } else if (index == 1) {
-                    element = (String) input.n(descriptor2, 1, StringSerializer.a, element);
+                    element = (String) input.n(descriptor2, 1, StringSerializer.INSTANCE, element);
                     seenMask |= 2;
                 } else if (index == 2) {
-                    element2 = (String) input.n(descriptor2, 2, StringSerializer.a, element2);
+                    element2 = (String) input.n(descriptor2, 2, StringSerializer.INSTANCE, element2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    signature = (String) input.n(descriptor2, 3, StringSerializer.a, signature);
+                    signature = (String) input.n(descriptor2, 3, StringSerializer.INSTANCE, signature);
                     seenMask |= 8;
                 } else {
                     // Any index outside 0 to 3 throws UnknownFieldException with that index rather than being
@@ -177,8 +177,8 @@ public final class EntitlementResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            StringSerializer stringSerializer = StringSerializer.a;
-            // One StringSerializer.a instance is reused: it stands bare for plan at index 0 and is passed
+            StringSerializer stringSerializer = StringSerializer.INSTANCE;
+            // One StringSerializer.INSTANCE instance is reused: it stands bare for plan at index 0 and is passed
             // through h60.L for the three nullable fields.
             return new KSerializer[]{stringSerializer, h60.L(stringSerializer), h60.L(stringSerializer), h60.L(stringSerializer)};
         }

@@ -20,9 +20,9 @@ import unnamed.PluginSerializer;
 import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.vb0;
+import unnamed.DoubleSerializer;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class IdentifyCandidateDto {
     public final String speciesId;
@@ -92,11 +92,11 @@ public final class IdentifyCandidateDto {
             INSTANCE = instance;
             // Indexes are 0 speciesId, 1 name, 2 confidence, 3 rawName, all marked true; mask bits
             // 1, 2, 4 and 8 follow the same order.
-            z02 pluginGeneratedSerialDescriptor = new z02("com.belvobex.app.net.IdentifyCandidateDto", instance, 4);
-            pluginGeneratedSerialDescriptor.l("speciesId", true);
-            pluginGeneratedSerialDescriptor.l("name", true);
-            pluginGeneratedSerialDescriptor.l("confidence", true);
-            pluginGeneratedSerialDescriptor.l("rawName", true);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.IdentifyCandidateDto", instance, 4);
+            pluginGeneratedSerialDescriptor.addElement("speciesId", true);
+            pluginGeneratedSerialDescriptor.addElement("name", true);
+            pluginGeneratedSerialDescriptor.addElement("confidence", true);
+            pluginGeneratedSerialDescriptor.addElement("rawName", true);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -108,7 +108,7 @@ public final class IdentifyCandidateDto {
             double dbl = value.confidence;
             String str3 = value.rawName;
             if (output.y(descriptor2) || str != null) {
-                output.u(descriptor2, 0, StringSerializer.a, str);
+                output.u(descriptor2, 0, StringSerializer.INSTANCE, str);
             }
             // name is dropped when Intrinsics.areEqual finds it equal to "" and y is false, mirroring the
             // constructor's default.
@@ -121,7 +121,7 @@ public final class IdentifyCandidateDto {
                 output.q(descriptor2, 2, dbl);
             }
             if (output.y(descriptor2) || str3 != null) {
-                output.u(descriptor2, 3, StringSerializer.a, str3);
+                output.u(descriptor2, 3, StringSerializer.INSTANCE, str3);
             }
             output.x(descriptor2);
         }
@@ -149,7 +149,7 @@ public final class IdentifyCandidateDto {
                 if (index == -1) {
                     cont = false;
                 } else if (index == 0) {
-                    str = (String) input.n(descriptor2, 0, StringSerializer.a, str);
+                    str = (String) input.n(descriptor2, 0, StringSerializer.INSTANCE, str);
                     seenMask |= 1;
                 } else if (index == 1) {
                     str2 = input.h(descriptor2, 1);
@@ -160,7 +160,7 @@ public final class IdentifyCandidateDto {
                     confidence = input.r(descriptor2, 2);
                     seenMask |= 4;
                 } else if (index == 3) {
-                    str3 = (String) input.n(descriptor2, 3, StringSerializer.a, str3);
+                    str3 = (String) input.n(descriptor2, 3, StringSerializer.INSTANCE, str3);
                     seenMask |= 8;
                 } else {
                     // An index outside 0 to 3 throws UnknownFieldException with that index.
@@ -173,9 +173,9 @@ public final class IdentifyCandidateDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Positions match the descriptor: h60.L(StringSerializer.a) for the nullable strings at 0 and 3,
-            // StringSerializer.a for name and vb0.a for confidence.
-            return new KSerializer[]{h60.L(StringSerializer.a), StringSerializer.a, vb0.a, h60.L(StringSerializer.a)};
+            // Positions match the descriptor: h60.L(StringSerializer.INSTANCE) for the nullable strings at 0 and 3,
+            // StringSerializer.INSTANCE for name and DoubleSerializer.INSTANCE for confidence.
+            return new KSerializer[]{h60.L(StringSerializer.INSTANCE), StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, h60.L(StringSerializer.INSTANCE)};
         }
 
         @Override

@@ -21,7 +21,7 @@ import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class IdentifyRequest {
     public final String imageBase64;
@@ -85,11 +85,11 @@ public final class IdentifyRequest {
         static {
             $serializer instance = new $serializer();
             INSTANCE = instance;
-            z02 pluginGeneratedSerialDescriptor = new z02("com.belvobex.app.net.IdentifyRequest", instance, 2);
+            PluginGeneratedSerialDescriptor pluginGeneratedSerialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.IdentifyRequest", instance, 2);
             // Both elements are marked false, unlike the optional fields of the other DTOs, and
             // the constructor's mask 3 enforces this.
-            pluginGeneratedSerialDescriptor.l("imageBase64", false);
-            pluginGeneratedSerialDescriptor.l("mime", false);
+            pluginGeneratedSerialDescriptor.addElement("imageBase64", false);
+            pluginGeneratedSerialDescriptor.addElement("mime", false);
             descriptor = pluginGeneratedSerialDescriptor;
         }
 
@@ -140,7 +140,7 @@ public final class IdentifyRequest {
 
         @Override
         public final KSerializer[] childSerializers() {
-            return new KSerializer[]{StringSerializer.a, StringSerializer.a};
+            return new KSerializer[]{StringSerializer.INSTANCE, StringSerializer.INSTANCE};
         }
 
         @Override

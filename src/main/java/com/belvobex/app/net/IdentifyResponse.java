@@ -27,12 +27,12 @@ import unnamed.CandidateListSerializerFactory;
 import unnamed.Lazy;
 import unnamed.PluginSerializer;
 import unnamed.r93;
-import unnamed.rk;
+import unnamed.BooleanSerializer;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.vb0;
+import unnamed.DoubleSerializer;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class IdentifyResponse {
    public static final Companion Companion = new Companion();
@@ -177,16 +177,16 @@ public final class IdentifyResponse {
          // The registration order here fixes element indices 0 to 8, which deserialize's switch,
          // the seen0 bits and the childSerializers array all share. Reordering one without the
          // others pairs values with the wrong fields. Every element is registered with true.
-         z02 serialDescriptor = new z02("com.belvobex.app.net.IdentifyResponse", INSTANCE, 9);
-         serialDescriptor.l("isFish", true);
-         serialDescriptor.l("candidates", true);
-         serialDescriptor.l("reference", true);
-         serialDescriptor.l("uncertain", true);
-         serialDescriptor.l("lengthCm", true);
-         serialDescriptor.l("rulerReadingCm", true);
-         serialDescriptor.l("notes", true);
-         serialDescriptor.l("protection", true);
-         serialDescriptor.l("quota", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.IdentifyResponse", INSTANCE, 9);
+         serialDescriptor.addElement("isFish", true);
+         serialDescriptor.addElement("candidates", true);
+         serialDescriptor.addElement("reference", true);
+         serialDescriptor.addElement("uncertain", true);
+         serialDescriptor.addElement("lengthCm", true);
+         serialDescriptor.addElement("rulerReadingCm", true);
+         serialDescriptor.addElement("notes", true);
+         serialDescriptor.addElement("protection", true);
+         serialDescriptor.addElement("quota", true);
          descriptor = serialDescriptor;
       }
 
@@ -200,14 +200,14 @@ public final class IdentifyResponse {
          // $childSerializers entry, and the nullable properties 4, 5, 7 and 8 are wrapped with
          // h60.L while the non-null ones are not.
          KSerializer[] serializers = new KSerializer[9];
-         rk booleanSerializer = rk.a;
+         BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          serializers[0] = booleanSerializer;
          serializers[1] = (KSerializer)childSerializers[1].getValue();
-         StringSerializer stringSerializer = StringSerializer.a;
+         StringSerializer stringSerializer = StringSerializer.INSTANCE;
          serializers[2] = stringSerializer;
          serializers[3] = booleanSerializer;
          serializers[4] = h60.L(LengthRangeDto.$serializer.INSTANCE);
-         serializers[5] = h60.L(vb0.a);
+         serializers[5] = h60.L(DoubleSerializer.INSTANCE);
          serializers[6] = stringSerializer;
          serializers[7] = h60.L(ProtectionDto.$serializer.INSTANCE);
          serializers[8] = h60.L(QuotaResponse.$serializer.INSTANCE);
@@ -263,7 +263,7 @@ public final class IdentifyResponse {
                seen0 |= 16;
                break;
             case 5:
-               rulerReadingCm = (Double)input.n(descriptor, 5, vb0.a, rulerReadingCm);
+               rulerReadingCm = (Double)input.n(descriptor, 5, DoubleSerializer.INSTANCE, rulerReadingCm);
                seen0 |= 32;
                break;
             case 6:
@@ -332,7 +332,7 @@ public final class IdentifyResponse {
          }
 
          if (output.y(descriptor) || rulerReadingCm != null) {
-            output.u(descriptor, 5, vb0.a, rulerReadingCm);
+            output.u(descriptor, 5, DoubleSerializer.INSTANCE, rulerReadingCm);
          }
 
          if (output.y(descriptor) || !Intrinsics.areEqual(notes, "")) {

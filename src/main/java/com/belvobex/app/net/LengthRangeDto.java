@@ -16,9 +16,9 @@ import unnamed.PluginSerializer;
 import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
-import unnamed.vb0;
+import unnamed.DoubleSerializer;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class LengthRangeDto {
    public static final Companion Companion = new Companion();
@@ -78,9 +78,9 @@ public final class LengthRangeDto {
       private static final SerialDescriptor descriptor;
 
       static {
-         z02 serialDescriptor = new z02("com.belvobex.app.net.LengthRangeDto", INSTANCE, 2);
-         serialDescriptor.l("min", true);
-         serialDescriptor.l("max", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.LengthRangeDto", INSTANCE, 2);
+         serialDescriptor.addElement("min", true);
+         serialDescriptor.addElement("max", true);
          descriptor = serialDescriptor;
       }
 
@@ -90,9 +90,9 @@ public final class LengthRangeDto {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[2];
-         // Both elements share vb0.a, and neither is wrapped with h60.L, since both properties are
+         // Both elements share DoubleSerializer.INSTANCE, and neither is wrapped with h60.L, since both properties are
          // non-null doubles.
-         serializers[1] = serializers[0] = vb0.a;
+         serializers[1] = serializers[0] = DoubleSerializer.INSTANCE;
          return serializers;
       }
 

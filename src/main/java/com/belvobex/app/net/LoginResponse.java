@@ -21,7 +21,7 @@ import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class LoginResponse {
    public static final Companion Companion = new Companion();
@@ -84,11 +84,11 @@ public final class LoginResponse {
       private static final SerialDescriptor descriptor;
 
       static {
-         z02 serialDescriptor = new z02("com.belvobex.app.net.LoginResponse", INSTANCE, 2);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.LoginResponse", INSTANCE, 2);
          // token is registered with false and user with true. Indices 0 and 1 here match the
          // switch cases and seen0 bits in deserialize.
-         serialDescriptor.l("token", false);
-         serialDescriptor.l("user", true);
+         serialDescriptor.addElement("token", false);
+         serialDescriptor.addElement("user", true);
          descriptor = serialDescriptor;
       }
 
@@ -97,10 +97,10 @@ public final class LoginResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         // user's serializer is wrapped with h60.L while the token's StringSerializer.a is used directly,
+         // user's serializer is wrapped with h60.L while the token's StringSerializer.INSTANCE is used directly,
          // matching which property may be null.
          KSerializer userSerializer = h60.L(UserDto.$serializer.INSTANCE);
-         return new KSerializer[]{StringSerializer.a, userSerializer};
+         return new KSerializer[]{StringSerializer.INSTANCE, userSerializer};
       }
 
       @Override

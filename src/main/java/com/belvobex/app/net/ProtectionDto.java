@@ -20,7 +20,7 @@ import unnamed.r93;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
-import unnamed.z02;
+import unnamed.PluginGeneratedSerialDescriptor;
 
 public final class ProtectionDto {
    public static final Companion Companion = new Companion();
@@ -75,9 +75,9 @@ public final class ProtectionDto {
       private static final SerialDescriptor descriptor;
 
       static {
-         z02 serialDescriptor = new z02("com.belvobex.app.net.ProtectionDto", INSTANCE, 2);
-         serialDescriptor.l("level", true);
-         serialDescriptor.l("message", true);
+         PluginGeneratedSerialDescriptor serialDescriptor = new PluginGeneratedSerialDescriptor("com.belvobex.app.net.ProtectionDto", INSTANCE, 2);
+         serialDescriptor.addElement("level", true);
+         serialDescriptor.addElement("message", true);
          descriptor = serialDescriptor;
       }
 
@@ -87,8 +87,8 @@ public final class ProtectionDto {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[2];
-         // Both slots share StringSerializer.a, the serializer these types use for every String element.
-         serializers[1] = serializers[0] = StringSerializer.a;
+         // Both slots share StringSerializer.INSTANCE, the serializer these types use for every String element.
+         serializers[1] = serializers[0] = StringSerializer.INSTANCE;
          return serializers;
       }
 
