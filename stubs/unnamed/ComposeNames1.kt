@@ -98,7 +98,7 @@ class NodeSetterKey(private val apply: (LayoutNode, Any?) -> Unit) : Invocable, 
 }
 
 /** ComposeUiNode.Constructor: makes a LayoutNode. */
-class NodeFactoryKey : kotlin.jvm.functions.Function0<Any?>, ComposeKey, NodeFactory, NodeConstructor, d11 {
+class NodeFactoryKey : kotlin.jvm.functions.Function0<Any?>, ComposeKey, NodeFactory, NodeConstructor {
     override fun invoke(): Any? = LayoutNode()
 }
 

@@ -43,7 +43,7 @@ class SlotGroup(@JvmField val key: Any?, @JvmField val isNode: Boolean) {
  * ComposeStateImpl, UiComposerImpl, ComposeScopeImpl, DefaultComposer below it, in ComposerNames.kt),
  * so one composer object is every name callers cast it to; synonyms of members are one-line delegates.
  */
-open class ComposeState(@JvmField val composition: Composition) : ry, ComposeScope, ComposeContext {
+open class ComposeState(@JvmField val composition: Composition) : ComposeScope, ComposeContext {
     private class Frame(val group: SlotGroup, val inserting: Boolean) {
         var childPos = 0
         var slotPos = 0

@@ -13,30 +13,22 @@ interface HorizontalAlignment
 interface VerticalAlignment
 interface BoxAlignment
 interface CrossAlignment
-interface xj
-interface vj
-interface wj
 interface FontFamilyRef
 interface ImageSource
 
 interface MeasurePolicy
-interface hh1
 interface MeasurePolicySpec
 interface MeasureRule
 interface LayoutPolicy
 interface BoxPolicy
 interface StackPolicy
 interface RowPolicy
-interface ab2
 interface ImageState
 interface ColumnPolicy
-interface zu
 interface PainterSlot
 interface MeasuredNode
 interface NodePolicy
 
-interface rf
-interface qf
 interface HorizontalArrangement
 interface ColumnSpacing
 interface CornerSize
@@ -44,8 +36,6 @@ interface CornerSize
 interface ShapeSpec
 interface OutlineShape
 interface RoundedShape
-interface ta2
-interface wu0
 
 interface NodeSetter
 interface MeasureHolder

@@ -12,7 +12,7 @@ open class ComposeScopeImpl(composition: Composition) : UiComposerImpl(compositi
 class DefaultComposer(composition: Composition) : ComposeScopeImpl(composition)
 
 /** Compose's Composer.Empty: what rememberedValue returns for a slot not yet written. */
-class EmptyMarker private constructor() : oy, SlotMarker, SavedSnapshot {
+class EmptyMarker private constructor() : SlotMarker, SavedSnapshot {
     override fun toString() = "Empty"
 
     companion object {

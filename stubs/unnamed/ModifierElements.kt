@@ -85,13 +85,13 @@ object TextUnitValues {
 }
 
 /** Compose's shapes: a rounded corner in dp or percent of the side, the rectangle, the circle. */
-open class CornerShape(@JvmField val dp: Float, @JvmField val percent: Int) : ShapeSpec, OutlineShape, RoundedShape, ta2, wu0, CornerSize {
+open class CornerShape(@JvmField val dp: Float, @JvmField val percent: Int) : ShapeSpec, OutlineShape, RoundedShape, CornerSize {
     fun radius(density: Float): Float = if (percent > 0) 1000f else dp * density
 }
 
 /** Compose UI's Alignment (BiasAlignment and its horizontal/vertical parts), as a gravity. */
 open class Alignment(@JvmField val horizontal: Float, @JvmField val vertical: Float) : LayoutSpec, HorizontalAlign, VerticalAlign,
-    HorizontalAlignment, VerticalAlignment, BoxAlignment, CrossAlignment, xj, vj, wj, FontFamilyRef, ImageSource {
+    HorizontalAlignment, VerticalAlignment, BoxAlignment, CrossAlignment, FontFamilyRef, ImageSource {
     fun gravity(): Int {
         val h = when { horizontal.isNaN() -> 0; horizontal < 0 -> android.view.Gravity.START; horizontal > 0 -> android.view.Gravity.END; else -> android.view.Gravity.CENTER_HORIZONTAL }
         val v = when { vertical.isNaN() -> 0; vertical < 0 -> android.view.Gravity.TOP; vertical > 0 -> android.view.Gravity.BOTTOM; else -> android.view.Gravity.CENTER_VERTICAL }
@@ -100,15 +100,15 @@ open class Alignment(@JvmField val horizontal: Float, @JvmField val vertical: Fl
 }
 
 /** Compose foundation's Arrangement (spacing between children; the renderer keeps the order only). */
-open class Arrangement(@JvmField val spacing: Float) : rf, qf, HorizontalArrangement, ColumnSpacing
+open class Arrangement(@JvmField val spacing: Float) : HorizontalArrangement, ColumnSpacing
 
 /** Measure policies of Box, Row and Column: which Android layout shows the node. */
 open class BoxMeasurePolicy(@JvmField val alignment: Alignment, @JvmField val propagateMinConstraints: Boolean) :
-    MeasurePolicy, hh1, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ab2, ImageState, ColumnPolicy, zu, PainterSlot, MeasuredNode, NodePolicy
+    MeasurePolicy, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ImageState, ColumnPolicy, PainterSlot, MeasuredNode, NodePolicy
 open class RowMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
-    MeasurePolicy, hh1, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ab2, ImageState, ColumnPolicy, zu, PainterSlot, MeasuredNode, NodePolicy
+    MeasurePolicy, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ImageState, ColumnPolicy, PainterSlot, MeasuredNode, NodePolicy
 open class ColumnMeasurePolicy(@JvmField val arrangement: Any?, @JvmField val alignment: Any?) :
-    MeasurePolicy, hh1, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ab2, ImageState, ColumnPolicy, zu, PainterSlot, MeasuredNode, NodePolicy
+    MeasurePolicy, MeasurePolicySpec, MeasureRule, LayoutPolicy, BoxPolicy, StackPolicy, RowPolicy, ImageState, ColumnPolicy, PainterSlot, MeasuredNode, NodePolicy
 
 /** Compose UI's Alignment constants. */
 object Alignments {

@@ -88,7 +88,6 @@ open class gi0(kind: Int) : ArrangeAlignment(kind) {
 }
 
 /* Stand-in: Arrangement.spacedBy(space, alignment). */
-open class tf(spacing: Float, alignment: Any?) : SpacedArrangement(spacing, alignment)
 
 /* Stand-in: androidx.profileinstaller's ProfileVersion bytes, and Modifier.background/its brush form. */
 object v21 {
@@ -223,7 +222,6 @@ open class wn0 : yi1() {
     fun T0(): s81? = beyondBounds
 }
 open class vp1(@JvmField val f: yi1, @JvmField val e: yi1)
-interface d11
 open class v61 {
     @JvmField var parent: v61? = null
     @JvmField var J: vp1? = null

@@ -1149,7 +1149,7 @@ public abstract class FishingUiUtils {
      * 128 for onClick, plus 0x30 so the modifier slot always reads 3. When the 0x93 mask reads
      * 146, every group reports unchanged and the body is skipped.
      */
-    public static final void ProgressItem(TaxonHit candidate, Modifier modifier, Content onClick, ry rawComposer, int changed) {
+    public static final void ProgressItem(TaxonHit candidate, Modifier modifier, Content onClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1795182109);
         int dirty = changed | (composer.f(candidate) ? 4 : 2) | 0x30 | (composer.h(onClick) ? 256 : 128);
@@ -1163,8 +1163,8 @@ public abstract class FishingUiUtils {
             Modifier chipModifier = dl.Y(dl.D(15, onClick,
                     ka2.H(v21.w(ka2.K(jk2.f(base, 40.0F, 0.0F, 2), ua2.a()), colors.surface, bh1.v), 1.0F, colors.outline, ua2.a()), null, false),
                     14.0F, 8.0F);
-            wj verticalAlignment = o2.q;
-            ab2 rowPolicy = za2.a(i00.b, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = o2.q;
+            RowPolicy rowPolicy = za2.a(i00.b, verticalAlignment, composer, 48);
             // Standard layout-node emission: Y() starts the node, and k(v61.W) creates it while
             // inserting, while i0() reuses the existing one otherwise. Measure policy, composition
             // locals, the composite key from composer.T and the modifier are then set through the
@@ -1236,7 +1236,7 @@ public abstract class FishingUiUtils {
      * argument itself and write the unchanged or changed pattern: 2 or 4 in the first group, 16 or
      * 32 in the second, and so on.
      */
-    public static final void ErrorPanel(String message, Content onBack, Content onRetry, Content onSave, Content onSearch, ry rawComposer, int changed) {
+    public static final void ErrorPanel(String message, Content onBack, Content onRetry, Content onSave, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1512202151);
         int dirty;
@@ -1261,13 +1261,13 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
-            hh1 boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -1286,9 +1286,9 @@ public abstract class FishingUiUtils {
             // dirtyAll >> 3 & 0xe moves onBack's group down to the first slot, where TopBackBar
             // reads its onBack. defaults 6 makes TopBackBar use a null tint.
             TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
-            xj alignment = o2.k;
+            Alignment alignment = o2.k;
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -1310,7 +1310,7 @@ public abstract class FishingUiUtils {
             uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirtyAll & 0xe, 0, 131066);
             ci0.i(composer, jk2.d(base, 20.0F));
             Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-            ta2 shape = ua2.b(26.0F);
+            RoundedShape shape = ua2.b(26.0F);
             // Each button's flags move its callback's group into the callee's first slot: >> 9 for
             // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
             // with the value 3.
@@ -1366,7 +1366,7 @@ public abstract class FishingUiUtils {
      */
     public static final void ResultPanel(ResultState state, Content onBack, Content onRetry, ActionCallback onSave, Content onUpgrade, ActionCallback onSelectCandidate,
             ActionCallback onManualLengthChange, ActionCallback onSearch, Content onClearSearch, ActionCallback onChooseSpecies, Content onDismiss, Content onOpenPicker,
-            ry rawComposer, int changed, int changed1) {
+            ComposeState rawComposer, int changed, int changed1) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(185635937);
         int dirty;
@@ -1425,7 +1425,7 @@ public abstract class FishingUiUtils {
             // first composition creates a false mutable state and stores it with f0, so showSearch
             // survives later recompositions.
             Object cached = composer.K();
-            oy empty = py.a;
+            EmptyMarker empty = py.a;
             if (cached == empty) {
                 cached = zf0.L(Boolean.FALSE);
                 composer.f0(cached);
@@ -1435,7 +1435,7 @@ public abstract class FishingUiUtils {
             long background = colors.background;
             long gradientBase = colors.background;
             Modifier backgroundModifier = v21.w(fill, background, bh1.v);
-            hh1 boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, backgroundModifier);
@@ -1662,7 +1662,7 @@ public abstract class FishingUiUtils {
      * name that, when set, triggers an os1.a call.
      */
     public static final void IdentifyScreen(AppContainer container, String photoUri, Content onBack, ActionCallback onSpeciesPicked, ActionCallback onSaved,
-            Content onUpgrade, Modifier modifier, ry rawComposer, int changed) {
+            Content onUpgrade, Modifier modifier, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1079259964);
         // All six arguments are compared here, whatever changed says. 0x180000 gives the
@@ -1680,7 +1680,7 @@ public abstract class FishingUiUtils {
             // container is compared again only when the caller left it uncertain (8).
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(container)) ? 0 : 1);
             Object cached = composer.K();
-            oy empty = py.a;
+            EmptyMarker empty = py.a;
             if (invalid != 0 || cached == empty) {
                 cached = new IdentifyViewModelCreator(photoUri, container, 2);
                 composer.f0(cached);
@@ -1884,7 +1884,7 @@ public abstract class FishingUiUtils {
      * bound to state.manualLength and onLengthChange, and a hint. For a valid length it adds the
      * length readout, the weight from state.weightEstimate and notes about the species.
      */
-    public static final void WeightEstimate(ResultState state, Species species, ActionCallback onLengthChange, ry rawComposer, int changed) {
+    public static final void WeightEstimate(ResultState state, Species species, ActionCallback onLengthChange, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(902314304);
         int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(species) ? 32 : 16) | (composer.h(onLengthChange) ? 256 : 128);
@@ -1905,7 +1905,7 @@ public abstract class FishingUiUtils {
                 length = null;
             }
             Object cached = composer.K();
-            oy empty = py.a;
+            EmptyMarker empty = py.a;
             if (cached == empty) {
                 // The ViewRequester requester and the coroutine scope from i00.t are remembered once, so the
                 // focus action below keeps the same objects across recompositions.
@@ -1922,7 +1922,7 @@ public abstract class FishingUiUtils {
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier cardModifier = dl.X(ka2.H(v21.w(ka2.K(ka2.I(jk2.c(base, 1.0F), requester), ua2.b(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
                     ua2.b(16.0F)), 16.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, cardModifier);
@@ -2274,7 +2274,7 @@ public abstract class FishingUiUtils {
      * subtitle at 0.72 alpha. Only onBack is tracked, so (dirty & 3) == 2, meaning onBack
      * unchanged and bit 0 clear, is what skips the body.
      */
-    public static final void LoadingPanel(Content onBack, ry rawComposer, int changed) {
+    public static final void LoadingPanel(Content onBack, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1180867638);
         int dirty;
@@ -2287,13 +2287,13 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
-            hh1 boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2310,12 +2310,12 @@ public abstract class FishingUiUtils {
             Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
-            xj alignment = o2.k;
+            Alignment alignment = o2.k;
             sl boxScope = sl.a;
             u03.s(jk2.k(boxScope.a(base, alignment), 320.0F), composer, 0);
             Modifier columnModifier = boxScope.a(base, alignment);
-            vj horizontalAlignment = o2.t;
-            zu columnPolicy = xu.a(i00.d, horizontalAlignment, composer, 48);
+            HorizontalAlignment horizontalAlignment = o2.t;
+            ColumnPolicy columnPolicy = xu.a(i00.d, horizontalAlignment, composer, 48);
             int columnHashCode = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.l();
             Modifier columnMaterialized = bh1.x(composer, columnModifier);
@@ -2368,7 +2368,7 @@ public abstract class FishingUiUtils {
      * Panel shown when the result is not a fish: a back bar, then a card aligned with o2.k holding
      * a title, a primary bh1.a for onPickManually and a secondary bh1.a for onSearch.
      */
-    public static final void NotFishPanel(Content onBack, Content onPickManually, Content onSearch, ry rawComposer, int changed) {
+    public static final void NotFishPanel(Content onBack, Content onPickManually, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1136827699);
         int dirty;
@@ -2387,13 +2387,13 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
-            hh1 boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2410,9 +2410,9 @@ public abstract class FishingUiUtils {
             Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
-            xj alignment = o2.k;
+            Alignment alignment = o2.k;
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -2431,7 +2431,7 @@ public abstract class FishingUiUtils {
                     0, 0, titleStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 22.0F));
             Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-            ta2 shape = ua2.b(26.0F);
+            RoundedShape shape = ua2.b(26.0F);
             // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
             // each bh1.a call's first group.
             bh1.a(onPickManually, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
@@ -2462,7 +2462,7 @@ public abstract class FishingUiUtils {
      * colors to tq.g. Only photoPath and speciesName are compared here. onDismiss's group comes
      * only from changed, which ResultDetailPanel passes as 384, the value 3 in that group.
      */
-    public static final void SpeciesLink(String photoPath, String speciesName, Content onDismiss, ry rawComposer, int changed) {
+    public static final void SpeciesLink(String photoPath, String speciesName, Content onDismiss, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-723055491);
         int dirty = (composer.f(photoPath) ? 4 : 2) | changed | (composer.f(speciesName) ? 32 : 16);
@@ -2518,7 +2518,7 @@ public abstract class FishingUiUtils {
      * is tinted with colors.surface. A card holds a title in colors.danger, the species name, a
      * protection notice, a hint, and a bh1.a in danger colors for onRelease.
      */
-    public static final void ProtectedSpeciesPanel(ResultState state, Content onBack, Content onRelease, ry rawComposer, int changed) {
+    public static final void ProtectedSpeciesPanel(ResultState state, Content onBack, Content onRelease, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1422485325);
         int dirty;
@@ -2542,15 +2542,15 @@ public abstract class FishingUiUtils {
             long danger = colors.danger;
             long surface = colors.surface;
             long scrim = iu.b(0.94F, danger);
-            wu0 rectangle = bh1.v;
+            ShapeSpec rectangle = bh1.v;
             Modifier backgroundModifier = v21.w(fill, scrim, rectangle);
-            hh1 boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, backgroundModifier);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2569,9 +2569,9 @@ public abstract class FishingUiUtils {
             // defaults 4 leaves TopBackBar's tint-default bit (2) clear, so the surface color
             // passed here is used. Callers passing 6 get a null tint.
             TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
-            xj alignment = o2.k;
+            Alignment alignment = o2.k;
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -2616,7 +2616,7 @@ public abstract class FishingUiUtils {
                     null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 22.0F));
             Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 54.0F);
-            ta2 shape = ua2.b(28.0F);
+            RoundedShape shape = ua2.b(28.0F);
             bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.p(true);
@@ -2650,7 +2650,7 @@ public abstract class FishingUiUtils {
      * and a message naming when the count resets. Below these are a bh1.a for onUpgrade
      * (non-unlimited plans only), a bh1.a for onSave and a bh1.f for onSearch.
      */
-    public static final void QuotaExhaustedPanel(ResultState state, Content onBack, Content onUpgrade, Content onSave, Content onSearch, ry rawComposer, int changed) {
+    public static final void QuotaExhaustedPanel(ResultState state, Content onBack, Content onUpgrade, Content onSave, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-845775145);
         int dirty;
@@ -2712,13 +2712,13 @@ public abstract class FishingUiUtils {
             String message = (String) cached;
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
-            hh1 boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2735,9 +2735,9 @@ public abstract class FishingUiUtils {
             Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
-            xj alignment = o2.k;
+            Alignment alignment = o2.k;
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -2764,7 +2764,7 @@ public abstract class FishingUiUtils {
             if (!unlimitedPlan) {
                 composer.V(-1305194783);
                 Modifier upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-                ta2 upgradeShape = ua2.b(26.0F);
+                RoundedShape upgradeShape = ua2.b(26.0F);
                 bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
                 ci0.i(composer, jk2.d(base, 8.0F));
@@ -2774,7 +2774,7 @@ public abstract class FishingUiUtils {
                 composer.p(false);
             }
             Modifier saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-            ta2 saveShape = ua2.b(26.0F);
+            RoundedShape saveShape = ua2.b(26.0F);
             bh1.a(onSave, saveModifier, false, saveShape, en.a(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
                     null, null, null, IdentifyScreenTexts.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
             ci0.i(composer, jk2.d(base, 4.0F));
@@ -2830,7 +2830,7 @@ public abstract class FishingUiUtils {
      * state. When showPhoto becomes true, SpeciesLink is emitted as well.
      */
     public static final void ResultDetailPanel(ResultState state, Content onBack, ActionCallback onSelectCandidate, ActionCallback onManualLengthChange, Content onDismiss,
-            Content onOpenSearch, ry rawComposer, int changed) {
+            Content onOpenSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1919210364);
         int dirty;
@@ -2860,7 +2860,7 @@ public abstract class FishingUiUtils {
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
             Object cached = composer.K();
-            oy empty = py.a;
+            EmptyMarker empty = py.a;
             if (cached == empty) {
                 cached = zf0.L(Boolean.FALSE);
                 composer.f0(cached);
@@ -2919,7 +2919,7 @@ public abstract class FishingUiUtils {
      * value from jz.q. os1.a then gets onClose, an SearchCloseButton lambda, IdentifyScreenTexts.o and an SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
-    public static final void SpeciesSearchSheet(String query, List results, ActionCallback onQueryChange, ActionCallback onChoose, Content onClose, ry rawComposer, int changed) {
+    public static final void SpeciesSearchSheet(String query, List results, ActionCallback onQueryChange, ActionCallback onChoose, Content onClose, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1596312196);
         int dirty;
@@ -2943,7 +2943,7 @@ public abstract class FishingUiUtils {
         if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             Object cached = composer.K();
-            oy empty = py.a;
+            EmptyMarker empty = py.a;
             if (cached == empty) {
                 cached = new nn0();
                 composer.f0(cached);
@@ -2978,7 +2978,7 @@ public abstract class FishingUiUtils {
      * used. The error, loading and quota panels pass 6 for this, while ProtectedSpeciesPanel
      * passes 4 with a color.
      */
-    public static final void TopBackBar(Content onBack, iu tint, boolean enabled, ry rawComposer, int changed, int defaults) {
+    public static final void TopBackBar(Content onBack, iu tint, boolean enabled, ComposeState rawComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-1814720224);
         int dirty;
@@ -3008,7 +3008,7 @@ public abstract class FishingUiUtils {
             ModifierChain base = EmptyModifier.INSTANCE;
             // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through dl.Y.
             Modifier rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
-            ab2 rowPolicy = za2.a(i00.b, o2.p, composer, 0);
+            RowPolicy rowPolicy = za2.a(i00.b, o2.p, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, rowModifier);
@@ -3041,7 +3041,7 @@ public abstract class FishingUiUtils {
      * or else an unknown-species title and hint. Then comes a confidence bar with a verdict, or a
      * note for a manual choice, and finally the aliases or a shortened description.
      */
-    public static final void SpeciesSummary(ResultState state, Species species, TaxonHit candidate, ry rawComposer, int changed) {
+    public static final void SpeciesSummary(ResultState state, Species species, TaxonHit candidate, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(681609200);
         // Only species and candidate are compared. state's group is taken from changed as is, and
@@ -3051,15 +3051,15 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = jk2.c(base, 1.0F);
-            rf verticalArrangement = i00.d;
-            vj horizontalAlignment = o2.s;
-            zu columnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
+            Arrangement verticalArrangement = i00.d;
+            HorizontalAlignment horizontalAlignment = o2.s;
+            ColumnPolicy columnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -3075,9 +3075,9 @@ public abstract class FishingUiUtils {
             yh0.N(composer);
             Invocable setModifier = o2.C;
             yh0.R(composer, setModifier, materialized);
-            wj verticalAlignment = o2.q;
-            qf horizontalArrangement = i00.b;
-            ab2 rowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
+            VerticalAlignment verticalAlignment = o2.q;
+            HorizontalArrangement horizontalArrangement = i00.b;
+            RowPolicy rowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
             Modifier rowMaterialized = bh1.x(composer, base);
@@ -3092,7 +3092,7 @@ public abstract class FishingUiUtils {
             gk0.q(rowHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, rowMaterialized);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            zu innerColumnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
+            ColumnPolicy innerColumnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHashCode = Long.hashCode(composer.T);
             CompositionLocalMap innerLocals = composer.l();
             Modifier innerMaterialized = bh1.x(composer, weight);
@@ -3176,7 +3176,7 @@ public abstract class FishingUiUtils {
                 composer.p(false);
             } else {
                 composer.V(-798304991);
-                ab2 confidenceRowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                RowPolicy confidenceRowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
                 int confidenceHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap confidenceLocals = composer.l();
                 Modifier confidenceMaterialized = bh1.x(composer, base);
@@ -3205,7 +3205,7 @@ public abstract class FishingUiUtils {
                     confidenceChanged = 1;
                 }
                 Object progressCache = composer.K();
-                oy empty = py.a;
+                EmptyMarker empty = py.a;
                 if (confidenceChanged != 0 || progressCache == empty) {
                     progressCache = new ConfidenceProgress(confidence);
                     composer.f0(progressCache);
@@ -3260,7 +3260,7 @@ public abstract class FishingUiUtils {
      * ua2.b, with a surface background. It shows the species number when a species is known, the
      * name, and a similarity percentage in which 0 prints as "<1%".
      */
-    public static final void CandidateCard(TaxonHit candidate, Modifier modifier, Content onClick, ry rawComposer, int changed) {
+    public static final void CandidateCard(TaxonHit candidate, Modifier modifier, Content onClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(1064929191);
         // Unlike ProgressItem, this compares the modifier, since CandidatePicker passes a real one
@@ -3270,7 +3270,7 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             Modifier cardModifier = dl.X(dl.D(15, onClick, ka2.H(v21.w(ka2.K(modifier, ua2.b(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, ua2.b(14.0F)),
                     null, false), 12.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, cardModifier);
@@ -3317,7 +3317,7 @@ public abstract class FishingUiUtils {
      * Lists candidate cards under a title and a hint. The row uses ka2.W with q21.Max and a
      * spacing of 8, and each card gets a weight of 1 combined with jk2.b.
      */
-    public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ry rawComposer, int changed) {
+    public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.W(-703656408);
         int dirty = changed | (composer.f(candidates) ? 4 : 2) | (composer.h(onCandidateClick) ? 32 : 16);
@@ -3325,13 +3325,13 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = jk2.c(base, 1.0F);
-            zu columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.l();
             Modifier materialized = bh1.x(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
-            d11 factory = v61.W;
+            NodeFactory factory = v61.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -3354,7 +3354,7 @@ public abstract class FishingUiUtils {
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 12.0F));
             Modifier rowModifier = ka2.W(jk2.c(base, 1.0F), q21.Max);
-            ab2 rowPolicy = za2.a(new tf(8.0F, new gi0(2)), o2.p, composer, 6);
+            RowPolicy rowPolicy = za2.a(new SpacedArrangement(8.0F, new gi0(2)), o2.p, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
             Modifier rowMaterialized = bh1.x(composer, rowModifier);

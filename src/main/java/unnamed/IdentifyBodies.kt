@@ -26,18 +26,18 @@ class ResultDetailBody(val colors: AppColors, val state: ResultState, val onSele
           val onOpenSearch: Content, val onManualLengthChange: ActionCallback, val onBack: Content, val showPhoto: MutableState<Any?>, val onDismiss: Content) : TriFunction {
     override fun invoke(scope: Any?, composer: Any?, changed: Any?): Any? {
         column(Ui.fillSize(null), ColorValues.UNSPECIFIED, composer) { c ->
-            val ry = c as ry
+            val ComposeState = c as ComposeState
             Widgets.container({ showPhoto.setValue(true) }, Ui.fillWidth(null), ColorValues.UNSPECIFIED, null, object : TriFunction {
                 override fun invoke(s: Any?, cc: Any?, f: Any?): Any? { Widgets.image(state.photoPath, "照片", Ui.fillWidth(null), cc!!); return EmptyValue.INSTANCE }
             }, c)
-            FishingUiUtils.TopBackBar(onBack, null, false, ry, 0, 6)
-            FishingUiUtils.SpeciesSummary(state, species, candidate, ry, 0)
+            FishingUiUtils.TopBackBar(onBack, null, false, ComposeState, 0, 6)
+            FishingUiUtils.SpeciesSummary(state, species, candidate, ComposeState, 0)
             val unsure = candidate != null && !candidate.manuallyChosen && candidate.confidence < 0.5 && state.entries.size > 1
-            if (unsure) FishingUiUtils.CandidatePicker(state.entries, onSelectCandidate, ry, 0)
+            if (unsure) FishingUiUtils.CandidatePicker(state.entries, onSelectCandidate, ComposeState, 0)
             else state.entries.forEachIndexed { i, hit ->
-                if (i != state.selectedIndex) FishingUiUtils.ProgressItem(hit, null, CandidateClickAction(i, 2, onSelectCandidate), ry, 0)
+                if (i != state.selectedIndex) FishingUiUtils.ProgressItem(hit, null, CandidateClickAction(i, 2, onSelectCandidate), ComposeState, 0)
             }
-            FishingUiUtils.WeightEstimate(state, species, onManualLengthChange, ry, 0)
+            FishingUiUtils.WeightEstimate(state, species, onManualLengthChange, ComposeState, 0)
             textButton("存下这条", { onDismiss.invoke() }, colors.primary, colors.onBrand, c)
             textButton("不对？搜一搜", { onOpenSearch.invoke() }, ColorValues.UNSPECIFIED, colors.primary, c)
         }

@@ -11,8 +11,8 @@ private fun again(changed: Int) = Compose.changedFlags(changed or 1)
 class SpeciesSectionRestart(val state: Any?, val species: Any?, val third: Any?, val changed: Int, val variant: Int) : Invocable {
     constructor(state: Any?, species: Any?, third: Any?, changed: Int, variant: Int, unused: Boolean) : this(state, species, third, changed, variant)
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        if (variant == 7) FishingUiUtils.WeightEstimate(state as ResultState, species as Species?, third as ActionCallback, composer as ry, again(changed))
-        else FishingUiUtils.SpeciesSummary(state as ResultState, species as Species?, third as TaxonHit?, composer as ry, again(changed))
+        if (variant == 7) FishingUiUtils.WeightEstimate(state as ResultState, species as Species?, third as ActionCallback, composer as ComposeState, again(changed))
+        else FishingUiUtils.SpeciesSummary(state as ResultState, species as Species?, third as TaxonHit?, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -20,8 +20,8 @@ class SpeciesSectionRestart(val state: Any?, val species: Any?, val third: Any?,
 /** 13: NotFishPanel; 14: ProtectedSpeciesPanel. */
 class SpecialResultPanelRestart(val a: Any?, val b: Any?, val c: Any?, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        if (variant == 13) FishingUiUtils.NotFishPanel(a as Content, b as Content, c as Content, composer as ry, again(changed))
-        else FishingUiUtils.ProtectedSpeciesPanel(a as ResultState, b as Content, c as Content, composer as ry, again(changed))
+        if (variant == 13) FishingUiUtils.NotFishPanel(a as Content, b as Content, c as Content, composer as ComposeState, again(changed))
+        else FishingUiUtils.ProtectedSpeciesPanel(a as ResultState, b as Content, c as Content, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -29,8 +29,8 @@ class SpecialResultPanelRestart(val a: Any?, val b: Any?, val c: Any?, val chang
 /** 0: ProgressItem; 1: CandidateCard. */
 class CandidateItemRestart(val candidate: TaxonHit, val modifier: Modifier?, val onClick: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        if (variant == 0) FishingUiUtils.ProgressItem(candidate, modifier, onClick, composer as ry, again(changed))
-        else FishingUiUtils.CandidateCard(candidate, modifier, onClick, composer as ry, again(changed))
+        if (variant == 0) FishingUiUtils.ProgressItem(candidate, modifier, onClick, composer as ComposeState, again(changed))
+        else FishingUiUtils.CandidateCard(candidate, modifier, onClick, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -38,8 +38,8 @@ class CandidateItemRestart(val candidate: TaxonHit, val modifier: Modifier?, val
 /** 2: ErrorPanel; 1: QuotaExhaustedPanel. */
 class FailurePanelRestart(val first: Any?, val onBack: Content, val second: Content, val onSave: Content, val onSearch: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        if (variant == 2) FishingUiUtils.ErrorPanel(first as String?, onBack, second, onSave, onSearch, composer as ry, again(changed))
-        else FishingUiUtils.QuotaExhaustedPanel(first as ResultState, onBack, second, onSave, onSearch, composer as ry, again(changed))
+        if (variant == 2) FishingUiUtils.ErrorPanel(first as String?, onBack, second, onSave, onSearch, composer as ComposeState, again(changed))
+        else FishingUiUtils.QuotaExhaustedPanel(first as ResultState, onBack, second, onSave, onSearch, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -50,7 +50,7 @@ class ResultPanelRestart(val state: ResultState, val onBack: Content, val onRetr
           val onOpenPicker: Content, val changed: Int, val changed1: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.ResultPanel(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
-            onClearSearch, onChooseSpecies, onDismiss, onOpenPicker, composer as ry, again(changed), Compose.changedFlags(changed1))
+            onClearSearch, onChooseSpecies, onDismiss, onOpenPicker, composer as ComposeState, again(changed), Compose.changedFlags(changed1))
         return EmptyValue.INSTANCE
     }
 }
@@ -59,7 +59,7 @@ class ResultPanelRestart(val state: ResultState, val onBack: Content, val onRetr
 class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, val onBack: Content, val onSpeciesPicked: ActionCallback, val onSaved: ActionCallback,
           val onUpgrade: Content, val modifier: Modifier?, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        FishingUiUtils.IdentifyScreen(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, modifier, composer as ry, again(changed))
+        FishingUiUtils.IdentifyScreen(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, modifier, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -67,7 +67,7 @@ class IdentifyScreenRestart(val container: AppContainer, val photoUri: String?, 
 /** 0: LoadingPanel. */
 class LoadingPanelRestart(val changed: Int, val variant: Int, val onBack: Content) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        FishingUiUtils.LoadingPanel(onBack, composer as ry, again(changed))
+        FishingUiUtils.LoadingPanel(onBack, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -75,7 +75,7 @@ class LoadingPanelRestart(val changed: Int, val variant: Int, val onBack: Conten
 /** 2: SpeciesLink. */
 class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val onDismiss: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        FishingUiUtils.SpeciesLink(photoPath, speciesName, onDismiss, composer as ry, again(changed))
+        FishingUiUtils.SpeciesLink(photoPath, speciesName, onDismiss, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -84,7 +84,7 @@ class SpeciesLinkRestart(val photoPath: String?, val speciesName: String?, val o
 class ResultDetailPanelRestart(val state: ResultState, val onBack: Content, val onSelectCandidate: ActionCallback, val onManualLengthChange: ActionCallback, val onDismiss: Content,
          val onOpenSearch: Content, val changed: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        FishingUiUtils.ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer as ry, again(changed))
+        FishingUiUtils.ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -92,7 +92,7 @@ class ResultDetailPanelRestart(val state: ResultState, val onBack: Content, val 
 /** 0: SpeciesSearchSheet. */
 class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val onQueryChange: ActionCallback, val onChoose: ActionCallback, val onClose: Content, val changed: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        FishingUiUtils.SpeciesSearchSheet(query, results, onQueryChange, onChoose, onClose, composer as ry, again(changed))
+        FishingUiUtils.SpeciesSearchSheet(query, results, onQueryChange, onChoose, onClose, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }
@@ -100,7 +100,7 @@ class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val o
 /** 1: TopBackBar (the defaults mask is passed on as it was). */
 class TopBackBarRestart(val onBack: Content, val tint: iu?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
-        FishingUiUtils.TopBackBar(onBack, tint, enabled, composer as ry, again(changed), defaults)
+        FishingUiUtils.TopBackBar(onBack, tint, enabled, composer as ComposeState, again(changed), defaults)
         return EmptyValue.INSTANCE
     }
 }
@@ -119,7 +119,7 @@ class BackIconOrPickerLambda : Invocable {
     }
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         if (variant == 18) ButtonHelper.icon(UiText.backIcon(), "返回", null, tint?.value ?: colors!!.ink, composer!!, 48, 4)
-        else FishingUiUtils.CandidatePicker(candidates, onCandidateClick, composer as ry, again(changed))
+        else FishingUiUtils.CandidatePicker(candidates, onCandidateClick, composer as ComposeState, again(changed))
         return EmptyValue.INSTANCE
     }
 }

@@ -23,7 +23,7 @@ object IdentifyRoute {
         }
         val saved = object : ActionCallback { override fun invoke(state: Any?): Any? = nav.navigate(saveRoute(state as ResultState), AppActionHandler(4)) }
         val upgrade = object : Content { override fun invoke(): Any? = nav.navigate("paywall?reason=quota") }
-        FishingUiUtils.IdentifyScreen(container, photo, back, photoPicked, saved, upgrade, null, composer as ry, 0)
+        FishingUiUtils.IdentifyScreen(container, photo, back, photoPicked, saved, upgrade, null, composer as ComposeState, 0)
     }
 
     /** save?photo=&species=&length=&measured=&released=: the picked species (unknown unless identified), the typed length (measured when typed), released for a protected one. */

@@ -47,7 +47,7 @@ class IdentifyScreenTest {
                 FishingUiUtils.IdentifyScreen(container, photo.getValue() as String, object : Content { override fun invoke(): Any? = Unit },
                     object : ActionCallback { override fun invoke(p: Any?): Any? = photo.setValue(p) },
                     object : ActionCallback { override fun invoke(s: Any?): Any? = saved.add(IdentifyRoute.saveRoute(s as ResultState)) },
-                    object : Content { override fun invoke(): Any? = Unit }, null, c as ry, 0)
+                    object : Content { override fun invoke(): Any? = Unit }, null, c as ComposeState, 0)
             }
         }
         val root = activity.window.decorView

@@ -1,5 +1,0 @@
-/* Stand-in: the type of Compose's Composer.Empty (see EmptyMarker). */
-package unnamed;
-
-public interface oy {
-}
