@@ -1,4 +1,4 @@
-/* Stand-in: a first-commit name of Compose's ComposableLambdaImpl (see yw). */
+/* Stand-in: a first-commit name of Compose's ComposableLambdaImpl. */
 package unnamed;
 
 public class ComposableSlot extends ComposedLambda {

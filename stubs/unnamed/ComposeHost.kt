@@ -65,7 +65,7 @@ object ViewModelLocals {
     @JvmField val LOCAL = LocalKey(null)
 
     /** LocalViewModelStoreOwner.current. */
-    @JvmStatic fun current(composer: Any): a63? = (composer as ComposeState).j(LOCAL) as a63?
+    @JvmStatic fun current(composer: Any): ViewModelStoreOwner? = (composer as ComposeState).j(LOCAL) as ViewModelStoreOwner?
 
     /** viewModel(modelClass, owner, key, factory, extras): the owner's model of that class, made once. */
     @JvmStatic fun obtain(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?): Any {
@@ -74,7 +74,7 @@ object ViewModelLocals {
             is Class<*> -> modelClass
             else -> modelClass.javaClass
         }
-        val store = (owner as a63).getViewModelStore()
+        val store = (owner as ViewModelStoreOwner).getViewModelStore()
         val k = key ?: ("androidx.lifecycle.ViewModelProvider.DefaultKey:" + cls.canonicalName)
         store[k]?.let { if (cls.isInstance(it)) return it }
         val made = (factory as? ViewModelFactory)?.create(cls, extras) ?: cls.getDeclaredConstructor().newInstance()
@@ -132,7 +132,7 @@ object AndroidLocals {
 }
 
 /** Hosts one composition in an activity: ComponentActivity.setContent. */
-class ComposeHost(private val activity: Activity, owner: a63, dispatcher: OnBackPressedDispatcher) {
+class ComposeHost(private val activity: Activity, owner: ViewModelStoreOwner, dispatcher: OnBackPressedDispatcher) {
     @JvmField val root = FrameLayout(activity)
     private val node = LayoutNode()
     private val composition: Composition
@@ -160,7 +160,7 @@ class ComposeHost(private val activity: Activity, owner: a63, dispatcher: OnBack
 }
 
 /** androidx.activity's ComponentActivity: setContent, view models, back dispatch, activity results. */
-open class ComponentActivity : Activity(), a63, fs1 {
+open class ComponentActivity : Activity(), ViewModelStoreOwner, OnBackPressedDispatcherOwner {
     private val store = ViewModelStore()
     private var host: ComposeHost? = null
     private val results = HashMap<Int, (Int, Intent?) -> Unit>()

@@ -176,7 +176,7 @@ object LayoutHelpers {
     /** WindowInsets.systemBars: no insets here. */
     @JvmStatic fun systemInsets(composer: Any?) = Insets(0f, 0f, 0f, 0f)
     @JvmStatic fun windowInsetsPadding(m: Any?, insets: Any?) = Ui.same(m)
-    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
 }
 
 object NodeFactories {
@@ -314,7 +314,7 @@ object ComposeUtils {
     @JvmStatic fun defaultDensity(): DensityInfo = DensityInfo(1f)
     @JvmStatic fun padding(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
     @JvmStatic fun clickable(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
-    @JvmStatic fun lambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun lambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
 }
 object ModifierChains { @JvmStatic fun withShape(m: Any?, shape: Any?) = Ui.same(m) }
 object ClipModifiers {
@@ -325,7 +325,7 @@ object ModifierDsl {
     @JvmStatic fun padding(m: Any?, all: Float) = Ui.paddingAll(m, all)
     @JvmStatic fun paddingDefaults(m: Any?, s: Float, t: Float, e: Float, b: Float, mask: Int) = Ui.padding(m, s, t, e, b)
     @JvmStatic fun defaultMinSize(m: Any?, w: Float, h: Float, mask: Int) = Ui.minSize(m, w, h, mask)
-    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
 }
 object BuildersKt {
     @JvmStatic fun pad(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
@@ -337,8 +337,8 @@ object BuildersKt {
     @JvmStatic fun paddingSides(m: Any?, s: Float, t: Float, e: Float, b: Float, mask: Int) = Ui.padding(m, s, t, e, b)
     @JvmStatic fun paddingAll(m: Any?, all: Float) = Ui.paddingAll(m, all)
     @JvmStatic fun clickable(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
-    @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
-    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun composableLambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
     @JvmStatic fun insetsOf(s: Float, t: Float, e: Float, b: Float, mask: Int) = Insets(s, t, e, b)
     @JvmStatic fun withDrawCallback(m: Any?, draw: Any?) = Ui.same(m)
 }
@@ -348,7 +348,7 @@ object dl {
     @JvmStatic fun Y(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
     @JvmStatic fun b0(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
     @JvmStatic fun b0(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Ui.padding(m, start, top, end, bottom)
-    @JvmStatic fun e0(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun e0(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
 }
 
 /** PaddingValues under its first-commit name. */

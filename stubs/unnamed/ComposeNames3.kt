@@ -33,8 +33,8 @@ object ModifierBuilders {
     @JvmStatic fun edgePaddingDefault(m: Any?, s: Float, t: Float, e: Float, b: Float, mask: Int) = Ui.padding(m, s, t, e, b)
     @JvmStatic fun clickable(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
     @JvmStatic fun clickableRow(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
-    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
-    @JvmStatic fun rememberComposable(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
+    @JvmStatic fun rememberComposable(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
     /** A scope's modifier on an item (ComposeLambdaDispatch case 0): drawn only, so kept as it is. */
     @JvmStatic fun applyModifier(m: Any?, scope: Any?): ModifierChain = Ui.same(m)
     /** verticalScroll(rememberScrollState()): the content is shown whole. */

@@ -54,7 +54,7 @@ object LazyList {
 
 /** DialogProperties (dismissOnBackPress, dismissOnClickOutside, usePlatformDefaultWidth). */
 open class DialogFlags(@JvmField val dismissOnBack: Boolean, @JvmField val dismissOnOutside: Boolean, @JvmField val platformWidth: Boolean)
-open class ca0(@JvmField val mask: Int)
+open class DialogProperties(@JvmField val mask: Int)
 
 /** Dialog(onDismissRequest, properties, content). */
 object Dialogs { @JvmStatic fun show(onDismiss: Any?, flags: Any?, content: Any?, composer: Any, changed: Int, mask: Int) = Widgets.overlay(onDismiss, content, composer) }

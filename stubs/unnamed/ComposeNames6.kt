@@ -10,7 +10,7 @@ object ModifierOps {
     @JvmStatic fun padPair(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
     @JvmStatic fun padSides(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
     @JvmStatic fun clickableWith(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
-    @JvmStatic fun composableBlock(key: Int, block: Any?, composer: Any?) = yw.remember(key, block, composer)
+    @JvmStatic fun composableBlock(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
     /** SubcomposeAsyncImage's default loading, error and success slots (none: the image shows itself). */
     @JvmField val loadingContent: Any? = null
     @JvmField val errorContent: Any? = null
@@ -94,7 +94,7 @@ object Alerts {
     @JvmStatic fun present(vararg a: Any?) = Widgets.alertDialog(a[0], a[1], a[3], a[4], a[5], a.first { it is ComposeState }!!)
 }
 
-object OwnerLocals { @JvmStatic fun current(composer: Any): a63? = ViewModelLocals.current(composer) }
+object OwnerLocals { @JvmStatic fun current(composer: Any): ViewModelStoreOwner? = ViewModelLocals.current(composer) }
 object ViewModels {
     @JvmStatic fun obtain(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?) =
         ViewModelLocals.obtain(modelClass, owner, key, factory, extras, composer)
@@ -103,7 +103,7 @@ object u53 {
     @JvmStatic fun b(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?) =
         ViewModelLocals.obtain(modelClass, owner, key, factory, extras, composer)
 }
-object me1 { @JvmStatic fun a(composer: Any): a63? = ViewModelLocals.current(composer) }
+object me1 { @JvmStatic fun a(composer: Any): ViewModelStoreOwner? = ViewModelLocals.current(composer) }
 
 /** CreationExtras.Empty and the owner that has default extras. */
 open class CreationExtras { @JvmField val map = LinkedHashMap<Any, Any?>() }
@@ -120,7 +120,7 @@ object Failures {
 object ViewTree { @JvmStatic fun parentOf(view: android.view.View): android.view.View? = view.parent as? android.view.View }
 
 /** OnBackPressedDispatcherOwner. */
-interface fs1 { fun getOnBackPressedDispatcher(): OnBackPressedDispatcher }
+interface OnBackPressedDispatcherOwner { fun getOnBackPressedDispatcher(): OnBackPressedDispatcher }
 
 /** MutableInteractionSource and Indication (no press feedback is drawn). */
 open class InteractionState

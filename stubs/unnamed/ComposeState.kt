@@ -128,8 +128,8 @@ open class ComposeState(@JvmField val composition: Composition) : ComposeScope, 
     // Groups.
     fun W(key: Int): ComposeState { startGroup(key, false); return this }
     fun startRestartGroup(key: Int): ComposeState = W(key)
-    fun r(): m62? { endGroup(); return m62() }
-    fun endRestartGroup(): m62? = r()
+    fun r(): RecomposeScopeImpl? { endGroup(); return RecomposeScopeImpl() }
+    fun endRestartGroup(): RecomposeScopeImpl? = r()
     fun V(key: Int) { startGroup(key, false) }
     fun startReplaceGroup(key: Int) = V(key)
     fun startGroup(key: Int) = V(key)
@@ -300,7 +300,7 @@ open class ComposeState(@JvmField val composition: Composition) : ComposeScope, 
 }
 
 /** Compose's RecomposeScopeImpl: holds the block that would recompose one function. */
-class m62 {
+class RecomposeScopeImpl {
     @JvmField var d: Invocable? = null
     var block: ((ComposeScope, Int) -> Unit)? = null
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in helper: calls a function object by arity with plain Java instanceof checks. Kotlin's own
- * function-type casts and checks count one arity per object, and the composable lambda (yw) has
+ * function-type casts and checks count one arity per object, and the composable lambda (ComposableLambdaImpl) has
  * several; the stand-in's Kotlin code calls lambdas through here.
  */
 package unnamed;
@@ -15,7 +15,7 @@ public final class Lambdas {
     private Lambdas() {}
 
     public static boolean has(Object f, int arity) {
-        if (f instanceof yw) return ((yw) f).takes(arity);
+        if (f instanceof ComposableLambdaImpl) return ((ComposableLambdaImpl) f).takes(arity);
         switch (arity) {
             case 0: return f instanceof Function0;
             case 1: return f instanceof Function1;

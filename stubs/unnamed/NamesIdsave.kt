@@ -101,7 +101,7 @@ object v21 {
     @JvmStatic fun w(m: Any?, color: Long, shape: Any?): ModifierChain = Ui.background(m, color, shape)
     @JvmStatic fun v(m: Any?, brush: Any?): ModifierChain = Ui.same(m)
     @JvmStatic fun S(m: Any?): ModifierChain = Ui.same(m)
-    @JvmStatic fun K(node: hg2): Boolean = node.isHidden()
+    @JvmStatic fun K(node: SemanticsNode): Boolean = node.isHidden()
 }
 
 /* Stand-in: string templates. */
@@ -131,16 +131,16 @@ object i00 {
 object ka2 {
     @JvmStatic fun H(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)
     @JvmStatic fun K(m: Any?, shape: Any?) = Ui.same(m)
-    @JvmStatic fun W(m: Any?, size: q21) = Ui.same(m)
+    @JvmStatic fun W(m: Any?, size: IntrinsicSizeKind) = Ui.same(m)
     @JvmStatic fun e0(m: Any?, onFocusChanged: Any?) = Ui.same(m)
     @JvmStatic fun I(m: Any?, requester: Any?) = Ui.same(m)
     @JvmField val m = cg0("REUSABLE_CLAIMED")
 }
-enum class q21 { Min, Max }
-enum class cu1 { Vertical, Horizontal }
+enum class IntrinsicSizeKind { Min, Max }
+enum class Orientation { Vertical, Horizontal }
 /* Stand-in: material3 tokens' ShapeKeyTokens and TypographyKeyTokens names. */
-enum class ii2 { CornerExtraSmall, CornerFull }
-enum class l13 { BodySmall, LabelMedium }
+enum class ShapeKeyTokens { CornerExtraSmall, CornerFull }
+enum class TypographyKeyTokens { BodySmall, LabelMedium }
 
 /* Stand-in: ButtonDefaults.buttonColors, the boxed Color (White, copy(alpha)), Brush.verticalGradient. */
 object en { @JvmStatic fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) = ButtonStyles.colors(container, content, disabledContainer, disabledContent, composer, mask) }
@@ -168,41 +168,41 @@ object zf0 {
 }
 
 /* Stand-in: Compose UI semantics: SemanticsPropertyKey, the properties' scatter map, SemanticsConfiguration, SemanticsProperties, Role, ToggleableState, ProgressBarRangeInfo. */
-open class og2(@JvmField val name: String) { override fun toString() = "AccessibilityKey: $name" }
+open class SemanticsPropertyKey(@JvmField val name: String) { override fun toString() = "AccessibilityKey: $name" }
 open class il1 : java.util.LinkedHashMap<Any?, Any?>() {
     fun g(key: Any?): Any? = get(key)
     fun c(key: Any?): Boolean = containsKey(key)
 }
-open class cg2 {
+open class SemanticsConfiguration {
     @JvmField val e = il1()
     @JvmField var g = false
 }
 object lg2 {
-    @JvmField val a = og2("ContentDescription")
-    @JvmField val b = og2("StateDescription")
-    @JvmField val c = og2("ProgressBarRangeInfo")
-    @JvmField val j = og2("Focused")
-    @JvmField val z = og2("Role")
-    @JvmField val K = og2("Selected")
-    @JvmField val L = og2("ToggleableState")
-    @JvmField val C = og2("Text")
-    @JvmField val G = og2("EditableText")
-    @JvmField val invisibleToUser = og2("InvisibleToUser")
+    @JvmField val a = SemanticsPropertyKey("ContentDescription")
+    @JvmField val b = SemanticsPropertyKey("StateDescription")
+    @JvmField val c = SemanticsPropertyKey("ProgressBarRangeInfo")
+    @JvmField val j = SemanticsPropertyKey("Focused")
+    @JvmField val z = SemanticsPropertyKey("Role")
+    @JvmField val K = SemanticsPropertyKey("Selected")
+    @JvmField val L = SemanticsPropertyKey("ToggleableState")
+    @JvmField val C = SemanticsPropertyKey("Text")
+    @JvmField val G = SemanticsPropertyKey("EditableText")
+    @JvmField val invisibleToUser = SemanticsPropertyKey("InvisibleToUser")
 }
-open class aa2(@JvmField val a: Int)
-enum class ny2 { On, Off, Indeterminate }
-open class d42(@JvmField val a: Float, @JvmField val b: Range, @JvmField val steps: Int) {
+open class Role(@JvmField val a: Int)
+enum class ToggleableState { On, Off, Indeterminate }
+open class ProgressBarRangeInfo(@JvmField val a: Float, @JvmField val b: Range, @JvmField val steps: Int) {
     /** The range 0..a the current value lies in. */
     open class Range(@JvmField val a: Float)
-    companion object { @JvmField val c = d42(0f, Range(0f), 0) }
+    companion object { @JvmField val c = ProgressBarRangeInfo(0f, Range(0f), 0) }
 }
 
 /*
  * Stand-in: Compose UI's Modifier.Node chain as the beyond-bounds focus search walks it: the node (yi1: e self,
- * i parent, j child, g kind set, h aggregate child kind set, r attached), DelegatingNode (c80), the node chain
- * (vp1: e tail, f head), LayoutNode (v61: parent, collapsed semantics, chain, remeasure), NodeCoordinator,
- * MutableVector (ql1), Ref.ObjectRef (g72), and LazyLayoutBeyondBoundsModifierNode with its state, info and
- * interval (s81, t81, yl, o81, r81).
+ * i parent, j child, g kind set, h aggregate child kind set, r attached), DelegatingNode, the node chain
+ * (ModifierNodeChain: e tail, f head), LayoutNode (LayoutNodeInfo: parent, collapsed semantics, chain, remeasure), NodeCoordinator,
+ * MutableVector, Ref.ObjectRef (g72), and LazyLayoutBeyondBoundsModifierNode with its state, info and
+ * interval (BeyondBoundsModifierNode, BeyondBoundsState, BeyondBoundsInfo, BeyondBoundsInterval, BeyondBoundsScope).
  */
 open class yi1 : ModifierNode() {
     @JvmField var e: yi1 = this
@@ -212,23 +212,23 @@ open class yi1 : ModifierNode() {
     @JvmField var h = 0
     @JvmField var r = false
     /** The layout node this node is attached in. */
-    @JvmField var layoutNode: v61? = null
+    @JvmField var layoutNode: LayoutNodeInfo? = null
 }
-open class c80 : yi1() { @JvmField var t: yi1? = null }
-interface zd0
-open class wn0 : yi1() {
+open class DelegatingNode : yi1() { @JvmField var t: yi1? = null }
+interface DelegatableNode
+open class FocusTargetNode : yi1() {
     /** The beyond-bounds layout this node's lazy list gives, if any. */
-    @JvmField var beyondBounds: s81? = null
-    fun T0(): s81? = beyondBounds
+    @JvmField var beyondBounds: BeyondBoundsModifierNode? = null
+    fun T0(): BeyondBoundsModifierNode? = beyondBounds
 }
-open class vp1(@JvmField val f: yi1, @JvmField val e: yi1)
-open class v61 {
-    @JvmField var parent: v61? = null
-    @JvmField var J: vp1? = null
-    @JvmField var semantics: cg2? = null
+open class ModifierNodeChain(@JvmField val f: yi1, @JvmField val e: yi1)
+open class LayoutNodeInfo {
+    @JvmField var parent: LayoutNodeInfo? = null
+    @JvmField var J: ModifierNodeChain? = null
+    @JvmField var semantics: SemanticsConfiguration? = null
     @JvmField var remeasureRequests = 0
-    fun u(): v61? = parent
-    fun w(): cg2? = semantics
+    fun u(): LayoutNodeInfo? = parent
+    fun w(): SemanticsConfiguration? = semantics
     fun k() { remeasureRequests++ }
     companion object { @JvmField val W = NodeKeys.FACTORY }
 }
@@ -236,32 +236,32 @@ open class NodeCoordinator(@JvmField val node: yi1) {
     @JvmField var layerInvalidations = 0
     fun f1() { layerInvalidations++ }
 }
-open class ql1(items: Array<yi1?>) {
+open class MutableVector(items: Array<yi1?>) {
     private val items = ArrayList<Any?>(items.filterNotNull())
     fun b(item: Any?) { items.add(item) }
     fun j(item: Any?): Boolean = items.remove(item)
     fun pop(): Any? = if (items.isEmpty()) null else items.removeAt(items.size - 1)
 }
 open class g72 { @JvmField var e: Any? = null }
-open class o81(@JvmField val a: Int, @JvmField val b: Int)
-open class yl { @JvmField val a = ql1(arrayOf()) }
-interface t81 {
+open class BeyondBoundsInterval(@JvmField val a: Int, @JvmField val b: Int)
+open class BeyondBoundsInfo { @JvmField val a = MutableVector(arrayOf()) }
+interface BeyondBoundsState {
     fun a(): Int
     fun b(): Int
     fun c(): Boolean
     fun d(): Int
     fun e(): Int
 }
-abstract class s81(@JvmField val s: t81, @JvmField val t: yl) : yi1() {
-    abstract fun P0(interval: o81, direction: Int): Boolean
+abstract class BeyondBoundsModifierNode(@JvmField val s: BeyondBoundsState, @JvmField val t: BeyondBoundsInfo) : yi1() {
+    abstract fun P0(interval: BeyondBoundsInterval, direction: Int): Boolean
     abstract fun Q0(direction: Int): Boolean
     companion object {
         /** The scope given when no extra layout can happen: no more content either way. */
         @JvmField val v: Any = Any()
     }
 }
-open class r81(@JvmField val modifier: s81, @JvmField val interval: g72, @JvmField val direction: Int) {
-    fun hasMoreContent(): Boolean = modifier.P0(interval.e as o81, direction)
+open class BeyondBoundsScope(@JvmField val modifier: BeyondBoundsModifierNode, @JvmField val interval: g72, @JvmField val direction: Int) {
+    fun hasMoreContent(): Boolean = modifier.P0(interval.e as BeyondBoundsInterval, direction)
 }
 object e01 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
 
@@ -271,18 +271,18 @@ object e01 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateExce
  * as Text and ContentDescription are joined, others keep the first), n() fake, j() the children, hidden when
  * transparent or InvisibleToUser.
  */
-open class hg2(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @JvmField val c: v61, @JvmField val d: cg2) {
-    @JvmField val children = ArrayList<hg2>()
+open class SemanticsNode(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @JvmField val c: LayoutNodeInfo, @JvmField val d: SemanticsConfiguration) {
+    @JvmField val children = ArrayList<SemanticsNode>()
     @JvmField var fake = false
     @JvmField var transparent = false
     fun n(): Boolean = fake
     fun isHidden(): Boolean = transparent || d.e.c(lg2.invisibleToUser)
-    fun k(): cg2 {
+    fun k(): SemanticsConfiguration {
         if (!mergingEnabled || !d.g) return d
-        val merged = cg2()
+        val merged = SemanticsConfiguration()
         merged.g = true
         merged.e.putAll(d.e)
-        fun mergeFrom(node: hg2) {
+        fun mergeFrom(node: SemanticsNode) {
             for (child in node.children) {
                 if (child.d.g) continue
                 for ((key, value) in child.d.e) {
@@ -295,14 +295,14 @@ open class hg2(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @Jv
         mergeFrom(this)
         return merged
     }
-    companion object { @JvmStatic fun j(flags: Int, node: hg2): List<hg2> = node.children }
+    companion object { @JvmStatic fun j(flags: Int, node: SemanticsNode): List<SemanticsNode> = node.children }
 }
 
 /* Stand-in: kotlin's CoroutineSingletons (the suspended marker's enum). */
-enum class e30 { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }
+enum class CoroutineSingletons { COROUTINE_SUSPENDED, UNDECIDED, RESUMED }
 
 /* Stand-in: androidx.collection's SparseArrayCompat storage (e garbage, f keys, g values, h size). */
-open class bn2(capacity: Int) {
+open class SparseArrayCompat(capacity: Int) {
     @JvmField var e = false
     @JvmField var f = IntArray(capacity)
     @JvmField var g = arrayOfNulls<Any?>(capacity)
@@ -311,16 +311,16 @@ open class bn2(capacity: Int) {
 
 /*
  * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
- * Continuation, DispatchedContinuation with its reusable slot (ra0, offset l), CancellableContinuationImpl with
- * its decision and state fields (wo, offsets j and l; r() detaches it; it suspends, resumes its delegate and cancels as
- * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation (wv) and Active (h2.a); ra0 resumes
+ * Continuation, DispatchedContinuation with its reusable slot (offset l), CancellableContinuationImpl with
+ * its decision and state fields (offsets j and l; r() detaches it; it suspends, resumes its delegate and cancels as
+ * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation and Active (h2.a); DispatchedContinuation resumes
  * through its context's dispatcher.
  */
 open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
 object jg {
     @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }
-open class ra0(@JvmField val continuation: Continuation<Any?>) : Continuation<Any?> {
+open class DispatchedContinuation(@JvmField val continuation: Continuation<Any?>) : Continuation<Any?> {
     @Volatile @JvmField var reusableCancellableContinuation: Any? = null
     override val context: kotlin.coroutines.CoroutineContext get() = continuation.context
     /** Resumes through the context's dispatcher when it asks for a dispatch, in place otherwise. */
@@ -329,13 +329,13 @@ open class ra0(@JvmField val continuation: Continuation<Any?>) : Continuation<An
         if (dispatcher != null && dispatcher.isDispatchNeeded(context)) dispatcher.dispatch(context, Runnable { continuation.resumeWith(result) })
         else continuation.resumeWith(result)
     }
-    companion object { @JvmField val l: Long = jg.a.objectFieldOffset(ra0::class.java.getDeclaredField("reusableCancellableContinuation")) }
+    companion object { @JvmField val l: Long = jg.a.objectFieldOffset(DispatchedContinuation::class.java.getDeclaredField("reusableCancellableContinuation")) }
 }
 /**
  * The decision (upper 3 bits: 0 undecided, 1 suspended, 2 resumed) and the index of a cancellation
  * segment (lower 29 bits) share decisionAndIndex; state is Active (h2.a) until resumed or cancelled.
  */
-open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: Continuation<Any?>) : CancellableContinuation {
+open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField val delegate: Continuation<Any?>) : CancellableContinuation {
     @Volatile @JvmField var decisionAndIndex = 536870911
     @Volatile @JvmField var state: Any? = h2.a
     @JvmField var detached = false
@@ -355,7 +355,7 @@ open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: Continuatio
         }
         val s = state
         if (s is Failure) throw s.exception
-        return if (s is wv) s.result else s
+        return if (s is CompletedContinuation) s.result else s
     }
 
     override fun tryResume(value: Any?, idempotent: Any?): Any? {
@@ -396,7 +396,7 @@ open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: Continuatio
                 0 -> if (jg.a.compareAndSwapInt(this, j, cur, (2 shl 29) + (cur and 0x1FFFFFFF))) return
                 1 -> {
                     val s = state
-                    delegate.resumeWith(if (s is Failure) Result.failure(s.exception) else Result.success(if (s is wv) s.result else s))
+                    delegate.resumeWith(if (s is Failure) Result.failure(s.exception) else Result.success(if (s is CompletedContinuation) s.result else s))
                     return
                 }
                 else -> throw IllegalStateException("Already resumed")
@@ -404,12 +404,12 @@ open class wo(@JvmField val resumeMode: Int, @JvmField val delegate: Continuatio
         }
     }
     companion object {
-        @JvmField val j: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("decisionAndIndex"))
-        @JvmField val l: Long = jg.a.objectFieldOffset(wo::class.java.getDeclaredField("state"))
+        @JvmField val j: Long = jg.a.objectFieldOffset(CancellableContinuationImpl::class.java.getDeclaredField("decisionAndIndex"))
+        @JvmField val l: Long = jg.a.objectFieldOffset(CancellableContinuationImpl::class.java.getDeclaredField("state"))
         private val RESUME_TOKEN = cg0("RESUME_TOKEN")
     }
 }
-open class wv(@JvmField val result: Any?, @JvmField val d: Throwable?)
+open class CompletedContinuation(@JvmField val result: Any?, @JvmField val d: Throwable?)
 object h2 { @JvmField val a: Any = cg0("Active") }
 
 /* Stand-in: Compose's Constraints (min/max width and height, 16 bits each here, 0xFFFF meaning no bound), Rect and the scroll check's error. */
@@ -428,26 +428,26 @@ open class z62(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: 
 object h01 { @JvmStatic fun c(message: String): Nothing = throw IllegalStateException(message) }
 
 /* Stand-in: androidx.profileinstaller's WritableFileSection (type, contents, needs compression). */
-open class g93(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c: Boolean)
+open class WritableFileSection(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c: Boolean)
 
 /* Stand-in: kotlin's Result.Failure and exceptionOrNull. */
 open class e92(@JvmField val exception: Throwable)
 object f92 { @JvmStatic fun a(result: Any?): Throwable? = (result as? e92)?.exception }
 
-/* Stand-in: lifecycle-viewmodel's CreationExtras (Empty i30.b), HasDefaultViewModelProviderFactory (lt0). */
+/* Stand-in: lifecycle-viewmodel's CreationExtras (Empty i30.b), HasDefaultViewModelProviderFactory. */
 object i30 { @JvmField val b = CreationExtras() }
-interface lt0 { fun getDefaultViewModelCreationExtras(): CreationExtras }
+interface HasDefaultViewModelProviderFactory { fun getDefaultViewModelCreationExtras(): CreationExtras }
 
-/* Stand-in: Compose's Measurable.parentData (dh1), the layoutId element and node (h61, i61), pointer onClick (x00), clipToBounds (ModifierElement). */
-interface dh1 { fun k(): Any? }
-open class h61(@JvmField val layoutId: Any?) : ModifierElement()
-open class i61(@JvmField val s: Any?)
-open class x00(@JvmField val action: Any?) : ClickElement({ Lambdas.call(action); Unit }, true)
+/* Stand-in: Compose's Measurable.parentData (IntrinsicMeasurable), the layoutId element and node (LayoutIdElement, LayoutIdParentData), pointer onClick (OnClickElement), clipToBounds (ModifierElement). */
+interface IntrinsicMeasurable { fun k(): Any? }
+open class LayoutIdElement(@JvmField val layoutId: Any?) : ModifierElement()
+open class LayoutIdParentData(@JvmField val s: Any?)
+open class OnClickElement(@JvmField val action: Any?) : ClickElement({ Lambdas.call(action); Unit }, true)
 
 /* Stand-in: Modifier.toggleable's elements (with and without an interaction source; tapping calls onValueChange(!value)) and Modifier.indication. */
-open class if2(@JvmField val value: Boolean, @JvmField val interactionSource: Any?, @JvmField val indication: Any?, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
+open class ToggleableElement(@JvmField val value: Boolean, @JvmField val interactionSource: Any?, @JvmField val indication: Any?, enabled: Boolean, @JvmField val role: Role?, @JvmField val onValueChange: Any?) :
     ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
-open class jf2(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: aa2?, @JvmField val onValueChange: Any?) :
+open class TriStateToggleableElement(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: Role?, @JvmField val onValueChange: Any?) :
     ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
 object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
 
@@ -482,29 +482,29 @@ object i42 {
 /** The default drawStopIndicator (the stand-in's progress draws no canvas). */
 class rc0(val variant: Int) : ActionCallback { override fun invoke(scope: Any?): Any? = EmptyValue.INSTANCE }
 /** BoxScopeInstance. */
-class sl private constructor() {
+class BoxScopeInstance private constructor() {
     fun a(m: Any?, alignment: Any?): ModifierChain = Ui.align(m, alignment)
-    companion object { @JvmField val a = sl() }
+    companion object { @JvmField val a = BoxScopeInstance() }
 }
 /** viewModelFactory { initializer { … } } (see InitializerFactory). */
 /** FocusRequester: counts the requests its field answers. */
-class nn0 { @JvmField var requests = 0; fun requestFocus() { requests++ } }
+class FocusRequester { @JvmField var requests = 0; fun requestFocus() { requests++ } }
 /** SoftwareKeyboardController. */
-interface om2 : SoftKeyboard { fun show() }
+interface SoftwareKeyboardController : SoftKeyboard { fun show() }
 /** LocalSoftwareKeyboardController: no owner here provides one, so it reads null. */
 object jz { @JvmField val q = CompositionLocal { null } }
 /** AnnotatedString (see AnnotatedText). */
 /** MutableInteractionSource (see InteractionState). */
 /** Indication (see PressIndication). */
 /** The transition state FishingUiUtils.defaultTransition holds (built with false). */
-open class ry0(@JvmField val a: Boolean)
+open class MutableTransitionState(@JvmField val a: Boolean)
 /*
  * Modifier elements FishingUiUtils chains on (withAlignmentOffset, withScrollState, withAnchor) and what they hold:
- * an offset (v63), a scroll state (dy1), an anchor (yk0). The stand-in's renderer reads none of them.
+ * an offset (AlignmentOffset), a scroll state (ScrollableState), an anchor (LayoutAnchor). The stand-in's renderer reads none of them.
  */
-interface v63
-interface dy1
-interface yk0
-open class x01(@JvmField val offset: v63) : ModifierElement()
-open class j3(@JvmField val state: dy1) : ModifierElement()
-open class p23(@JvmField val anchor: yk0) : ModifierElement()
+interface AlignmentOffset
+interface ScrollableState
+interface LayoutAnchor
+open class AlignmentOffsetElement(@JvmField val offset: AlignmentOffset) : ModifierElement()
+open class ScrollStateElement(@JvmField val state: ScrollableState) : ModifierElement()
+open class AnchorElement(@JvmField val anchor: LayoutAnchor) : ModifierElement()

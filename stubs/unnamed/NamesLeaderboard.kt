@@ -1,6 +1,6 @@
 /*
  * Stand-in: the library names ComposeUiHelpers.kt still needed: animation-core's run state, target
- * and animations (bd, dd, xc, TargetRun, DecayRun, the frame callbacks), Constraints packing, the
+ * and animations (AnimationScope, AnimationState, Animation, TargetRun, DecayRun, the frame callbacks), Constraints packing, the
  * FlowRow pieces, the semantics node walk, lifecycle's ViewModelProvider, navigationevent/activity
  * back handling, Coil's request and composition-local reads, okio's path, Kotlin's class holders.
  */
@@ -33,7 +33,7 @@ open class AnimationSpecHolder(@JvmField val durationNanos: Long)
 open class Decay(@JvmField val friction: Float)
 
 /** Animation: a (a: infinite), b (value at), c (duration), d (converter), e (target), f (velocity at), g (finished at). */
-interface xc {
+interface Animation {
     fun a(): Boolean
     fun b(playTimeNanos: Long): Any?
     fun c(): Long
@@ -44,7 +44,7 @@ interface xc {
 }
 
 /** TargetBasedAnimation of floats from initial to target over the spec's duration. */
-open class TargetRun(spec: AnimationSpecHolder?, private val converter: TypeConverter, initial: Any?, target: Any?, private val velocity: ValueVector) : xc {
+open class TargetRun(spec: AnimationSpecHolder?, private val converter: TypeConverter, initial: Any?, target: Any?, private val velocity: ValueVector) : Animation {
     private val from = (initial as Number).toFloat()
     private val to = (target as Number?)?.toFloat() ?: from
     private val duration = spec?.durationNanos ?: 300_000_000L
@@ -57,7 +57,7 @@ open class TargetRun(spec: AnimationSpecHolder?, private val converter: TypeConv
 }
 
 /** DecayAnimation: v(t) = v0 * e^(-friction t); ends when the speed is under one unit a second. */
-open class DecayRun(private val decay: Decay, private val converter: TypeConverter, initial: Any?, private val velocity: ValueVector) : xc {
+open class DecayRun(private val decay: Decay, private val converter: TypeConverter, initial: Any?, private val velocity: ValueVector) : Animation {
     private val from = (initial as Number).toFloat()
     private val v0 = velocity.get(0)
     private val k = decay.friction * 4.2f
@@ -71,7 +71,7 @@ open class DecayRun(private val decay: Decay, private val converter: TypeConvert
 }
 
 /** AnimationScope: one run's state (c start, e value, f velocity, g last frame, h finished, i running). */
-open class bd(value: Any?, @JvmField val converter: TypeConverter, @JvmField var f: ValueVector, @JvmField var g: Long,
+open class AnimationScope(value: Any?, @JvmField val converter: TypeConverter, @JvmField var f: ValueVector, @JvmField var g: Long,
               @JvmField val target: Any?, @JvmField val c: Long, @JvmField val onCancel: Content) {
     @JvmField val e = MutableStateBox(value)
     @JvmField var h = Long.MIN_VALUE
@@ -79,7 +79,7 @@ open class bd(value: Any?, @JvmField val converter: TypeConverter, @JvmField var
 }
 
 /** AnimationState: e converter, f value, g velocity, h last frame, i finished, j running. */
-open class dd(@JvmField val e: TypeConverter, value: Any?, velocity: ValueVector?, mask: Int) {
+open class AnimationState(@JvmField val e: TypeConverter, value: Any?, velocity: ValueVector?, mask: Int) {
     @JvmField val f = MutableStateBox(value)
     @JvmField val g: ValueVector = velocity ?: (e.toVector.invoke(value) as ValueVector).blank()
     @JvmField var h = Long.MIN_VALUE
@@ -88,7 +88,7 @@ open class dd(@JvmField val e: TypeConverter, value: Any?, velocity: ValueVector
 }
 
 /** The run's cancel action: marks the target stopped (variant 0). */
-class CancelHook(private val variant: Int, private val target: dd) : Content {
+class CancelHook(private val variant: Int, private val target: AnimationState) : Content {
     override fun invoke(): Any? { target.j = false; return Unit }
 }
 
@@ -111,11 +111,11 @@ object TimedFrameClock : FrameClock {
 }
 
 /** The first frame of a run: builds the state at that frame's time and updates it (animateTo's first frame). */
-class FirstFrameCallback(private val latest: ElementState, private val value: Any?, private val animation: xc, private val velocity: ValueVector,
-                         private val target: dd, private val scale: Float, private val onFrame: ActionCallback) : ActionCallback {
+class FirstFrameCallback(private val latest: ElementState, private val value: Any?, private val animation: Animation, private val velocity: ValueVector,
+                         private val target: AnimationState, private val scale: Float, private val onFrame: ActionCallback) : ActionCallback {
     override fun invoke(v: Any?): Any? {
         val time = v as Long
-        val state = bd(value, animation.d(), velocity, time, animation.e(), time, CancelHook(0, target))
+        val state = AnimationScope(value, animation.d(), velocity, time, animation.e(), time, CancelHook(0, target))
         ComposeUiHelpers.updateAnimationState(state, time, scale, animation, target, onFrame)
         latest.element = state
         return Unit
@@ -123,10 +123,10 @@ class FirstFrameCallback(private val latest: ElementState, private val value: An
 }
 
 /** Every later frame of a run. */
-class NextFrameCallback(private val latest: ElementState, private val scale: Float, private val animation: xc,
-                        private val target: dd, private val onFrame: ActionCallback) : ActionCallback {
+class NextFrameCallback(private val latest: ElementState, private val scale: Float, private val animation: Animation,
+                        private val target: AnimationState, private val onFrame: ActionCallback) : ActionCallback {
     override fun invoke(v: Any?): Any? {
-        ComposeUiHelpers.updateAnimationState(latest.element as bd, v as Long, scale, animation, target, onFrame)
+        ComposeUiHelpers.updateAnimationState(latest.element as AnimationScope, v as Long, scale, animation, target, onFrame)
         return Unit
     }
 }
@@ -145,7 +145,7 @@ class IdleFrameLambda(private val variant: Int) : ActionCallback { override fun 
 /** TextMeasurer's width of a string (variant 0) or an animation frame to an (value, velocity) callback (variant 9). */
 class mg2(private val variant: Int, private val target: Any?) : ActionCallback {
     override fun invoke(v: Any?): Any? = when (variant) {
-        9 -> (v as bd).let { (target as Invocable).invoke(it.e.value, it.f.get(0)) }
+        9 -> (v as AnimationScope).let { (target as Invocable).invoke(it.e.value, it.f.get(0)) }
         else -> android.graphics.Paint().apply { textSize = (target as Number).toFloat() }.measureText(v as String)
     }
 }
@@ -171,7 +171,7 @@ val Palette.white: Long get() = ColorValues.fromArgb(0xFFFFFFFFL)
 interface LayoutKey
 
 /** Orientation. */
-enum class k71 { Horizontal, Vertical }
+enum class LayoutOrientation { Horizontal, Vertical }
 
 /** IntRect. */
 data class IntRectHolder(@JvmField val left: Int, @JvmField val top: Int, @JvmField val right: Int, @JvmField val bottom: Int)
@@ -275,26 +275,26 @@ object LtrStage : Stage { override fun invoke(): Any? = Unit }
 object PlatformLocals { @JvmField val stage = LocalKey { LtrStage } }
 class RenderCallbackState(@JvmField val onRender: Content, @JvmField val stage: Stage, @JvmField val enabled: Boolean, @JvmField val entry: NodeEntry)
 
-/** ViewModelProvider (wi) over a store holder. */
+/** ViewModelProvider over a store holder. */
 interface ViewModelStoreHolder { fun store(): MutableMap<String, Any?> }
 object RegistryFactories { @JvmField val defaultFactory: ViewModelFactory = RegistryHolder.registry }
-class wi(private val owner: ViewModelStoreHolder, private val factory: ViewModelFactory, private val extras: CreationExtras) {
+class ViewModelProvider(private val owner: ViewModelStoreHolder, private val factory: ViewModelFactory, private val extras: CreationExtras) {
     fun n(modelClass: kotlin.reflect.KClass<*>, key: String): Any? = owner.store().getOrPut(key) { factory.create(modelClass.java, extras) }
 }
 
 /** A recompose scope's anchor and the restart scope it finds in a slot. */
 class RecomposeRef(@JvmField val group: Int)
-open class RestartScope { @JvmField var owner: dz? = null }
-class dz
+open class RestartScope { @JvmField var owner: RecomposeScopeOwner? = null }
+class RecomposeScopeOwner
 
 object ComposeErrors { @JvmStatic fun report(message: String) = System.err.println(message) }
 
 /** androidx.navigationevent's and activity's back handling. */
 class NavigationEventDispatcher { @JvmField val handlers = ArrayList<BackHandlerState>() }
-interface mo1 { val navigationEventDispatcher: NavigationEventDispatcher }
+interface NavigationEventDispatcherOwner { val navigationEventDispatcher: NavigationEventDispatcher }
 object NavigationLocals { @JvmField val owner = LocalKey { null } }
 object BackPressLocals { @JvmField val owner = LocalKey { null } }
-val fs1.onBackPressedDispatcher: OnBackPressedDispatcher get() = getOnBackPressedDispatcher()
+val OnBackPressedDispatcherOwner.onBackPressedDispatcher: OnBackPressedDispatcher get() = getOnBackPressedDispatcher()
 class BackEventData(@JvmField val swipeEdge: Int, @JvmField val progress: Float, @JvmField val touchX: Float, @JvmField val touchY: Float, @JvmField val frameTimeMillis: Long)
 /** BackEvent.getFrameTimeMillis (API 36; android-all 35 lacks it). */
 val android.window.BackEvent.frameTimeMillis: Long get() = 0L

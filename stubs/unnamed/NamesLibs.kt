@@ -463,7 +463,7 @@ interface IntrinsicMeasurer {
 /** Kotlin's lazyOf: a Lazy already holding its value. */
 object CoroutineUtils {
     /** Continuation.intercepted: the continuation wrapped to resume through its context's dispatcher. */
-    @JvmStatic fun intercepted(continuation: ContinuationBase): Continuation<Any?> = ra0(continuation)
+    @JvmStatic fun intercepted(continuation: ContinuationBase): Continuation<Any?> = DispatchedContinuation(continuation)
 
     @JvmStatic fun <T> lazy(value: T): Lazy<T> = object : Lazy<T> {
         override val value: T get() = value

@@ -89,7 +89,7 @@ object ListenerRegistry {
 
 /** Compose UI's SemanticsPropertyReceiver: where semantics properties are set. */
 interface TextReceiver {
-    fun set(key: og2, value: Any?)
+    fun set(key: SemanticsPropertyKey, value: Any?)
 }
 
 /** Compose UI's contentDescription setter. */
@@ -530,7 +530,7 @@ object ScopeCalls {
  * ChannelIteratorImpl's names: kotlinx.coroutines' BufferedChannel (unlimited capacity) as its
  * iterator reaches it: cells in segments, the senders and receivers counters, the cell-state
  * symbols, and the waiter's cancellation. kotlinx's own channel keeps these internal, so the
- * algorithm is written here; wo (CancellableContinuationImpl) is the waiter's continuation.
+ * algorithm is written here; CancellableContinuationImpl is the waiter's continuation.
  */
 
 /** A waiter that a cancelled continuation tells which cell it was waiting in (kotlinx's Waiter). */

@@ -65,7 +65,7 @@ open class NavGraphBuilder(@JvmField val startDestination: String) {
 }
 
 /** NavBackStackEntry: a destination with its arguments, and its own view models. */
-open class NavBackStackEntry(@JvmField val destination: NavDestination, @JvmField val arguments: Bundle, @JvmField val id: Long) : a63 {
+open class NavBackStackEntry(@JvmField val destination: NavDestination, @JvmField val arguments: Bundle, @JvmField val id: Long) : ViewModelStoreOwner {
     private val store = ViewModelStore()
     override fun getViewModelStore(): ViewModelStore = store
 }

@@ -7,7 +7,7 @@ package unnamed
 
 /** Material3's ColorSchemeKeyTokens (the ones the app's bar reads). */
 interface ColorKey
-enum class pu(@JvmField val argb: Long) : ColorKey {
+enum class ColorSchemeKeyTokens(@JvmField val argb: Long) : ColorKey {
     OnSecondaryContainer(0xFF1D192BL), SecondaryContainer(0xFFE8DEF8L), Secondary(0xFF625B71L),
     OnSurfaceVariant(0xFF49454FL), InverseSurface(0xFF313033L), InverseOnSurface(0xFFF4EFF4L),
     Primary(0xFF6750A4L), OnPrimary(0xFFFFFFFFL), Surface(0xFFFFFBFEL), OnSurface(0xFF1C1B1FL)
@@ -27,7 +27,7 @@ open class ColorSet(
 /** Material3's ColorScheme: a colour per token, and the cached default item colours. */
 open class ColorHolder {
     @JvmField var cachedSet: ColorSet? = null
-    open fun colorOf(key: ColorKey): Long = ColorValues.fromArgb((key as? pu)?.argb ?: 0xFF000000L)
+    open fun colorOf(key: ColorKey): Long = ColorValues.fromArgb((key as? ColorSchemeKeyTokens)?.argb ?: 0xFF000000L)
 }
 
 object ColorLocals {

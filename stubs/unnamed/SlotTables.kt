@@ -2,8 +2,9 @@
  * Stand-in: Compose runtime's slot table as the composition-inspection walks in FishingUiUtils read it
  * (findLayoutIndex, collectParentNodes, collectNodes). Groups take five ints each: key, info bits (node 0x40000000,
  * object key 0x20000000, aux 0x10000000, mark 0x08000000, contains-mark 0x04000000), parent, size, data start.
- * ok2 is SlotReader, sk2 SlotWriter (no gap: address = index), cr0 Anchor, h52 the path collector (fy),
- * mr0 RememberObserverHolder, fr0 the CompositionContext holder (e), vy.e its key, q11/bl1 per-group extra slots.
+ * SlotTableReader is SlotReader, SlotTableWriter SlotWriter (no gap: address = index), SlotAnchor Anchor, ListPathCollector
+ * the path collector, CompositionContextHolder holds the CompositionContext (e), vy.e its key, ExtraSlotTable/ExtraSlotEntry
+ * per-group extra slots.
  */
 package unnamed
 
@@ -22,25 +23,25 @@ open class SlotTable(@JvmField val groups: IntArray, @JvmField val slots: Array<
     val groupsSize get() = groups.size / 5
 }
 
-open class cr0(@JvmField var location: Int)
-interface yy
+open class SlotAnchor(@JvmField var location: Int)
+interface CompositionContext
 interface q72
-open class mr0(@JvmField val a: q72)
-open class fr0(@JvmField val e: yy) : q72
+open class RememberObserverHolder(@JvmField val a: q72)
+open class CompositionContextHolder(@JvmField val e: CompositionContext) : q72
 object vy { @JvmField val e = Any() }
-open class bl1(@JvmField val b: Int)
-open class q11 { @JvmField val entries = HashMap<Int, bl1>(); fun b(group: Int): bl1? = entries[group] }
+open class ExtraSlotEntry(@JvmField val b: Int)
+open class ExtraSlotTable { @JvmField val entries = HashMap<Int, ExtraSlotEntry>(); fun b(group: Int): ExtraSlotEntry? = entries[group] }
 
 /** Collects (key, node, source information, data) for each group of a path. */
-abstract class fy {
+abstract class PathCollector {
     @JvmField val a = ArrayList<Any?>()
     abstract fun i(key: Int, node: Any?, sourceInformation: Any?, data: Any?)
 }
-open class h52(@JvmField val source: Any) : fy() {
+open class ListPathCollector(@JvmField val source: Any) : PathCollector() {
     override fun i(key: Int, node: Any?, sourceInformation: Any?, data: Any?) { a.add(listOf(key, node, sourceInformation, data)) }
 }
 
-open class ok2(@JvmField val a: SlotTable) {
+open class SlotTableReader(@JvmField val a: SlotTable) {
     @JvmField val b: IntArray = a.groups
     fun i(g: Int) = b[g * 5]
     fun j(g: Int) = b[g * 5 + 1] and OBJECT_KEY != 0
@@ -56,22 +57,22 @@ open class ok2(@JvmField val a: SlotTable) {
         val end = if (g + 1 < a.groupsSize) b[(g + 1) * 5 + 4] else a.slots.size
         return if (start + index < end) a.slots[start + index] else py.a
     }
-    fun a(g: Int) = cr0(g)
+    fun a(g: Int) = SlotAnchor(g)
 }
 
-open class sk2(@JvmField val table: SlotTable) {
+open class SlotTableWriter(@JvmField val table: SlotTable) {
     @JvmField val b: IntArray = table.groups
     @JvmField var w = false
     @JvmField var v = -1
     @JvmField var i = 0
-    @JvmField var s: q11? = null
+    @JvmField var s: ExtraSlotTable? = null
     fun o() = table.groupsSize
     fun q(g: Int) = g
     fun r(g: Int) = b[g * 5]
     fun D(groups: IntArray, g: Int) = groups[g * 5 + 2]
     fun M(groups: IntArray, address: Int) = if (address < groups.size / 5) groups[address * 5 + 4] else table.slots.size
     fun s(g: Int): Any? = table.slots[b[g * 5 + 4]]
-    fun b(g: Int) = cr0(g)
+    fun b(g: Int) = SlotAnchor(g)
     fun N(g: Int): Any? = table.f(g)
     /** The group of an anchor, a group's slot bound, a slot's index, and the slots (ComposeUiHelpers.assignRecomposeScope). */
     fun c(anchor: RecomposeRef) = anchor.group

@@ -8,7 +8,7 @@ public final class ik0 {
         SerializationErrors.throwMissingFieldException(seen, required, descriptor);
     }
 
-    public static boolean P(hg2 node) {
+    public static boolean P(SemanticsNode node) {
         return node.isHidden();
     }
 }

@@ -7,15 +7,15 @@ public final class r93 {
     public static final KSerializer[] u = SerializerArrays.EMPTY;
 
     // Compose UI's DelegatableNode helpers: requireLayoutNode, requireCoordinator, MutableVector's pop.
-    public static v61 J(yi1 node) {
+    public static LayoutNodeInfo J(yi1 node) {
         return node.layoutNode;
     }
 
-    public static NodeCoordinator H(zd0 node, int kind) {
+    public static NodeCoordinator H(DelegatableNode node, int kind) {
         return new NodeCoordinator((yi1) node);
     }
 
-    public static yi1 E(ql1 stack) {
+    public static yi1 E(MutableVector stack) {
         return stack == null ? null : (yi1) stack.pop();
     }
 

@@ -11,10 +11,10 @@ public final class ColorQuad {
     public final long bottomColor;
     public final long leftColor;
 
-    public ColorQuad(long j, long j2, long j3, long j4) {
+    public ColorQuad(long j, long j2, long ScrollStateElement, long j4) {
         this.topColor = j;
         this.rightColor = j2;
-        this.bottomColor = j3;
+        this.bottomColor = ScrollStateElement;
         this.leftColor = j4;
     }
 

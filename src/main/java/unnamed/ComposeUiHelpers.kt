@@ -1,7 +1,7 @@
 /*
  * Static helpers in one companion object: animation stepping, SQLite schema reads, bit and
  * rectangle packing, and the composables of a catch leaderboard. runAnimation feeds each frame
- * through updateAnimationState, which writes a bd state and mirrors it into a dd target through
+ * through updateAnimationState, which writes an AnimationScope state and mirrors it into an AnimationState target through
  * copyAnimationState. LeaderboardScreen obtains LeaderboardModel, caches one callback per model
  * method and passes them to LeaderboardScreenContent, which opens dialogs and sheets from states
  * it keeps in slots. Each composable casts the composer to ComposerImpl, calls W with a fixed number,
@@ -44,11 +44,11 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun updateAnimationState(
-            state: bd,
+            state: AnimationScope,
             currentPlayTimeNanos: Long,
             totalDurationScale: Float,
-            animation: xc,
-            target: dd,
+            animation: Animation,
+            target: AnimationState,
             onFrame: ActionCallback
         ) {
             val effectivePlayTime =
@@ -181,7 +181,7 @@ abstract class ComposeUiHelpers {
         fun obtainViewModel(z: ViewModelStoreHolder): RegistryHolder? {
             val factory = RegistryFactories.defaultFactory
             val extras = NoExtras.instance
-            val vmProvider = wi(z, factory, extras)
+            val vmProvider = ViewModelProvider(z, factory, extras)
             val modelClass = RegistryHolder::class
             val canonicalName = modelClass.qualifiedName
             if (canonicalName != null) {
@@ -466,13 +466,13 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Mirrors a bd state into a dd target: e's value into f, the elements of f into g, h into
+         * Mirrors an AnimationScope state into an AnimationState target: e's value into f, the elements of f into g, h into
          * i, g into h, and i's value into j. The element loop runs over target.g's size, so the
          * source vector needs at least that many elements and any extra ones are ignored. i's
          * value must be a Boolean or the cast fails.
          */
         @JvmStatic
-        fun copyAnimationState(dismiss: bd, target: dd) {
+        fun copyAnimationState(dismiss: AnimationScope, target: AnimationState) {
             target.f.value = dismiss.e.value
             target.g.let { safePointVector ->
                 val source = dismiss.f
@@ -1866,7 +1866,7 @@ abstract class ComposeUiHelpers {
             }
 
             if (ir.N(flags and 0x1, (flags and 0x13) != 18)) {
-                var owner: Any? = ir.j(NavigationLocals.owner) as mo1?
+                var owner: Any? = ir.j(NavigationLocals.owner) as NavigationEventDispatcherOwner?
                 if (owner == null) {
                     ir.V(950836184)
                     // Walk up the view tree looking for a navigation dispatcher owner tag.
@@ -1875,7 +1875,7 @@ abstract class ComposeUiHelpers {
                     // ViewTree.parentOf; a parent that is not a View ends the walk with no result.
                     while (view != null) {
                         val tag = view.getTag(R.id.view_tree_navigation_event_dispatcher_owner)
-                        val found = if (tag is mo1) tag else null
+                        val found = if (tag is NavigationEventDispatcherOwner) tag else null
                         if (found != null) {
                             owner = found
                             break
@@ -1891,13 +1891,13 @@ abstract class ComposeUiHelpers {
 
                 if (owner == null) {
                     ir.V(1512740606)
-                    owner = ir.j(BackPressLocals.owner) as fs1?
+                    owner = ir.j(BackPressLocals.owner) as OnBackPressedDispatcherOwner?
                     if (owner == null) {
                         ir.V(1208426157)
                         var view: View? = ir.j(AndroidLocals.view) as View
                         while (view != null) {
                             val tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner)
-                            val found = if (tag is fs1) tag else null
+                            val found = if (tag is OnBackPressedDispatcherOwner) tag else null
                             if (found != null) {
                                 owner = found
                                 break
@@ -1915,17 +1915,17 @@ abstract class ComposeUiHelpers {
                         // Unwrap the context chain until an owner is found.
                         var context: Context? = ir.j(AndroidLocals.context) as Context
                         // ContextWrapper layers are peeled through baseContext until one of them
-                        // is an fs1; reaching a context that is not a ContextWrapper gives null.
+                        // is an OnBackPressedDispatcherOwner; reaching a context that is not a ContextWrapper gives null.
                         while (true) {
                             if (context is ContextWrapper) {
-                                if (context !is fs1) {
+                                if (context !is OnBackPressedDispatcherOwner) {
                                     context = context.baseContext
                                     continue
                                 }
                             } else {
                                 context = null
                             }
-                            owner = context as fs1?
+                            owner = context as OnBackPressedDispatcherOwner?
                             break
                         }
                     } else {
@@ -1950,8 +1950,8 @@ abstract class ComposeUiHelpers {
                 if (ownerChanged || bridgeSlot === empty) {
                     // Whichever of the two types owner is supplies its dispatcher; a side it does
                     // not implement gets null.
-                    val navOwner = owner as? mo1
-                    val backOwner = owner as? fs1
+                    val navOwner = owner as? NavigationEventDispatcherOwner
+                    val backOwner = owner as? OnBackPressedDispatcherOwner
                     bridgeSlot = BackEventBridge(
                         navOwner?.navigationEventDispatcher,
                         backOwner?.onBackPressedDispatcher
@@ -2157,9 +2157,9 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun assignRecomposeScope(
-            sk: sk2,
+            sk: SlotTableWriter,
             list: List<*>,
-            owner: dz
+            owner: RecomposeScopeOwner
         ) {
             if (list.isEmpty()) {
                 return
@@ -2188,7 +2188,7 @@ abstract class ComposeUiHelpers {
 
         /**
          * Animates a float from f to f2 with spec cd1, with f3 turned into the initial velocity by
-         * the float converter; if that yields null, blank() of f's vector is used. A new dd target
+         * the float converter; if that yields null, blank() of f's vector is used. A new AnimationState target
          * is created and the run starts with Long.MIN_VALUE, so runAnimation builds its first
          * state inside the first awaited frame; pq goes to the mg2 callback.
          */
@@ -2209,7 +2209,7 @@ abstract class ComposeUiHelpers {
             val animation = TargetRun(cd1, converter, f, f2, velocity)
 
             runAnimation(
-                dd(converter, f, velocity, 56),
+                AnimationState(converter, f, velocity, 56),
                 animation,
                 Long.MIN_VALUE,
                 mg2(9, pq)
@@ -2218,15 +2218,15 @@ abstract class ComposeUiHelpers {
 
         /**
          * Drives animation i against target h1 frame by frame. With l equal to Long.MIN_VALUE the
-         * first state comes from FirstFrameCallback inside the first awaited frame; otherwise a bd
+         * first state comes from FirstFrameCallback inside the first awaited frame; otherwise an AnimationScope
          * state starting at l is built and updated at once with updateAnimationState. The loop
          * then awaits frames until the state's i flag is false, reading the duration scale again
          * before each frame.
          */
         @JvmStatic
         suspend fun runAnimation(
-            h1: dd,
-            i: xc,
+            h1: AnimationState,
+            i: Animation,
             l: Long,
             j: ActionCallback
         ) {
@@ -2251,7 +2251,7 @@ abstract class ComposeUiHelpers {
                         SharedUtils.frameClockOf(coroutineContext).awaitFrame(adapter)
                     }
                 } else {
-                    val state = bd(initialValue, i.d(), initialVelocity, l, i.e(), l, CancelHook(0, h1))
+                    val state = AnimationScope(initialValue, i.d(), initialVelocity, l, i.e(), l, CancelHook(0, h1))
                     updateAnimationState(state, l, getDensityScale(coroutineContext), i, h1, j)
                     latest.element = state
                 }
@@ -2259,7 +2259,7 @@ abstract class ComposeUiHelpers {
                 while (true) {
                     // latest.element must be set by now, either by the first-frame callback or by
                     // the direct path above; a null here throws NullPointerException.
-                    val running = latest.element!! as bd
+                    val running = latest.element!! as AnimationScope
                     if (!(running.i.value as Boolean)) {
                         break
                     }
@@ -2280,11 +2280,11 @@ abstract class ComposeUiHelpers {
                 // h1.h still equals the frame time this state holds in g, the value
                 // copyAnimationState writes into h1.h. The exception is then rethrown so the
                 // cancellation continues upward.
-                val expiresEntry = latest.element as bd?
+                val expiresEntry = latest.element as AnimationScope?
                 if (expiresEntry != null) {
                     expiresEntry.i.value = false
                 }
-                val deadFlavored = latest.element as bd?
+                val deadFlavored = latest.element as AnimationScope?
                 if (deadFlavored != null && deadFlavored.g == h1.h) {
                     h1.j = false
                 }
@@ -2299,7 +2299,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         suspend fun animateWithVelocity(
-            dd1: dd,
+            dd1: AnimationState,
             j: Decay,
             z: Boolean,
             lq: ActionCallback
@@ -2323,7 +2323,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         suspend fun animateToFloat(
-            dd1: dd,
+            dd1: AnimationState,
             f: Float?,
             cd1: AnimationSpecHolder?,
             z: Boolean,
@@ -2349,7 +2349,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         suspend fun animateToFloatDefault(
-            dd1: dd,
+            dd1: AnimationState,
             f: Float?,
             un: AnimationSpecHolder?,
             z: Boolean,
@@ -2390,8 +2390,8 @@ abstract class ComposeUiHelpers {
          * 30, 40, 10, 20.
          */
         @JvmStatic
-        fun toOrientedRect(l: Long, k: k71): Long = when (k) {
-            k71.Horizontal -> PackedBounds.pack(
+        fun toOrientedRect(l: Long, k: LayoutOrientation): Long = when (k) {
+            LayoutOrientation.Horizontal -> PackedBounds.pack(
                 BoundsFields.minWidth(l),
                 BoundsFields.maxWidth(l),
                 BoundsFields.minHeight(l),

@@ -1,7 +1,7 @@
 /*
  * Gathers static helpers for three jobs: reading and writing binary method profiles held as arrays
- * of h90 per-dex records, answering accessibility questions about hg2 semantics nodes, and drawing
- * the fish-identification result screens as Compose functions. readProfileFile builds the h90
+ * of DexProfileData per-dex records, answering accessibility questions about SemanticsNode semantics nodes, and drawing
+ * the fish-identification result screens as Compose functions. readProfileFile builds the DexProfileData
  * array. readBaselineMetadata must run after it, because it fills class lists into those same
  * records in place. writeProfileBytes later serializes the records through the write helpers
  * further down. IdentifyScreen gets a view model and passes its state to ResultPanel, which picks
@@ -61,54 +61,54 @@ public abstract class FishingUiUtils {
      * Built in the static block from the LoginFormLabel with index 9. lazyFactory20 through lazyFactory23
      * follow the same pattern, each with its own index and int key.
      */
-    public static final yw lazyFactory9;
-    public static final yw lazyFactory20;
-    public static final yw lazyFactory21;
-    public static final yw lazyFactory22;
-    public static final yw lazyFactory23;
+    public static final ComposableLambdaImpl lazyFactory9;
+    public static final ComposableLambdaImpl lazyFactory20;
+    public static final ComposableLambdaImpl lazyFactory21;
+    public static final ComposableLambdaImpl lazyFactory22;
+    public static final ComposableLambdaImpl lazyFactory23;
     /**
-     * Holds the same object as e30.COROUTINE_SUSPENDED, copied here once during class
+     * Holds the same object as CoroutineSingletons.COROUTINE_SUSPENDED, copied here once during class
      * initialization.
      */
-    public static final e30 suspendedMarker;
+    public static final CoroutineSingletons suspendedMarker;
     /**
-     * A single ry0 built with false, created once and shared by every reader of this field.
+     * A single MutableTransitionState built with false, created once and shared by every reader of this field.
      */
-    public static final ry0 defaultTransition;
+    public static final MutableTransitionState defaultTransition;
     /**
-     * The color, shape and text-style fields below are copied from constants of pu, ii2 and l13,
+     * The color, shape and text-style fields below are copied from constants of ColorSchemeKeyTokens, ShapeKeyTokens and TypographyKeyTokens,
      * so callers can reach them through this class.
      */
-    public static final pu COLOR_ON_SECONDARY_CONTAINER;
-    public static final pu COLOR_SECONDARY_CONTAINER;
-    public static final ii2 CORNER_FULL;
-    public static final pu COLOR_SECONDARY;
-    public static final pu COLOR_ON_SURFACE_VARIANT;
+    public static final ColorSchemeKeyTokens COLOR_ON_SECONDARY_CONTAINER;
+    public static final ColorSchemeKeyTokens COLOR_SECONDARY_CONTAINER;
+    public static final ShapeKeyTokens CORNER_FULL;
+    public static final ColorSchemeKeyTokens COLOR_SECONDARY;
+    public static final ColorSchemeKeyTokens COLOR_ON_SURFACE_VARIANT;
     /**
      * Assigned from COLOR_ON_SURFACE_VARIANT in the static block, so both fields hold the very
      * same object.
      */
-    public static final pu COLOR_ON_SURFACE_VARIANT_ALIAS;
+    public static final ColorSchemeKeyTokens COLOR_ON_SURFACE_VARIANT_ALIAS;
     public static final float MAX_HEIGHT_DP;
-    public static final l13 TEXT_LABEL_MEDIUM;
-    public static final pu COLOR_INVERSE_SURFACE;
-    public static final ii2 CORNER_EXTRA_SMALL;
-    public static final pu COLOR_INVERSE_ON_SURFACE;
-    public static final l13 TEXT_BODY_SMALL;
+    public static final TypographyKeyTokens TEXT_LABEL_MEDIUM;
+    public static final ColorSchemeKeyTokens COLOR_INVERSE_SURFACE;
+    public static final ShapeKeyTokens CORNER_EXTRA_SMALL;
+    public static final ColorSchemeKeyTokens COLOR_INVERSE_ON_SURFACE;
+    public static final TypographyKeyTokens TEXT_BODY_SMALL;
     /** The NavigationBar item tokens as ComposeLambda2 reads them: the COLOR_* fields above. */
-    public static final ColorKey ACTIVE_ICON = pu.OnSecondaryContainer, ACTIVE_INDICATOR = pu.SecondaryContainer,
-            ACTIVE_LABEL = pu.Secondary, INACTIVE_ICON = pu.OnSurfaceVariant, INACTIVE_LABEL = pu.OnSurfaceVariant;
+    public static final ColorKey ACTIVE_ICON = ColorSchemeKeyTokens.OnSecondaryContainer, ACTIVE_INDICATOR = ColorSchemeKeyTokens.SecondaryContainer,
+            ACTIVE_LABEL = ColorSchemeKeyTokens.Secondary, INACTIVE_ICON = ColorSchemeKeyTokens.OnSurfaceVariant, INACTIVE_LABEL = ColorSchemeKeyTokens.OnSurfaceVariant;
     public static final byte[] profileMagicBase;
     public static final byte[] profileMagicMeta;
     // Marks removed entries in compact int-keyed maps.
     public static final Object lock;
 
     static {
-        // Runs once at class initialization, so all five yw objects exist before any static method
-        // here executes. Each LoginFormLabel is built with its index and handed to a yw together with a fixed
+        // Runs once at class initialization, so all five ComposableLambdaImpl objects exist before any static method
+        // here executes. Each LoginFormLabel is built with its index and handed to a ComposableLambdaImpl together with a fixed
         // int key and false.
         LoginFormLabel factory9 = new LoginFormLabel(9);
-        lazyFactory9 = new yw(210148896, factory9, false);
+        lazyFactory9 = new ComposableLambdaImpl(210148896, factory9, false);
         LoginFormLabel factory20 = new LoginFormLabel(20);
         lazyFactory20 = new ComposedLambda(901964145, factory20, false);
         LoginFormLabel factory21 = new LoginFormLabel(21);
@@ -117,20 +117,20 @@ public abstract class FishingUiUtils {
         lazyFactory22 = new ComposedLambda(-1251502067, factory22, false);
         LoginFormLabel factory23 = new LoginFormLabel(23);
         lazyFactory23 = new ComposedLambda(1635254478, factory23, false);
-        suspendedMarker = e30.COROUTINE_SUSPENDED;
-        defaultTransition = new ry0(false);
-        COLOR_ON_SECONDARY_CONTAINER = pu.OnSecondaryContainer;
-        COLOR_SECONDARY_CONTAINER = pu.SecondaryContainer;
-        CORNER_FULL = ii2.CornerFull;
-        COLOR_SECONDARY = pu.Secondary;
-        COLOR_ON_SURFACE_VARIANT = pu.OnSurfaceVariant;
+        suspendedMarker = CoroutineSingletons.COROUTINE_SUSPENDED;
+        defaultTransition = new MutableTransitionState(false);
+        COLOR_ON_SECONDARY_CONTAINER = ColorSchemeKeyTokens.OnSecondaryContainer;
+        COLOR_SECONDARY_CONTAINER = ColorSchemeKeyTokens.SecondaryContainer;
+        CORNER_FULL = ShapeKeyTokens.CornerFull;
+        COLOR_SECONDARY = ColorSchemeKeyTokens.Secondary;
+        COLOR_ON_SURFACE_VARIANT = ColorSchemeKeyTokens.OnSurfaceVariant;
         COLOR_ON_SURFACE_VARIANT_ALIAS = COLOR_ON_SURFACE_VARIANT;
         MAX_HEIGHT_DP = 80.0F;
-        TEXT_LABEL_MEDIUM = l13.LabelMedium;
-        COLOR_INVERSE_SURFACE = pu.InverseSurface;
-        CORNER_EXTRA_SMALL = ii2.CornerExtraSmall;
-        COLOR_INVERSE_ON_SURFACE = pu.InverseOnSurface;
-        TEXT_BODY_SMALL = l13.BodySmall;
+        TEXT_LABEL_MEDIUM = TypographyKeyTokens.LabelMedium;
+        COLOR_INVERSE_SURFACE = ColorSchemeKeyTokens.InverseSurface;
+        CORNER_EXTRA_SMALL = ShapeKeyTokens.CornerExtraSmall;
+        COLOR_INVERSE_ON_SURFACE = ColorSchemeKeyTokens.InverseOnSurface;
+        TEXT_BODY_SMALL = TypographyKeyTokens.BodySmall;
         profileMagicBase = new byte[]{112, 114, 111, 0};
         profileMagicMeta = new byte[]{112, 114, 109, 0};
         // lock is a plain Object used only for its identity. compactStore and getValueOrNull
@@ -156,10 +156,10 @@ public abstract class FishingUiUtils {
      * depends on version: v21.o interleaves each header with its body, while other versions write
      * all headers and then all bodies. The total size is the same either way.
      */
-    public static byte[] buildProfileBytes(h90[] dexDataArray, byte[] version) throws IOException {
+    public static byte[] buildProfileBytes(DexProfileData[] dexDataArray, byte[] version) throws IOException {
         int index = 0;
         int expectedSize = 0;
-        for (h90 dexData : dexDataArray) {
+        for (DexProfileData dexData : dexDataArray) {
             // The 16 covers the fixed header fields writeDexHeader emits around the key: two qg0.Y
             // fields, counted as two bytes each, and three 4-byte fields. The key's UTF-8 byte
             // length is added, so a 20-byte key gives 36.
@@ -181,14 +181,14 @@ public abstract class FishingUiUtils {
         if (Arrays.equals(version, v21.o)) {
             int length = dexDataArray.length;
             for (; index < length; index++) {
-                h90 dexData = dexDataArray[index];
+                DexProfileData dexData = dexDataArray[index];
                 writeDexHeader(stream, dexData, adjustDexPath(dexData.a, dexData.b, version));
                 writeClassFlags(stream, dexData);
             }
         } else {
             // All other versions emit every header first, so the headers form one contiguous run,
             // then every body in the same dex order.
-            for (h90 dexData : dexDataArray) {
+            for (DexProfileData dexData : dexDataArray) {
                 writeDexHeader(stream, dexData, adjustDexPath(dexData.a, dexData.b, version));
             }
             int length = dexDataArray.length;
@@ -209,21 +209,21 @@ public abstract class FishingUiUtils {
      * Looks up key lg2.j in the config returned by node.k(), not in the node's own d config.
      * Returns true when that key is absent.
      */
-    public static final boolean isNotFocusable(hg2 node) {
-        cg2 config = node.k();
-        og2 key = lg2.j;
+    public static final boolean isNotFocusable(SemanticsNode node) {
+        SemanticsConfiguration config = node.k();
+        SemanticsPropertyKey key = lg2.j;
         return !config.e.c(key);
     }
 
     /**
      * Depth-first search of the slot-table range [start, end) for the group whose slot 0 holds,
-     * inside an mr0, an fr0 whose e is layoutNode. Returns that group's index, or null when the
+     * inside a RememberObserverHolder, a CompositionContextHolder whose e is layoutNode. Returns that group's index, or null when the
      * range holds no match.
      */
-    public static final Integer findLayoutIndex(ok2 table, yy layoutNode, int start, int end) {
+    public static final Integer findLayoutIndex(SlotTableReader table, CompositionContext layoutNode, int start, int end) {
         int[] groups = table.b;
         while (true) {
-            fr0 reference = null;
+            CompositionContextHolder reference = null;
             if (start >= end) {
                 return null;
             }
@@ -236,12 +236,12 @@ public abstract class FishingUiUtils {
             // inside below.
             if (table.j(start) && table.i(start) == 206 && Intrinsics.areEqual(table.p(groups, start), vy.e)) {
                 Object slot = table.h(start, 0);
-                mr0 holder;
+                RememberObserverHolder holder;
                 // The slot is unwrapped step by step, and any type mismatch leaves reference null.
                 // Foreign slot contents therefore fall through to the child search instead of
                 // throwing ClassCastException.
-                if (slot instanceof mr0) {
-                    holder = (mr0) slot;
+                if (slot instanceof RememberObserverHolder) {
+                    holder = (RememberObserverHolder) slot;
                 } else {
                     holder = null;
                 }
@@ -251,8 +251,8 @@ public abstract class FishingUiUtils {
                 } else {
                     target = null;
                 }
-                if (target instanceof fr0) {
-                    reference = (fr0) target;
+                if (target instanceof CompositionContextHolder) {
+                    reference = (CompositionContextHolder) target;
                 }
                 // The match uses reference identity with ==, not equals.
                 if (reference != null && reference.e == layoutNode) {
@@ -277,7 +277,7 @@ public abstract class FishingUiUtils {
      * their original order, then stores the live count in h and clears e. Example: keys [1,2,3],
      * values [A, lock, B] and h 3 become keys [1,3,3], values [A, B, null] and h 2.
      */
-    public static final void compactStore(bn2 map) {
+    public static final void compactStore(SparseArrayCompat map) {
         int size = map.h;
         int[] keys = map.f;
         Object[] values = map.g;
@@ -374,12 +374,12 @@ public abstract class FishingUiUtils {
      * node carries an lg2.K value and its lg2.z role is absent or has an a other than 4. Only the
      * presence of the lg2.K value matters: a stored false counts the same as true.
      */
-    public static final boolean isToggleable(hg2 node) {
-        cg2 config = node.d;
-        og2 stateKey = lg2.L;
-        ny2 toggleState = (ny2) config.e.g(stateKey);
+    public static final boolean isToggleable(SemanticsNode node) {
+        SemanticsConfiguration config = node.d;
+        SemanticsPropertyKey stateKey = lg2.L;
+        ToggleableState toggleState = (ToggleableState) config.e.g(stateKey);
         il1 properties = node.d.e;
-        aa2 role = (aa2) properties.g(lg2.z);
+        Role role = (Role) properties.g(lg2.z);
         boolean hasToggleState = toggleState != null;
         Object selected = properties.g(lg2.K);
         if ((Boolean) selected != null && (role == null || role.a != 4)) {
@@ -394,14 +394,14 @@ public abstract class FishingUiUtils {
      * then progress. An earlier source always wins: a node with role a 2 and toggle ordinal 0 that
      * is also selected reports the state_on text.
      */
-    public static final String stateDescription(hg2 node, Resources resources) {
-        cg2 config = node.d;
-        og2 descriptionKey = lg2.b;
+    public static final String stateDescription(SemanticsNode node, Resources resources) {
+        SemanticsConfiguration config = node.d;
+        SemanticsPropertyKey descriptionKey = lg2.b;
         Object description = config.e.g(descriptionKey);
         String emptyDescription = null;
         il1 properties = config.e;
-        ny2 toggleState = (ny2) properties.g(lg2.L);
-        aa2 role = (aa2) properties.g(lg2.z);
+        ToggleableState toggleState = (ToggleableState) properties.g(lg2.L);
+        Role role = (Role) properties.g(lg2.z);
         if (toggleState != null) {
             // Ordinals 0 and 1 produce text only when role.a is 2. Ordinal 2 produces the
             // indeterminate text for any role. Any other ordinal calls gi0.d and returns null.
@@ -435,11 +435,11 @@ public abstract class FishingUiUtils {
                 }
             }
         }
-        d42 progress = (d42) properties.g(lg2.c);
+        ProgressBarRangeInfo progress = (ProgressBarRangeInfo) properties.g(lg2.c);
         if (progress != null) {
-            // The d42.c value gets the in_progress text. Any other progress value is turned into a
+            // The ProgressBarRangeInfo.c value gets the in_progress text. Any other progress value is turned into a
             // percentage.
-            if (progress != d42.c) {
+            if (progress != ProgressBarRangeInfo.c) {
                 if (description == null) {
                     // The fraction is progress.a divided by the range end b.a, with a fixed lower
                     // bound of 0. A zero range gives 0 instead of dividing by zero, and the result
@@ -468,12 +468,12 @@ public abstract class FishingUiUtils {
                 description = resources.getString(R.string.in_progress);
             }
         }
-        og2 editableTextKey = lg2.G;
-        // For nodes with editable text under lg2.G, a second hg2 is built from node.a, true,
+        SemanticsPropertyKey editableTextKey = lg2.G;
+        // For nodes with editable text under lg2.G, a second SemanticsNode is built from node.a, true,
         // node.c and the config. Its k() config is then read for content descriptions, texts and
         // the editable text.
         if (properties.c(editableTextKey)) {
-            il1 mergedProperties = new hg2(node.a, true, node.c, config).k().e;
+            il1 mergedProperties = new SemanticsNode(node.a, true, node.c, config).k().e;
             Collection contentDescriptions = (Collection) mergedProperties.g(lg2.a);
             // The empty-state string is chosen only when the content description list, the text
             // list and the editable text are all missing or empty.
@@ -496,11 +496,11 @@ public abstract class FishingUiUtils {
      * list under lg2.C, or null when that list is absent. The lg2.G value wins even when the list
      * has entries.
      */
-    public static final StyledText getFirstError(hg2 node) {
-        og2 editableTextKey = lg2.G;
+    public static final StyledText getFirstError(SemanticsNode node) {
+        SemanticsPropertyKey editableTextKey = lg2.G;
         StyledText firstText = null;
         StyledText editableText = (StyledText) node.d.e.g(editableTextKey);
-        og2 textKey = lg2.C;
+        SemanticsPropertyKey textKey = lg2.C;
         List texts = (List) node.d.e.g(textKey);
         if (texts != null) {
             firstText = (StyledText) CollectionsKt.firstOrNull(texts);
@@ -512,13 +512,13 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns field s when k() yields an i61, and null for any other value, including null.
+     * Returns field s when k() yields a LayoutIdParentData, and null for any other value, including null.
      */
-    public static final Object getTagValue(dh1 target) {
+    public static final Object getTagValue(IntrinsicMeasurable target) {
         Object value = target.k();
-        i61 holder;
-        if (value instanceof i61) {
-            holder = (i61) value;
+        LayoutIdParentData holder;
+        if (value instanceof LayoutIdParentData) {
+            holder = (LayoutIdParentData) value;
         } else {
             holder = null;
         }
@@ -530,51 +530,51 @@ public abstract class FishingUiUtils {
 
     /**
      * Returns the serializer itself when its descriptor's h() is true, and otherwise wraps it in
-     * xq1. A serializer whose descriptor already reports true is never wrapped again by this
+     * NullableSerializer. A serializer whose descriptor already reports true is never wrapped again by this
      * method.
      */
     public static final KSerializer wrapNullable(KSerializer serializer) {
         if (serializer.getDescriptor().h()) {
             return serializer;
         }
-        return new xq1(serializer);
+        return new NullableSerializer(serializer);
     }
 
     // Claims the reusable cancellable continuation cached on a dispatched continuation, or creates a new one.
-    public static final wo getOrCreateWaiter(Continuation continuation) {
-        // Continuations other than ra0 have no cached slot, so they always get a fresh wo built
+    public static final CancellableContinuationImpl getOrCreateWaiter(Continuation continuation) {
+        // Continuations other than DispatchedContinuation have no cached slot, so they always get a fresh CancellableContinuationImpl built
         // with 1.
-        if (!(continuation instanceof ra0)) {
-            return new wo(1, continuation);
+        if (!(continuation instanceof DispatchedContinuation)) {
+            return new CancellableContinuationImpl(1, continuation);
         }
-        ra0 dispatched = (ra0) continuation;
+        DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
         // ka2.m is written into the slot to mark it as taken. While it is present, other calls to
         // this method keep looping below instead of using the slot.
         cg0 reusableMarker = ka2.m;
-        long offset = ra0.l;
+        long offset = DispatchedContinuation.l;
         Unsafe unsafe;
-        wo claimed;
-        wo reusable;
+        CancellableContinuationImpl claimed;
+        CancellableContinuationImpl reusable;
         outer:
         while (true) {
             unsafe = jg.a;
             Object current = unsafe.getObjectVolatile(dispatched, offset);
             claimed = null;
             // An empty slot is marked and reuse is skipped, so the method falls through to
-            // building a new wo with 2. Later calls on the same continuation will find the marker.
+            // building a new CancellableContinuationImpl with 2. Later calls on the same continuation will find the marker.
             if (current == null) {
                 unsafe.putObjectVolatile(dispatched, offset, reusableMarker);
                 reusable = null;
                 break;
             }
-            // A cached wo is taken by compare-and-swap to the marker. A failed CAS is retried only
+            // A cached CancellableContinuationImpl is taken by compare-and-swap to the marker. A failed CAS is retried only
             // while the slot still holds the same object; otherwise the outer loop reads the slot
             // again.
-            if (current instanceof wo) {
+            if (current instanceof CancellableContinuationImpl) {
                 do {
                     unsafe = jg.a;
-                    if (unsafe.compareAndSwapObject(dispatched, ra0.l, current, reusableMarker)) {
-                        reusable = (wo) current;
+                    if (unsafe.compareAndSwapObject(dispatched, DispatchedContinuation.l, current, reusableMarker)) {
+                        reusable = (CancellableContinuationImpl) current;
                         break outer;
                     }
                 } while (unsafe.getObjectVolatile(dispatched, offset) == current);
@@ -589,16 +589,16 @@ public abstract class FishingUiUtils {
             }
         }
         if (reusable != null) {
-            long stateOffset = wo.l;
+            long stateOffset = CancellableContinuationImpl.l;
             Object state = unsafe.getObjectVolatile(reusable, stateOffset);
-            // A taken instance whose state is a wv with a non-null d is not reused. r() is called
-            // on it, and a new wo is built instead.
-            if (state instanceof wv && ((wv) state).d != null) {
+            // A taken instance whose state is a CompletedContinuation with a non-null d is not reused. r() is called
+            // on it, and a new CancellableContinuationImpl is built instead.
+            if (state instanceof CompletedContinuation && ((CompletedContinuation) state).d != null) {
                 reusable.r();
             } else {
                 // Otherwise the instance is reset before reuse, with two volatile writes: its int
-                // field at offset wo.j gets the fixed value 536870911, and its state gets h2.a.
-                unsafe.putIntVolatile(reusable, wo.j, 536870911);
+                // field at offset CancellableContinuationImpl.j gets the fixed value 536870911, and its state gets h2.a.
+                unsafe.putIntVolatile(reusable, CancellableContinuationImpl.j, 536870911);
                 unsafe.putObjectVolatile(reusable, stateOffset, h2.a);
                 claimed = reusable;
             }
@@ -607,14 +607,14 @@ public abstract class FishingUiUtils {
             }
         }
         // Reached when the slot was empty or the cached instance could not be reset.
-        return new wo(2, continuation);
+        return new CancellableContinuationImpl(2, continuation);
     }
 
     /**
      * Calls r93.H(node, 1).f1() only when the node's e.r flag is set; with the flag clear nothing
      * happens.
      */
-    public static final void requestRemeasure(zd0 node) {
+    public static final void requestRemeasure(DelegatableNode node) {
         if (((yi1) node).e.r) {
             r93.H(node, 1).f1();
         }
@@ -641,11 +641,11 @@ public abstract class FishingUiUtils {
      * description, getFirstError is null, stateDescription is null and it is not toggleable; or
      * hasNoVisibleChildren returns false.
      */
-    public static final boolean isUnnamed(hg2 node, Resources resources) {
+    public static final boolean isUnnamed(SemanticsNode node, Resources resources) {
         if (!v21.K(node)) {
-            cg2 config = node.d;
+            SemanticsConfiguration config = node.d;
             if (!config.g) {
-                og2 descriptionKey = lg2.a;
+                SemanticsPropertyKey descriptionKey = lg2.a;
                 List descriptions = (List) config.e.g(descriptionKey);
                 // && binds tighter than ||, so the four checks form one group that is OR'ed with
                 // !hasNoVisibleChildren. Because of short-circuiting, stateDescription, which
@@ -661,23 +661,23 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns false when node.n() holds or when any child from hg2.j(4, node) fails ik0.P.
+     * Returns false when node.n() holds or when any child from SemanticsNode.j(4, node) fails ik0.P.
      * Otherwise it returns true only when no layout ancestor has a config with g set.
      */
-    public static final boolean hasNoVisibleChildren(hg2 node) {
+    public static final boolean hasNoVisibleChildren(SemanticsNode node) {
         if (!node.n()) {
-            List children = hg2.j(4, node);
+            List children = SemanticsNode.j(4, node);
             int size = children.size();
             for (int index = 0; index < size; index++) {
-                if (!ik0.P((hg2) children.get(index))) {
+                if (!ik0.P((SemanticsNode) children.get(index))) {
                     return false;
                 }
             }
             // Starts from the parent of node.c, so this walk never tests the node's own config.
-            v61 parent = node.c.u();
+            LayoutNodeInfo parent = node.c.u();
             // Look for an ancestor that merges its descendants' semantics.
             while (parent != null) {
-                cg2 parentConfig = parent.w();
+                SemanticsConfiguration parentConfig = parent.w();
                 if (parentConfig != null && parentConfig.g) {
                     break;
                 }
@@ -689,17 +689,17 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Chains an h61 built from value onto modifier through c.
+     * Chains a LayoutIdElement built from value onto modifier through c.
      */
     public static final Modifier withValue(Modifier modifier, Object value) {
-        return modifier.c(new h61(value));
+        return modifier.c(new LayoutIdElement(value));
     }
 
     /**
-     * Chains an x00 built from onClick onto modifier through c.
+     * Chains an OnClickElement built from onClick onto modifier through c.
      */
     public static final Modifier withOnClick(Modifier modifier, ActionCallback onClick) {
-        return modifier.c(new x00(onClick));
+        return modifier.c(new OnClickElement(onClick));
     }
 
     /**
@@ -723,7 +723,7 @@ public abstract class FishingUiUtils {
      * 1-byte dex count and is refused when the desired profile version is v21.m. Version v21.s has
      * a 2-byte count and accepts every desired version.
      */
-    public static h90[] readBaselineMetadata(FileInputStream stream, byte[] metadataVersion, byte[] desiredVersion, h90[] profile) throws IOException {
+    public static DexProfileData[] readBaselineMetadata(FileInputStream stream, byte[] metadataVersion, byte[] desiredVersion, DexProfileData[] profile) throws IOException {
         byte[] metadataV1 = v21.r;
         if (Arrays.equals(metadataVersion, metadataV1)) {
             if (!Arrays.equals(v21.m, desiredVersion)) {
@@ -774,12 +774,12 @@ public abstract class FishingUiUtils {
      * are read first. Then each entry's name must equal the b of the profile record at the same
      * index before its class list is stored. Returns the same array, changed in place.
      */
-    public static h90[] readV1Metadata(ByteArrayInputStream stream, int dexCount, h90[] profile) throws IOException {
+    public static DexProfileData[] readV1Metadata(ByteArrayInputStream stream, int dexCount, DexProfileData[] profile) throws IOException {
         int available = stream.available();
         // Empty data returns a new empty array instead of the profile, so the caller gets zero
         // records rather than the unchanged input.
         if (available == 0) {
-            return new h90[0];
+            return new DexProfileData[0];
         }
         if (dexCount == profile.length) {
             String[] names = new String[dexCount];
@@ -792,7 +792,7 @@ public abstract class FishingUiUtils {
             // The class lists follow all the headers in header order, so this second loop must
             // consume them in the same index sequence.
             for (int index = 0; index < dexCount; index++) {
-                h90 dexData = profile[index];
+                DexProfileData dexData = profile[index];
                 if (!dexData.b.equals(names[index])) {
                     gi0.p("Order of dexfiles in metadata did not match baseline");
                     return null;
@@ -813,9 +813,9 @@ public abstract class FishingUiUtils {
      * but the entry count must equal the profile length. Every entry sets the record's d from its
      * 4-byte type id count. Class lists replace e and h only when desiredVersion is v21.q.
      */
-    public static h90[] readV2Metadata(ByteArrayInputStream stream, byte[] desiredVersion, int dexCount, h90[] profile) throws IOException {
+    public static DexProfileData[] readV2Metadata(ByteArrayInputStream stream, byte[] desiredVersion, int dexCount, DexProfileData[] profile) throws IOException {
         if (stream.available() == 0) {
-            return new h90[0];
+            return new DexProfileData[0];
         }
         if (dexCount == profile.length) {
             for (int index = 0; index < dexCount; index++) {
@@ -825,7 +825,7 @@ public abstract class FishingUiUtils {
                 String profileKey = new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8);
                 long typeIdCount = qg0.Q(stream, 4);
                 int classCount = (int) qg0.Q(stream, 2);
-                h90 match = null;
+                DexProfileData match = null;
                 if (profile.length > 0) {
                     // The dex name is the part after the first '!', or after the first ':' when
                     // there is no '!'. A separator at index 0, or none at all, keeps the whole
@@ -875,7 +875,7 @@ public abstract class FishingUiUtils {
      * writeProfileBytes emits for that version. Every other version is reported as unsupported and
      * gives null.
      */
-    public static h90[] readProfileFile(FileInputStream stream, byte[] version, String apkName) throws IOException {
+    public static DexProfileData[] readProfileFile(FileInputStream stream, byte[] version, String apkName) throws IOException {
         if (Arrays.equals(version, v21.n)) {
             int dexCount = (int) qg0.Q(stream, 1);
             long uncompressedSize = qg0.Q(stream, 4);
@@ -893,16 +893,16 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Decodes the uncompressed profile body into one h90 per dex. All headers come first, then for
+     * Decodes the uncompressed profile body into one DexProfileData per dex. All headers come first, then for
      * each dex the hot method region, the class deltas and the flag bitmap, in the order
      * buildProfileBytes writes them for versions other than v21.o. Method flags collect in a
      * TreeMap: 1 for each hot method, then 2 and 4 from the bitmap.
      */
-    public static h90[] readProfileLines(ByteArrayInputStream stream, String apkName, int dexCount) throws IOException {
+    public static DexProfileData[] readProfileLines(ByteArrayInputStream stream, String apkName, int dexCount) throws IOException {
         if (stream.available() == 0) {
-            return new h90[0];
+            return new DexProfileData[0];
         }
-        h90[] profile = new h90[dexCount];
+        DexProfileData[] profile = new DexProfileData[dexCount];
         for (int index = 0; index < dexCount; index++) {
             // Header fields mirror writeDexHeader: name length, class count, hot region byte size,
             // checksum, method count, then the name. They become the record's b, c, e, f and g,
@@ -912,11 +912,11 @@ public abstract class FishingUiUtils {
             long hotMethodRegionSize = qg0.Q(stream, 4);
             long dexChecksum = qg0.Q(stream, 4);
             long methodCount = qg0.Q(stream, 4);
-            profile[index] = new h90(apkName, new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8), dexChecksum,
+            profile[index] = new DexProfileData(apkName, new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8), dexChecksum,
                     classCount, (int) hotMethodRegionSize, (int) methodCount, new int[classCount], new TreeMap<>());
         }
         for (int index = 0; index < dexCount; index++) {
-            h90 dexData = profile[index];
+            DexProfileData dexData = profile[index];
             int available = stream.available();
             int hotRegionSize = dexData.f;
             int methodCount = dexData.g;
@@ -985,7 +985,7 @@ public abstract class FishingUiUtils {
     }
 
     // Finds the nearest beyond-bounds ancestor and lays out extra items in the given direction until the block returns a result.
-    public static final Object searchBeyondBounds(wn0 node, int direction, ActionCallback block) {
+    public static final Object searchBeyondBounds(FocusTargetNode node, int direction, ActionCallback block) {
         // The node must be attached; otherwise e01.b reports the misuse before the walk starts.
         if (!node.e.r) {
             e01.b("visitAncestors called on an unattached node");
@@ -994,7 +994,7 @@ public abstract class FishingUiUtils {
         // At each level the node chain is scanned only when the aggregate mask of that layout's
         // chain has the 0x400 bit.
         yi1 current = node.e.i;
-        v61 layoutNode = r93.J(node);
+        LayoutNodeInfo layoutNode = r93.J(node);
         int steps;
         int layoutDirection;
         Object result;
@@ -1009,20 +1009,20 @@ public abstract class FishingUiUtils {
                 break;
             }
             if ((layoutNode.J.f.h & 0x400) != 0) {
-                // Each entry with the 0x400 bit is tested. A wn0 ends the search, and a c80 is
+                // Each entry with the 0x400 bit is tested. A FocusTargetNode ends the search, and a DelegatingNode is
                 // opened so its matching children are tested too. A single matching child is
-                // followed directly; two or more are pushed onto a 16-slot ql1 stack and popped
+                // followed directly; two or more are pushed onto a 16-slot MutableVector stack and popped
                 // through r93.E.
                 for (; current != null; current = current.i) {
                     if ((current.g & 0x400) != 0) {
                         found = current;
-                        ql1 stack = null;
+                        MutableVector stack = null;
                         while (found != null) {
-                            if (found instanceof wn0) {
+                            if (found instanceof FocusTargetNode) {
                                 break search;
                             }
-                            if ((found.g & 0x400) != 0 && found instanceof c80) {
-                                yi1 child = ((c80) found).t;
+                            if ((found.g & 0x400) != 0 && found instanceof DelegatingNode) {
+                                yi1 child = ((DelegatingNode) found).t;
                                 int count = 0;
                                 for (; child != null; child = child.j) {
                                     if ((child.g & 0x400) != 0) {
@@ -1030,7 +1030,7 @@ public abstract class FishingUiUtils {
                                             found = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new ql1(new yi1[16]);
+                                                stack = new MutableVector(new yi1[16]);
                                             }
                                             if (found != null) {
                                                 stack.b(found);
@@ -1053,7 +1053,7 @@ public abstract class FishingUiUtils {
             // ends the loop with found still null.
             layoutNode = layoutNode.u();
             if (layoutNode != null) {
-                vp1 nodes = layoutNode.J;
+                ModifierNodeChain nodes = layoutNode.J;
                 if (nodes != null) {
                     current = nodes.e;
                     continue;
@@ -1061,11 +1061,11 @@ public abstract class FishingUiUtils {
             }
             current = null;
         }
-        wn0 ancestor = (wn0) found;
+        FocusTargetNode ancestor = (FocusTargetNode) found;
         // When the found ancestor shares this node's T0(), the method returns null without calling
         // block. Otherwise this node's own T0() modifier does the extra layout.
         if (ancestor == null || !Intrinsics.areEqual(ancestor.T0(), node.T0())) {
-            s81 modifier = node.T0();
+            BeyondBoundsModifierNode modifier = node.T0();
             if (modifier != null) {
                 // Directions 3 to 6 pass through unchanged, 1 becomes 2, and 2 keeps the default
                 // 1. Anything else is reported through gi0.p and gives null.
@@ -1078,10 +1078,10 @@ public abstract class FishingUiUtils {
                     return null;
                 }
                 // Extra layout needs a positive s.a(), a true s.c() and the modifier's r flag. If
-                // any of these fails, block is called once with s81.v.
+                // any of these fails, block is called once with BeyondBoundsModifierNode.v.
                 if (modifier.s.a() > 0 && modifier.s.c() && modifier.r) {
                     boolean forward = modifier.Q0(layoutDirection);
-                    t81 state = modifier.s;
+                    BeyondBoundsState state = modifier.s;
                     int start;
                     // The first interval is empty and sits at the edge chosen by Q0: s.b() when Q0
                     // returns true, s.e() otherwise. It is registered in t.a before the loop
@@ -1092,8 +1092,8 @@ public abstract class FishingUiUtils {
                         start = state.e();
                     }
                     g72 intervalRef = new g72();
-                    yl intervals = modifier.t;
-                    o81 interval = new o81(start, start);
+                    BeyondBoundsInfo intervals = modifier.t;
+                    BeyondBoundsInterval interval = new BeyondBoundsInterval(start, start);
                     intervals.a.b(interval);
                     intervalRef.e = interval;
                     // At most min(2 × s.d(), s.a()) extensions are made; with d() of 3 and a() of
@@ -1106,9 +1106,9 @@ public abstract class FishingUiUtils {
                     // The for loop's update runs after the body, so every block call sees an
                     // interval already grown by one. If P0 rejects the first interval, block is
                     // never called and the result is null.
-                    for (; result == null && modifier.P0((o81) intervalRef.e, layoutDirection) && steps < maxSteps;
-                            result = block.invoke(new r81(modifier, intervalRef, layoutDirection))) {
-                        o81 last = (o81) intervalRef.e;
+                    for (; result == null && modifier.P0((BeyondBoundsInterval) intervalRef.e, layoutDirection) && steps < maxSteps;
+                            result = block.invoke(new BeyondBoundsScope(modifier, intervalRef, layoutDirection))) {
+                        BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.e;
                         int startIndex = last.a;
                         int endIndex = last.b;
                         // Grows the interval by one item: at the end when Q0 is true, at the start
@@ -1119,11 +1119,11 @@ public abstract class FishingUiUtils {
                         } else {
                             startIndex--;
                         }
-                        yl addTo = modifier.t;
-                        o81 next = new o81(startIndex, endIndex);
+                        BeyondBoundsInfo addTo = modifier.t;
+                        BeyondBoundsInterval next = new BeyondBoundsInterval(startIndex, endIndex);
                         addTo.a.b(next);
-                        yl removeFrom = modifier.t;
-                        o81 previous = (o81) intervalRef.e;
+                        BeyondBoundsInfo removeFrom = modifier.t;
+                        BeyondBoundsInterval previous = (BeyondBoundsInterval) intervalRef.e;
                         removeFrom.a.j(previous);
                         intervalRef.e = next;
                         steps++;
@@ -1131,13 +1131,13 @@ public abstract class FishingUiUtils {
                     }
                     // The last interval is always removed and one more remeasure is requested, so
                     // the extra items are dropped once block has returned its result.
-                    yl removeFrom = modifier.t;
-                    o81 last = (o81) intervalRef.e;
+                    BeyondBoundsInfo removeFrom = modifier.t;
+                    BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.e;
                     removeFrom.a.j(last);
                     r93.J(modifier).k();
                     return result;
                 }
-                return block.invoke(s81.v);
+                return block.invoke(BeyondBoundsModifierNode.v);
             }
         }
         return null;
@@ -1165,7 +1165,7 @@ public abstract class FishingUiUtils {
                     14.0F, 8.0F);
             VerticalAlignment verticalAlignment = o2.q;
             RowPolicy rowPolicy = za2.a(i00.b, verticalAlignment, composer, 48);
-            // Standard layout-node emission: Y() starts the node, and k(v61.W) creates it while
+            // Standard layout-node emission: Y() starts the node, and k(LayoutNodeInfo.W) creates it while
             // inserting, while i0() reuses the existing one otherwise. Measure policy, composition
             // locals, the composite key from composer.T and the modifier are then set through the
             // o2 setters before the children run.
@@ -1174,7 +1174,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, chipModifier);
             composer.Y();
             if (composer.S) {
-                composer.k(v61.W);
+                composer.k(LayoutNodeInfo.W);
             } else {
                 composer.i0();
             }
@@ -1205,26 +1205,26 @@ public abstract class FishingUiUtils {
         }
         // The restart scope stores a CandidateItemRestart holding the arguments, so this item can be recomposed on
         // its own when something it read changes.
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new CandidateItemRestart(candidate, usedModifier, onClick, changed, 0);
         }
     }
 
     /**
-     * Wraps value, interactionSource, indication, enabled, role and onValueChange into an if2
+     * Wraps value, interactionSource, indication, enabled, role and onValueChange into a ToggleableElement
      * element chained after modifier.
      */
-    public static final Modifier toggleableModifier(Modifier modifier, boolean value, InteractionState interactionSource, PressIndication indication, boolean enabled, aa2 role, Content onValueChange) {
+    public static final Modifier toggleableModifier(Modifier modifier, boolean value, InteractionState interactionSource, PressIndication indication, boolean enabled, Role role, Content onValueChange) {
         Modifier element;
         if (indication != null) {
-            element = new if2(value, interactionSource, indication, enabled, role, onValueChange);
+            element = new ToggleableElement(value, interactionSource, indication, enabled, role, onValueChange);
         } else if (indication == null) {
-            element = new if2(value, interactionSource, null, enabled, role, onValueChange);
+            element = new ToggleableElement(value, interactionSource, null, enabled, role, onValueChange);
         } else {
             ModifierChain base = EmptyModifier.INSTANCE;
-            element = interactionSource != null ? bz0.a(base, interactionSource, indication).c(new if2(value, interactionSource, null, enabled, role, onValueChange))
-                    : bh1.o(base, new jf2(indication, value, enabled, role, onValueChange));
+            element = interactionSource != null ? bz0.a(base, interactionSource, indication).c(new ToggleableElement(value, interactionSource, null, enabled, role, onValueChange))
+                    : bh1.o(base, new TriStateToggleableElement(indication, value, enabled, role, onValueChange));
         }
         return modifier.c(element);
     }
@@ -1267,7 +1267,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -1287,7 +1287,7 @@ public abstract class FishingUiUtils {
             // reads its onBack. defaults 6 makes TopBackBar use a null tint.
             TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
@@ -1329,7 +1329,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             // FailurePanelRestart with 2 keeps all five arguments and the original changed flags, so a
             // recomposition repeats this exact call.
@@ -1338,14 +1338,14 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Produces a debug string for a continuation. An ra0 supplies its own toString; any other
+     * Produces a debug string for a continuation. A DispatchedContinuation supplies its own toString; any other
      * gives its toString joined with '@' to its identity hash in hex. If that toString throws, the
      * Throwable is wrapped in an e92. When f92.a reports it, the method falls back to the class
      * name, such as "SomeContinuation@1b6d3586", so a failing toString never escapes this method.
      */
     public static final String safeToString(Continuation continuation) {
-        if (continuation instanceof ra0) {
-            return ((ra0) continuation).toString();
+        if (continuation instanceof DispatchedContinuation) {
+            return ((DispatchedContinuation) continuation).toString();
         }
         Object result;
         try {
@@ -1441,7 +1441,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, backgroundModifier);
             composer.Y();
             if (composer.S) {
-                composer.k(v61.W);
+                composer.k(LayoutNodeInfo.W);
             } else {
                 composer.i0();
             }
@@ -1610,7 +1610,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             // ResultPanelRestart keeps all arguments and both flag words, so a restart replays the same call.
             restartScope.d = new ResultPanelRestart(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
@@ -1687,16 +1687,16 @@ public abstract class FishingUiUtils {
             }
             Content createViewModel = (Content) cached;
             InitializerFactory factory = new InitializerFactory(createViewModel);
-            a63 owner = me1.a(composer);
+            ViewModelStoreOwner owner = me1.a(composer);
             // Without a view model store owner in composition, gi0.p reports the missing owner and
             // the method returns.
             if (owner == null) {
                 gi0.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            // Creation extras come from the owner when it is an lt0, and from the i30.b default
+            // Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory, and from the i30.b default
             // otherwise.
-            CreationExtras extras = owner instanceof lt0 ? ((lt0) owner).getDefaultViewModelCreationExtras() : i30.b;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : i30.b;
             // u53.b fetches or creates the model in the owner's store under key with the factory.
             // zf0.n then turns viewModel.uiState into a state read below, so each update
             // recomposes this function.
@@ -1839,32 +1839,32 @@ public abstract class FishingUiUtils {
             composer.Q();
             usedModifier = modifier;
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new IdentifyScreenRestart(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, usedModifier, changed);
         }
     }
 
     /**
-     * Walks from group up through its ancestors using table.q, and calls the h52 collector once
+     * Walks from group up through its ancestors using table.q, and calls the ListPathCollector collector once
      * per group before returning the collector's list. Each call gets the key from table.i, the
      * group's node (or py.a when table.k is false), table.a.f and a data value. The first call
      * gets location as data; each later call gets the anchor of the child visited just before.
      * Example: group 7 whose parent 3 has a negative parent gives calls for 7 with location and
      * for 3 with anchor(7).
      */
-    public static final ArrayList collectParentNodes(ok2 table, int group, Integer location) {
+    public static final ArrayList collectParentNodes(SlotTableReader table, int group, Integer location) {
         Object data = location;
-        fy collector = new h52(table);
+        PathCollector collector = new ListPathCollector(table);
         int parent = table.q(group);
-        cr0 anchor = table.a(group);
+        SlotAnchor anchor = table.a(group);
         while (group >= 0) {
             Object node = table.k(group) ? table.p(table.b, group) : py.a;
             collector.i(table.i(group), node, table.a.f(group), data);
             if (parent >= 0) {
-                cr0 parentAnchor = table.a(parent);
+                SlotAnchor parentAnchor = table.a(parent);
                 int grandParent = table.q(parent);
-                cr0 currentAnchor = anchor;
+                SlotAnchor currentAnchor = anchor;
                 anchor = parentAnchor;
                 group = parent;
                 parent = grandParent;
@@ -1928,7 +1928,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
-                composer.k(v61.W);
+                composer.k(LayoutNodeInfo.W);
             } else {
                 composer.i0();
             }
@@ -2011,14 +2011,14 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SpeciesSectionRestart(state, species, onLengthChange, changed, 7, false);
         }
     }
 
     // Serializes the profile in the layout of the given version; returns false for an unknown version.
-    public static boolean writeProfileBytes(ByteArrayOutputStream stream, byte[] version, h90[] dexDataArray) {
+    public static boolean writeProfileBytes(ByteArrayOutputStream stream, byte[] version, DexProfileData[] dexDataArray) {
         // Any Throwable, including a checked IOException, is rethrown unchanged through rethrow,
         // which lets it leave this method without a throws clause.
         try {
@@ -2031,7 +2031,7 @@ public abstract class FishingUiUtils {
             if (Arrays.equals(version, versionM)) {
                 ArrayList sections = new ArrayList<>(3);
                 ArrayList sectionContents = new ArrayList<>(3);
-                g93 dexFilesSection;
+                WritableFileSection dexFilesSection;
                 try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
                     // Dex files section: the record count, then for each dex its c, d and g as
                     // 4-byte values, followed by the key length and the key. The expected size
@@ -2039,7 +2039,7 @@ public abstract class FishingUiUtils {
                     // length) and the key bytes, so a 10-byte key adds 24.
                     qg0.Y(sectionStream, dexDataArray.length);
                     int expectedSize = 2;
-                    for (h90 dexData : dexDataArray) {
+                    for (DexProfileData dexData : dexDataArray) {
                         qg0.X(sectionStream, dexData.c, 4);
                         qg0.X(sectionStream, dexData.d, 4);
                         qg0.X(sectionStream, dexData.g, 4);
@@ -2056,14 +2056,14 @@ public abstract class FishingUiUtils {
                         String message = "Expected size " + expectedSize + ", does not match actual size " + contents.length;
                         throw new IllegalStateException(message);
                     }
-                    dexFilesSection = new g93(1, contents, false);
+                    dexFilesSection = new WritableFileSection(1, contents, false);
                 }
                 sections.add(dexFilesSection);
-                g93 classesSection;
+                WritableFileSection classesSection;
                 try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
                     int expectedSize = 0;
                     for (int dexIndex = 0; dexIndex < dexDataArray.length; dexIndex++) {
-                        h90 dexData = dexDataArray[dexIndex];
+                        DexProfileData dexData = dexDataArray[dexIndex];
                         // Classes section: for each dex, its index, the class count e and e class
                         // deltas. The 4 bytes per dex are the index and the count, and the 2 × e
                         // bytes are the deltas, so h must hold exactly e entries.
@@ -2082,14 +2082,14 @@ public abstract class FishingUiUtils {
                         String message = "Expected size " + expectedSize + ", does not match actual size " + contents.length;
                         throw new IllegalStateException(message);
                     }
-                    classesSection = new g93(3, contents, true);
+                    classesSection = new WritableFileSection(3, contents, true);
                 }
                 sections.add(classesSection);
-                g93 methodsSection;
+                WritableFileSection methodsSection;
                 try (ByteArrayOutputStream sectionStream = new ByteArrayOutputStream()) {
                     int expectedSize = 0;
                     for (int dexIndex = 0; dexIndex < dexDataArray.length; dexIndex++) {
-                        h90 dexData = dexDataArray[dexIndex];
+                        DexProfileData dexData = dexDataArray[dexIndex];
                         Iterator iterator = dexData.i.entrySet().iterator();
                         // flags is the union of every method's flags in this dex. It decides which
                         // bitmap regions writeHotBitmap allocates, and it is written right after
@@ -2125,7 +2125,7 @@ public abstract class FishingUiUtils {
                         String message = "Expected size " + expectedSize + ", does not match actual size " + contents.length;
                         throw new IllegalStateException(message);
                     }
-                    methodsSection = new g93(4, contents, true);
+                    methodsSection = new WritableFileSection(4, contents, true);
                 }
                 sections.add(methodsSection);
                 // Payloads start after 12 bytes plus 16 bytes per table entry, which is 60 for the
@@ -2134,7 +2134,7 @@ public abstract class FishingUiUtils {
                 long offset = 12L + sections.size() * 16;
                 qg0.X(stream, sections.size(), 4);
                 for (int index = 0; index < sections.size(); index++) {
-                    g93 section = (g93) sections.get(index);
+                    WritableFileSection section = (WritableFileSection) sections.get(index);
                     int type = section.a;
                     byte[] contents = section.b;
                     long typeId;
@@ -2204,7 +2204,7 @@ public abstract class FishingUiUtils {
                 // Classes are also absolute, not deltas.
                 if (Arrays.equals(version, versionP)) {
                     qg0.X(stream, dexDataArray.length, 1);
-                    for (h90 dexData : dexDataArray) {
+                    for (DexProfileData dexData : dexDataArray) {
                         int methodsSize = dexData.i.size() * 4;
                         String profileKey = adjustDexPath(dexData.a, dexData.b, versionP);
                         Charset charset = StandardCharsets.UTF_8;
@@ -2242,7 +2242,7 @@ public abstract class FishingUiUtils {
                     // count and checksum before the key. Methods and classes follow as absolute
                     // indexes.
                     qg0.Y(stream, dexDataArray.length);
-                    for (h90 dexData : dexDataArray) {
+                    for (DexProfileData dexData : dexDataArray) {
                         String apkName = dexData.a;
                         TreeMap methods = dexData.i;
                         String profileKey = adjustDexPath(apkName, dexData.b, versionQ);
@@ -2293,7 +2293,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2311,7 +2311,7 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             Alignment alignment = o2.k;
-            sl boxScope = sl.a;
+            BoxScopeInstance boxScope = BoxScopeInstance.a;
             u03.s(jk2.k(boxScope.a(base, alignment), 320.0F), composer, 0);
             Modifier columnModifier = boxScope.a(base, alignment);
             HorizontalAlignment horizontalAlignment = o2.t;
@@ -2341,7 +2341,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new LoadingPanelRestart(changed, 0, onBack);
         }
@@ -2393,7 +2393,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2411,7 +2411,7 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
@@ -2444,21 +2444,21 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SpecialResultPanelRestart(onBack, onPickManually, onSearch, changed, 13);
         }
     }
 
     /**
-     * Chains an x01 built from offset onto modifier through c.
+     * Chains an AlignmentOffsetElement built from offset onto modifier through c.
      */
-    public static final Modifier withAlignmentOffset(Modifier modifier, v63 offset) {
-        return modifier.c(new x01(offset));
+    public static final Modifier withAlignmentOffset(Modifier modifier, AlignmentOffset offset) {
+        return modifier.c(new AlignmentOffsetElement(offset));
     }
 
     /**
-     * Passes onDismiss, a ca0 and a FullPhotoDialogContent content lambda holding the photo path, species name and
+     * Passes onDismiss, a DialogProperties and a FullPhotoDialogContent content lambda holding the photo path, species name and
      * colors to tq.g. Only photoPath and speciesName are compared here. onDismiss's group comes
      * only from changed, which ResultDetailPanel passes as 384, the value 3 in that group.
      */
@@ -2468,11 +2468,11 @@ public abstract class FishingUiUtils {
         int dirty = (composer.f(photoPath) ? 4 : 2) | changed | (composer.f(speciesName) ? 32 : 16);
         if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            tq.g(onDismiss, new ca0(3), dl.e0(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
+            tq.g(onDismiss, new DialogProperties(3), dl.e0(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SpeciesLinkRestart(photoPath, speciesName, onDismiss, changed, 2);
         }
@@ -2484,7 +2484,7 @@ public abstract class FishingUiUtils {
      * BitSet. With 10 methods, method 3 with flags 6 sets bit 3 (0x08 in byte 0) and bit 13 (0x20
      * in byte 1).
      */
-    public static void writeClassFlags(ByteArrayOutputStream stream, h90 dexData) throws IOException {
+    public static void writeClassFlags(ByteArrayOutputStream stream, DexProfileData dexData) throws IOException {
         writeHotMethods(stream, dexData);
         int methodCount = dexData.g;
         int[] classes = dexData.h;
@@ -2550,7 +2550,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, backgroundModifier);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2570,7 +2570,7 @@ public abstract class FishingUiUtils {
             // passed here is used. Callers passing 6 get a null tint.
             TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
@@ -2624,7 +2624,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SpecialResultPanelRestart(state, onBack, onRelease, changed, 14);
         }
@@ -2635,7 +2635,7 @@ public abstract class FishingUiUtils {
      * region size f, checksum c, method count g, then the UTF-8 key. It adds 16 bytes plus the key
      * length, matching buildProfileBytes' size check.
      */
-    public static void writeDexHeader(ByteArrayOutputStream stream, h90 dexData, String profileKey) throws IOException {
+    public static void writeDexHeader(ByteArrayOutputStream stream, DexProfileData dexData, String profileKey) throws IOException {
         Charset charset = StandardCharsets.UTF_8;
         qg0.Y(stream, profileKey.getBytes(charset).length);
         qg0.Y(stream, dexData.e);
@@ -2718,7 +2718,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, fill);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -2736,7 +2736,7 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(sl.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
+            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.l();
@@ -2785,7 +2785,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new FailurePanelRestart(state, onBack, onUpgrade, onSave, onSearch, changed, 1);
         }
@@ -2797,7 +2797,7 @@ public abstract class FishingUiUtils {
      * two regions, 20 bits in 3 bytes, and method 3 with flag 4 sets bit 1 × 10 + 3 = 13. With
      * flags 5, flag 4 owns region 0, so the same method sets bit 3.
      */
-    public static void writeHotBitmap(ByteArrayOutputStream stream, int flags, h90 dexData) throws IOException {
+    public static void writeHotBitmap(ByteArrayOutputStream stream, int flags, DexProfileData dexData) throws IOException {
         int methodCount = dexData.g;
         // Integer.bitCount(flags & ~1) counts the regions. The bits are rounded up to whole bytes
         // with the same (n + 7) & ~7, then / 8 step used elsewhere.
@@ -2889,7 +2889,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new ResultDetailPanelRestart(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, changed);
         }
@@ -2901,7 +2901,7 @@ public abstract class FishingUiUtils {
      * Each hot method takes 4 bytes, which is what f must equal, and readProfileLines reads the 0
      * as an inline cache count of zero. Hot methods 3 and 7 write 3, 0, 4, 0.
      */
-    public static void writeHotMethods(ByteArrayOutputStream stream, h90 dexData) throws IOException {
+    public static void writeHotMethods(ByteArrayOutputStream stream, DexProfileData dexData) throws IOException {
         int previous = 0;
         for (Map.Entry entry : (Set<Map.Entry>) dexData.i.entrySet()) {
             int method = (Integer) entry.getKey();
@@ -2915,7 +2915,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Species search overlay. A remembered nn0 focus requester and an SearchFocusEffect effect use the current
+     * Species search overlay. A remembered FocusRequester focus requester and a SearchFocusEffect effect use the current
      * value from jz.q. os1.a then gets onClose, an SearchCloseButton lambda, IdentifyScreenTexts.o and an SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
@@ -2945,11 +2945,11 @@ public abstract class FishingUiUtils {
             Object cached = composer.K();
             EmptyMarker empty = py.a;
             if (cached == empty) {
-                cached = new nn0();
+                cached = new FocusRequester();
                 composer.f0(cached);
             }
-            nn0 focusRequester = (nn0) cached;
-            om2 keyboard = (om2) composer.j(jz.q);
+            FocusRequester focusRequester = (FocusRequester) cached;
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.j(jz.q);
             boolean keyboardChanged = composer.f(keyboard);
             Object effect = composer.K();
             if (keyboardChanged || effect == empty) {
@@ -2966,7 +2966,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SpeciesSearchSheetRestart(query, results, onQueryChange, onChoose, onClose, changed, 0);
         }
@@ -3014,7 +3014,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, rowModifier);
             composer.Y();
             if (composer.S) {
-                composer.k(v61.W);
+                composer.k(LayoutNodeInfo.W);
             } else {
                 composer.i0();
             }
@@ -3030,7 +3030,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new TopBackBarRestart(onBack, usedTint, enabled, changed, defaults, 1);
         }
@@ -3059,7 +3059,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -3249,7 +3249,7 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new SpeciesSectionRestart(state, species, candidate, changed, 8);
         }
@@ -3276,7 +3276,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, cardModifier);
             composer.Y();
             if (composer.S) {
-                composer.k(v61.W);
+                composer.k(LayoutNodeInfo.W);
             } else {
                 composer.i0();
             }
@@ -3307,14 +3307,14 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new CandidateItemRestart(candidate, modifier, onClick, changed, 1);
         }
     }
 
     /**
-     * Lists candidate cards under a title and a hint. The row uses ka2.W with q21.Max and a
+     * Lists candidate cards under a title and a hint. The row uses ka2.W with IntrinsicSizeKind.Max and a
      * spacing of 8, and each card gets a weight of 1 combined with jk2.b.
      */
     public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ComposeState rawComposer, int changed) {
@@ -3331,7 +3331,7 @@ public abstract class FishingUiUtils {
             Modifier materialized = bh1.x(composer, fillWidth);
             composer.Y();
             boolean inserting = composer.S;
-            NodeFactory factory = v61.W;
+            NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
                 composer.k(factory);
             } else {
@@ -3353,7 +3353,7 @@ public abstract class FishingUiUtils {
             uv2.b("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 12.0F));
-            Modifier rowModifier = ka2.W(jk2.c(base, 1.0F), q21.Max);
+            Modifier rowModifier = ka2.W(jk2.c(base, 1.0F), IntrinsicSizeKind.Max);
             RowPolicy rowPolicy = za2.a(new SpacedArrangement(8.0F, new gi0(2)), o2.p, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.l();
@@ -3401,17 +3401,17 @@ public abstract class FishingUiUtils {
         } else {
             composer.Q();
         }
-        m62 restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.r();
         if (restartScope != null) {
             restartScope.d = new BackIconOrPickerLambda(changed, 19, candidates, onCandidateClick);
         }
     }
 
     /**
-     * Chains a j3 built from state onto modifier through c.
+     * Chains a ScrollStateElement built from state onto modifier through c.
      */
-    public static final Modifier withScrollState(Modifier modifier, dy1 state) {
-        return modifier.c(new j3(state));
+    public static final Modifier withScrollState(Modifier modifier, ScrollableState state) {
+        return modifier.c(new ScrollStateElement(state));
     }
 
     /**
@@ -3516,14 +3516,14 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Collects one entry per group, from group up to the root, through an h52 collector over the
+     * Collects one entry per group, from group up to the root, through a ListPathCollector collector over the
      * writer, in the same way collectParentNodes does for a table. Returns CollectionsKt.emptyList() when writer.w is
      * set or writer.o() is 0.
      */
-    public static final List collectNodes(sk2 writer, Integer location, int group, Integer parentGroup) {
+    public static final List collectNodes(SlotTableWriter writer, Integer location, int group, Integer parentGroup) {
         Object data = location;
         if (!writer.w && writer.o() != 0) {
-            fy collector = new h52(writer);
+            PathCollector collector = new ListPathCollector(writer);
             int parent;
             // The parent comes from the argument, else from writer.v, else it is computed from the
             // group array with D.
@@ -3539,10 +3539,10 @@ public abstract class FishingUiUtils {
             // index, plus the b shift of any writer.s entry for this group.
             if (location == null) {
                 int offset = writer.i - writer.M(writer.b, writer.q(group));
-                q11 extraSlots = writer.s;
-                bl1 entry;
+                ExtraSlotTable extraSlots = writer.s;
+                ExtraSlotEntry entry;
                 int shift;
-                if (extraSlots != null && (entry = (bl1) extraSlots.b(group)) != null) {
+                if (extraSlots != null && (entry = (ExtraSlotEntry) extraSlots.b(group)) != null) {
                     shift = entry.b;
                 } else {
                     shift = 0;
@@ -3588,8 +3588,8 @@ public abstract class FishingUiUtils {
      * A vertical orientation fails when t00.g equals Integer.MAX_VALUE. Every other orientation is
      * checked as horizontal against t00.h. Failures go to h01.c with the long explanation.
      */
-    public static final void checkScrollConstraints(long constraints, cu1 orientation) {
-        if (orientation == cu1.Vertical) {
+    public static final void checkScrollConstraints(long constraints, Orientation orientation) {
+        if (orientation == Orientation.Vertical) {
             if (t00.g(constraints) == Integer.MAX_VALUE) {
                 h01.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
@@ -3605,7 +3605,7 @@ public abstract class FishingUiUtils {
      * sentinel. A missing key, a removed entry and a stored null all give null, so callers cannot
      * tell them apart.
      */
-    public static final Object getValueOrNull(bn2 map, int key) {
+    public static final Object getValueOrNull(SparseArrayCompat map, int key) {
         int index = Arrays.binarySearch(map.f, 0, map.h, key);
         if (index >= 0) {
             Object value = map.g[index];
@@ -3617,10 +3617,10 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Chains a p23 built from anchor onto modifier through c.
+     * Chains an AnchorElement built from anchor onto modifier through c.
      */
-    public static final Modifier withAnchor(Modifier modifier, yk0 anchor) {
-        return modifier.c(new p23(anchor));
+    public static final Modifier withAnchor(Modifier modifier, LayoutAnchor anchor) {
+        return modifier.c(new AnchorElement(anchor));
     }
 
     /**

@@ -60,7 +60,7 @@ class FullPhotoDialogContent(val onDismiss: Content, val photoPath: String?, val
 }
 
 /** 0: the search dialog's body: the query field, then one row per result, SuggestionSearch's (a tap chooses its species). */
-class SpeciesSearchBody(val focusRequester: nn0, val query: String?, val onQueryChange: ActionCallback, val results: List<*>?, val onChoose: ActionCallback,
+class SpeciesSearchBody(val focusRequester: FocusRequester, val query: String?, val onQueryChange: ActionCallback, val results: List<*>?, val onChoose: ActionCallback,
           val colors: AppColors, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changed: Any?): Any? {
         column(Ui.fillWidth(null), ColorValues.UNSPECIFIED, composer) { c ->

@@ -38,7 +38,7 @@ class LoginFormLabel(val variant: Int) : Invocable, TriFunction {
 }
 
 /** The search dialog's start: focus the query field and show the keyboard. */
-class SearchFocusEffect(val focusRequester: nn0, val keyboard: om2?, val continuation: Any?, val variant: Int) : Invocable {
+class SearchFocusEffect(val focusRequester: FocusRequester, val keyboard: SoftwareKeyboardController?, val continuation: Any?, val variant: Int) : Invocable {
     override fun invoke(scope: Any?, continuation: Any?): Any? {
         focusRequester.requestFocus(); keyboard?.show()
         return EmptyValue.INSTANCE

@@ -1,6 +1,6 @@
 /* Stand-in: lifecycle-viewmodel's ViewModelStoreOwner under a first-commit name. */
 package unnamed;
 
-public interface a63 {
+public interface ViewModelStoreOwner {
     ViewModelStore getViewModelStore();
 }

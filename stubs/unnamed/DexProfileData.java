@@ -4,7 +4,7 @@ package unnamed;
 
 import java.util.TreeMap;
 
-public final class h90 {
+public final class DexProfileData {
     public final String a;
     public final String b;
     public final long c;
@@ -15,7 +15,7 @@ public final class h90 {
     public int[] h;
     public final TreeMap i;
 
-    public h90(String apkName, String dexName, long dexChecksum, int classSetSize, int hotMethodRegionSize, int numMethodIds,
+    public DexProfileData(String apkName, String dexName, long dexChecksum, int classSetSize, int hotMethodRegionSize, int numMethodIds,
             int[] classes, TreeMap methods) {
         a = apkName;
         b = dexName;

@@ -6,11 +6,11 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
-public final class xq1 implements KSerializer<Object> {
+public final class NullableSerializer implements KSerializer<Object> {
     private final KSerializer serializer;
     private final SerialDescriptor descriptor;
 
-    public xq1(KSerializer serializer) {
+    public NullableSerializer(KSerializer serializer) {
         this.serializer = serializer;
         SerialDescriptor original = serializer.getDescriptor();
         this.descriptor = new SerialDescriptor() {

@@ -10,11 +10,11 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-public class yw implements Invocable, ComposableLambda, Function4<Object, Object, Object, Object, Object> {
+public class ComposableLambdaImpl implements Invocable, ComposableLambda, Function4<Object, Object, Object, Object, Object> {
     public final int key;
     private Object block;
 
-    public yw(int key, Object block, boolean tracked) {
+    public ComposableLambdaImpl(int key, Object block, boolean tracked) {
         this.key = key;
         this.block = block;
     }
@@ -67,7 +67,7 @@ public class yw implements Invocable, ComposableLambda, Function4<Object, Object
             slot = new Content2(key, block, true);
             c.f0(slot);
         } else {
-            ((yw) slot).update(block);
+            ((ComposableLambdaImpl) slot).update(block);
         }
         return (Content2) slot;
     }
