@@ -31,27 +31,27 @@ public class ComposableLambdaImpl implements Invocable, ComposableLambda, Functi
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object composer, Object changed) {
-        ComposeState c = ((ComposeState) composer).W(key);
+        ComposeState c = ((ComposeState) composer).startRestartGroup(key);
         Object result = ((Function2<Object, Object, Object>) block).invoke(c, changed);
-        c.r();
+        c.endRestartGroup();
         return result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object p1, Object composer, Object changed) {
-        ComposeState c = ((ComposeState) composer).W(key);
+        ComposeState c = ((ComposeState) composer).startRestartGroup(key);
         Object result = ((Function3<Object, Object, Object, Object>) block).invoke(p1, c, changed);
-        c.r();
+        c.endRestartGroup();
         return result;
     }
 
     @Override
     @SuppressWarnings("unchecked")
     public final Object invoke(Object p1, Object p2, Object composer, Object changed) {
-        ComposeState c = ((ComposeState) composer).W(key);
+        ComposeState c = ((ComposeState) composer).startRestartGroup(key);
         Object result = ((Function4<Object, Object, Object, Object, Object>) block).invoke(p1, p2, c, changed);
-        c.r();
+        c.endRestartGroup();
         return result;
     }
 
@@ -62,10 +62,10 @@ public class ComposableLambdaImpl implements Invocable, ComposableLambda, Functi
     /** rememberComposableLambda: one lambda per place in the composition, holding the newest block. */
     public static Content2 remember(int key, Object block, Object composer) {
         ComposeState c = (ComposeState) composer;
-        Object slot = c.K();
+        Object slot = c.rememberedValue();
         if (slot == EmptyMarker.EMPTY) {
             slot = new Content2(key, block, true);
-            c.f0(slot);
+            c.updateRememberedValue(slot);
         } else {
             ((ComposableLambdaImpl) slot).update(block);
         }

@@ -71,7 +71,7 @@ object Ui {
     /** Spacer(modifier) followed by reading a local (the callers' next style). */
     @JvmStatic fun spacerThenConsume(m: Any?, height: Any?, composer: Any?, key: Any?): Any? {
         Widgets.spacer(this.height(m, height), composer!!)
-        return (composer as ComposeState).j(key as CompositionLocal)
+        return (composer as ComposeState).consume(key as CompositionLocal)
     }
 
     // Text: (text, modifier, color, fontSize, fontStyle, fontWeight, fontFamily, letterSpacing,

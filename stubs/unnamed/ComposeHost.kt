@@ -65,7 +65,7 @@ object ViewModelLocals {
     @JvmField val LOCAL = LocalKey(null)
 
     /** LocalViewModelStoreOwner.current. */
-    @JvmStatic fun current(composer: Any): ViewModelStoreOwner? = (composer as ComposeState).j(LOCAL) as ViewModelStoreOwner?
+    @JvmStatic fun current(composer: Any): ViewModelStoreOwner? = (composer as ComposeState).consume(LOCAL) as ViewModelStoreOwner?
 
     /** viewModel(modelClass, owner, key, factory, extras): the owner's model of that class, made once. */
     @JvmStatic fun obtain(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?): Any {
@@ -112,9 +112,9 @@ object BackHandlers {
     /** BackHandler(enabled) { onBack }: registered while in the composition, newest first. */
     @JvmStatic fun register(composer: Any, enabled: Boolean, onBack: () -> Unit): OnBackPressedDispatcher.Callback {
         val c = composer as ComposeState
-        val dispatcher = c.j(LOCAL) as OnBackPressedDispatcher?
-        var slot = c.K()
-        if (slot === EmptyMarker.EMPTY) { slot = Registration(dispatcher, OnBackPressedDispatcher.Callback(enabled, onBack)); c.f0(slot) }
+        val dispatcher = c.consume(LOCAL) as OnBackPressedDispatcher?
+        var slot = c.rememberedValue()
+        if (slot === EmptyMarker.EMPTY) { slot = Registration(dispatcher, OnBackPressedDispatcher.Callback(enabled, onBack)); c.updateRememberedValue(slot) }
         val cb = (slot as Registration).callback
         cb.enabled = enabled
         cb.onBack = onBack
@@ -229,7 +229,7 @@ open class ActivityLauncher(private val activity: ComponentActivity, @JvmField v
         /** rememberLauncherForActivityResult(contract, onResult). */
         @JvmStatic fun remember(contract: Int, onResult: Any, composer: Any): ActivityLauncher {
             val c = composer as ComposeState
-            val activity = c.j(AndroidLocals.context) as ComponentActivity
+            val activity = c.consume(AndroidLocals.context) as ComponentActivity
             val launcher = Effects.remember(c, arrayOf(contract)) { ActivityLauncher(activity, contract, onResult) } as ActivityLauncher
             launcher.onResult = onResult
             return launcher

@@ -54,7 +54,7 @@ object ComposeShortcuts {
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun emitContent(changed: Int, content: Any?, composer: Any, isNode: Boolean) {
         Lambdas.callIf(content, 2, composer, changed)
-        (composer as ComposeState).p(isNode)
+        (composer as ComposeState).end(isNode)
     }
 }
 object Weights {

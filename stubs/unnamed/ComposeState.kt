@@ -126,55 +126,47 @@ open class ComposeState(@JvmField val composition: Composition) : ComposeScope, 
     }
 
     // Groups.
-    fun W(key: Int): ComposeState { startGroup(key, false); return this }
-    fun startRestartGroup(key: Int): ComposeState = W(key)
-    fun r(): RecomposeScopeImpl? { endGroup(); return RecomposeScopeImpl() }
-    fun endRestartGroup(): RecomposeScopeImpl? = r()
-    fun V(key: Int) { startGroup(key, false) }
-    fun startReplaceGroup(key: Int) = V(key)
-    fun startGroup(key: Int) = V(key)
-    fun startReplaceableGroup(key: Int) = V(key)
+    fun startRestartGroup(key: Int): ComposeState { startGroup(key, false); return this }
+    fun endRestartGroup(): RecomposeScopeImpl? { endGroup(); return RecomposeScopeImpl() }
+    fun startReplaceGroup(key: Int) { startGroup(key, false) }
+    fun startGroup(key: Int) = startReplaceGroup(key)
+    fun startReplaceableGroup(key: Int) = startReplaceGroup(key)
     fun startMovableGroup(key: Int, dataKey: Any?) { startGroup(Pair(key, dataKey), false) }
-    fun p(isNode: Boolean) { if (isNode) endNode() else endGroup() }
-    fun end(isNode: Boolean) = p(isNode)
-    fun endGroup(isNode: Boolean) = p(isNode)
-    fun endNode(isNode: Boolean) = p(isNode)
-    fun endReplaceGroup(isNode: Boolean) = p(isNode)
+    fun end(isNode: Boolean) { if (isNode) endNode() else endGroup() }
+    fun endGroup(isNode: Boolean) = end(isNode)
+    fun endNode(isNode: Boolean) = end(isNode)
+    fun endReplaceGroup(isNode: Boolean) = end(isNode)
     fun endReplaceGroup() = endGroup()
     fun endMovableGroup() = endGroup()
 
     /** Whether the body runs: always, as nothing is skipped in this stand-in. */
-    fun N(changedBit: Int, changed: Boolean): Boolean = true
-    fun shouldExecute(changedBit: Int, changed: Boolean) = N(changedBit, changed)
-    fun shouldRun(changedBit: Int, changed: Boolean) = N(changedBit, changed)
-    fun shouldSkip(changedBit: Int, changed: Boolean) = N(changedBit, changed)
+    fun shouldExecute(changedBit: Int, changed: Boolean): Boolean = true
+    fun shouldRun(changedBit: Int, changed: Boolean) = shouldExecute(changedBit, changed)
+    fun shouldSkip(changedBit: Int, changed: Boolean) = shouldExecute(changedBit, changed)
     val skipping: Boolean get() = false
 
     /** Keeps everything the current group holds, as in a skipped body. */
-    fun Q() {
+    fun skipToGroupEnd() {
         val f = currentFrame()
         f.childPos = f.group.children.size
         f.slotPos = f.group.slots.size
         val nf = nodes[nodes.size - 1]
         f.group.children.forEach { it.collectNodes(nf.children) }
     }
-    fun skipToGroupEnd() = Q()
-    fun skipGroup() = Q()
+    fun skipGroup() = skipToGroupEnd()
     /** Called where a node was just started, it reuses that node; otherwise it skips the group. */
-    fun skipCurrentGroup() { if (pendingNode != null) i0() else Q() }
+    fun skipCurrentGroup() { if (pendingNode != null) useNode() else skipToGroupEnd() }
 
     // Remembered values.
-    fun K(): Any? {
+    fun rememberedValue(): Any? {
         val f = currentFrame()
         val i = f.slotPos++
         return if (f.inserting || i >= f.group.slots.size) EmptyMarker.EMPTY else f.group.slots[i]
     }
-    fun rememberedValue() = K()
-    fun nextSlot() = K()
-    fun C() = K()
-    fun rememberedKey() = K()
+    fun nextSlot() = rememberedValue()
+    fun rememberedKey() = rememberedValue()
 
-    fun f0(value: Any?) {
+    fun updateRememberedValue(value: Any?) {
         val f = currentFrame()
         val i = f.slotPos - 1
         val slots = f.group.slots
@@ -186,84 +178,72 @@ open class ComposeState(@JvmField val composition: Composition) : ComposeScope, 
             if (value is RememberObserver) remembered.add(value)
         }
     }
-    fun updateRememberedValue(value: Any?) = f0(value)
-    fun updateValue(value: Any?) = f0(value)
-    fun g0(value: Any?) = f0(value)
-    fun updateRememberedKey(value: Any?) = f0(value)
+    fun updateValue(value: Any?) = updateRememberedValue(value)
+    fun updateRememberedKey(value: Any?) = updateRememberedValue(value)
 
     // Change checks: each keeps the last value in the next slot, wrapped so that a value that is a
     // RememberObserver (a coroutine scope passed as a key) is not forgotten with the slot.
     private class Checked(val value: Any?)
 
-    fun f(value: Any?): Boolean {
-        val old = K()
-        if (old !is Checked || old.value != value) { f0(Checked(value)); return true }
+    fun changed(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !is Checked || old.value != value) { updateRememberedValue(Checked(value)); return true }
         return false
     }
-    fun changed(value: Any?) = f(value)
-    fun h(value: Any?): Boolean {
-        val old = K()
-        if (old !is Checked || old.value !== value) { f0(Checked(value)); return true }
+    fun changedInstance(value: Any?): Boolean {
+        val old = rememberedValue()
+        if (old !is Checked || old.value !== value) { updateRememberedValue(Checked(value)); return true }
         return false
     }
-    fun changedInstance(value: Any?) = h(value)
-    fun changedKey(value: Any?) = h(value)
-    fun d(value: Int) = f(value)
-    fun changed(value: Int) = f(value)
-    fun changedInt(value: Int) = f(value)
-    fun g(value: Boolean) = f(value)
-    fun changed(value: Boolean) = f(value)
-    fun changedBoolean(value: Boolean) = f(value)
-    fun e(value: Long) = f(value)
-    fun changed(value: Long) = f(value)
-    fun changed(value: Float) = f(value)
-    fun changed(value: Double) = f(value)
+    fun changedKey(value: Any?) = changedInstance(value)
+    fun changed(value: Int) = changed(value as Any?)
+    fun changedInt(value: Int) = changed(value as Any?)
+    fun changed(value: Boolean) = changed(value as Any?)
+    fun changedBoolean(value: Boolean) = changed(value as Any?)
+    fun changed(value: Long) = changed(value as Any?)
+    fun changed(value: Float) = changed(value as Any?)
+    fun changed(value: Double) = changed(value as Any?)
 
     // Composition locals.
-    fun l(): LocalValues = locals[locals.size - 1] as LocalValues
-    fun currentCompositionLocalMap() = l()
-    fun getCurrentCompositionLocalMap() = l()
-    fun currentLocals() = l()
-    fun currentLocalMap() = l()
-    fun currentComposition() = l()
-    fun compositionLocalScope() = l()
-    fun currentCompositionLocalScope() = l()
-    fun currentCompositionState() = l()
+    fun currentCompositionLocalMap(): LocalValues = locals[locals.size - 1] as LocalValues
+    fun getCurrentCompositionLocalMap() = currentCompositionLocalMap()
+    fun currentLocals() = currentCompositionLocalMap()
+    fun currentLocalMap() = currentCompositionLocalMap()
+    fun currentComposition() = currentCompositionLocalMap()
+    fun compositionLocalScope() = currentCompositionLocalMap()
+    fun currentCompositionLocalScope() = currentCompositionLocalMap()
+    fun currentCompositionState() = currentCompositionLocalMap()
 
-    fun j(key: CompositionLocal): Any? = l().read(key)
-    fun consume(key: CompositionLocal) = j(key)
-    fun readLocal(key: CompositionLocal) = j(key)
+    fun consume(key: CompositionLocal): Any? = currentCompositionLocalMap().read(key)
+    fun readLocal(key: CompositionLocal) = consume(key)
 
     /** Runs content with the given locals added (CompositionLocalProvider). */
     fun provide(values: Array<out ProvidedValue>, content: () -> Unit) {
         startGroup(201, false)
-        locals.add(l().plus(values))
+        locals.add(currentCompositionLocalMap().plus(values))
         content()
         locals.removeAt(locals.size - 1)
         endGroup()
     }
 
     // Nodes.
-    fun Y() { pendingNode = startGroup(125, true) }
-    fun startReusableNode() = Y()
-    fun prepareNode() = Y()
-    fun startDefaults() = Y()
-    fun startNode() = Y()
+    fun startReusableNode() { pendingNode = startGroup(125, true) }
+    fun prepareNode() = startReusableNode()
+    fun startDefaults() = startReusableNode()
+    fun startNode() = startReusableNode()
 
-    fun k(factory: Any?) {
+    fun createNode(factory: Any?) {
         @Suppress("UNCHECKED_CAST")
         val node = Lambdas.callIf(factory, 0) as? LayoutNode ?: LayoutNode()
         pendingNode!!.node = node
         pushNode(node)
     }
-    fun createNode(factory: Any?) = k(factory)
 
-    fun i0() {
+    fun useNode() {
         val g = pendingNode!!
         val node = g.node ?: LayoutNode().also { g.node = it }
         pushNode(node)
     }
-    fun useNode() = i0()
 
     private fun pushNode(node: LayoutNode) {
         pendingNode = null
@@ -282,8 +262,8 @@ open class ComposeState(@JvmField val composition: Composition) : ComposeScope, 
 
     /** Emits one leaf or container node built by a stand-in widget, its children from content. */
     fun emit(kind: String, update: (LayoutNode) -> Unit, content: (() -> Unit)?) {
-        Y()
-        if (inserting) k(null) else i0()
+        startReusableNode()
+        if (inserting) createNode(null) else useNode()
         val node = currentNode()
         node.kind = kind
         update(node)

@@ -128,9 +128,9 @@ object Effects {
     @JvmStatic fun launchedEffect(composer: Any, keys: Array<out Any?>, block: Any) {
         val c = composer as ComposeState
         var changed = false
-        for (k in keys) changed = c.f(k) or changed
-        val slot = c.K()
-        if (changed || slot === EmptyMarker.EMPTY) c.f0(LaunchedEffectImpl(block))
+        for (k in keys) changed = c.changed(k) or changed
+        val slot = c.rememberedValue()
+        if (changed || slot === EmptyMarker.EMPTY) c.updateRememberedValue(LaunchedEffectImpl(block))
     }
 
     /** DisposableEffect(keys) { effect }: disposed and run again when a key changes. */
@@ -138,17 +138,17 @@ object Effects {
     @JvmStatic fun disposableEffect(composer: Any, keys: Array<out Any?>, effect: Any) {
         val c = composer as ComposeState
         var changed = false
-        for (k in keys) changed = c.f(k) or changed
-        val slot = c.K()
-        if (changed || slot === EmptyMarker.EMPTY) c.f0(DisposableEffectImpl(effect as (DisposableEffectScope) -> Any?))
+        for (k in keys) changed = c.changed(k) or changed
+        val slot = c.rememberedValue()
+        if (changed || slot === EmptyMarker.EMPTY) c.updateRememberedValue(DisposableEffectImpl(effect as (DisposableEffectScope) -> Any?))
     }
 
     /** SideEffect { effect }: runs after every composition. */
     @Suppress("UNCHECKED_CAST")
     @JvmStatic fun sideEffect(composer: Any, effect: Any) {
         val c = composer as ComposeState
-        c.K()
-        c.f0(object : RememberObserver {
+        c.rememberedValue()
+        c.updateRememberedValue(object : RememberObserver {
             override fun onRemembered() { Lambdas.call(effect) }
             override fun onForgotten() {}
         })
@@ -156,8 +156,8 @@ object Effects {
 
     @JvmStatic fun rememberCoroutineScope(composer: Any): CompositionScopedCoroutineScope {
         val c = composer as ComposeState
-        var slot = c.K()
-        if (slot === EmptyMarker.EMPTY) { slot = CompositionScopedCoroutineScope(); c.f0(slot) }
+        var slot = c.rememberedValue()
+        if (slot === EmptyMarker.EMPTY) { slot = CompositionScopedCoroutineScope(); c.updateRememberedValue(slot) }
         return slot as CompositionScopedCoroutineScope
     }
 
@@ -166,9 +166,9 @@ object Effects {
     @JvmStatic fun remember(composer: Any, keys: Array<out Any?>, calculation: () -> Any?): Any? {
         val c = composer as ComposeState
         var changed = false
-        for (k in keys) changed = c.f(k) or changed
-        var slot = c.K()
-        if (changed || slot === EmptyMarker.EMPTY) { slot = calculation(); c.f0(slot) }
+        for (k in keys) changed = c.changed(k) or changed
+        var slot = c.rememberedValue()
+        if (changed || slot === EmptyMarker.EMPTY) { slot = calculation(); c.updateRememberedValue(slot) }
         return slot
     }
 

@@ -95,7 +95,7 @@ object Widgets {
     @JvmStatic fun text(text: Any?, modifier: Any?, color: Long, fontSize: Long, italic: Boolean, fontWeight: Any?, centered: Boolean,
                         maxLines: Int, style: Any?, composer: Any) {
         val s = (style as? TextStyle ?: TextStyle()).merge(TextStyle(color, fontSize, fontWeight as? FontWeight, italic, centered))
-        val shown = if (s.color == ColorValues.UNSPECIFIED) c(composer).j(ContentColors.local) as Long else s.color
+        val shown = if (s.color == ColorValues.UNSPECIFIED) c(composer).consume(ContentColors.local) as Long else s.color
         c(composer).emit("text", { n ->
             n.text = text?.toString(); n.modifier = modifier; n.color = shown; n.fontSize = s.fontSize
             n.bold = (s.fontWeight?.weight ?: 400) >= 600; n.italic = s.italic; n.centered = s.centered
@@ -111,7 +111,7 @@ object Widgets {
         val m = ModifierElements.then(modifier, if (click != null) ClickElement(click, enabled) else EmptyModifier.INSTANCE)
             .then(if (ColorValues.toArgb(container) != null) BackgroundElement(container, CornerShape(0f, 50)) else EmptyModifier.INSTANCE)
             .then(PaddingElement(12f, 8f, 12f, 8f))
-        val inner = if (contentColor == ColorValues.UNSPECIFIED) cc.j(ContentColors.local) else contentColor
+        val inner = if (contentColor == ColorValues.UNSPECIFIED) cc.consume(ContentColors.local) else contentColor
         cc.emit("layout", { n -> n.measurePolicy = RowMeasurePolicy(null, Alignments.CenterVertically); n.modifier = m; n.enabled = enabled }) {
             cc.provide(arrayOf(ContentColors.local.provides(inner))) { run(content, WeightModifierFactory.INSTANCE, cc) }
         }
@@ -166,7 +166,7 @@ object Widgets {
         val cc = c(composer)
         val context = cc.consume(AndroidLocals.context) as android.content.Context
         val bitmap = Effects.remember(cc, arrayOf(resource)) { BitmapFactory.decodeResource(context.resources, resource) }
-        val tint = cc.j(ContentColors.local) as Long
+        val tint = cc.consume(ContentColors.local) as Long
         cc.emit("image", { n -> n.bitmap = bitmap as android.graphics.Bitmap?; n.description = description; n.color = tint; n.modifier = Ui.size(null, 24f, 24f) }, null)
     }
 

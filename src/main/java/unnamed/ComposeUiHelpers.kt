@@ -4,8 +4,8 @@
  * through updateAnimationState, which writes an AnimationScope state and mirrors it into an AnimationState target through
  * copyAnimationState. LeaderboardScreen obtains LeaderboardModel, caches one callback per model
  * method and passes them to LeaderboardScreenContent, which opens dialogs and sheets from states
- * it keeps in slots. Each composable casts the composer to ComposerImpl, calls W with a fixed number,
- * builds change flags, emits content or calls Q when N returns false, and finally gives the object
+ * it keeps in slots. Each composable casts the composer to ComposerImpl, calls startRestartGroup with a fixed number,
+ * builds change flags, emits content or calls skipToGroupEnd when shouldExecute returns false, and finally gives the object
  * from r() a block that repeats the call with bit 0 of changed set.
  */
 package unnamed
@@ -370,8 +370,8 @@ abstract class ComposeUiHelpers {
 
         /**
          * Returns a RenderCallbackState for aq, z and the nodeEntry and stage read through j,
-         * building a new one when any change test fires or when K returns SlotMarkers.EMPTY, and
-         * reusing the object K returned otherwise.
+         * building a new one when any change test fires or when rememberedValue returns SlotMarkers.EMPTY, and
+         * reusing the object rememberedValue returned otherwise.
          */
         @JvmStatic
         fun rememberRenderCallback(
@@ -381,30 +381,30 @@ abstract class ComposeUiHelpers {
             changed: Int
         ): RenderCallbackState {
             val slot = composer as ComposerImpl
-            val nodeEntry = slot.j(FocusLocals.nodeEntry) as NodeEntry
-            val stage = slot.j(PlatformLocals.stage) as Stage
+            val nodeEntry = slot.consume(FocusLocals.nodeEntry) as NodeEntry
+            val stage = slot.consume(PlatformLocals.stage) as Stage
 
             // Each parameter has a three-bit field in changed. A field equal to 4 in its position
             // sets the flag at once; otherwise the slot call decides, but only when the field xor
             // 3 in that position is above 4. For aq: changed 0x100 gives 0x100 xor 0x180 = 0x080,
-            // not above 256, so f(aq) is skipped and 0x100 == 256 sets modifiedA; changed 0x080
+            // not above 256, so changed(aq) is skipped and 0x100 == 256 sets modifiedA; changed 0x080
             // gives exactly 256 and stays false without calling f; changed 0 gives 384 and lets
-            // f(aq) decide.
-            val modifiedA = (changed and 0x380 xor 0x180) > 256 && slot.f(aq) || (changed and 0x180) == 256
-            val modifiedB = (changed and 0xE xor 0x6) > 4 && slot.g(false) || (changed and 0x6) == 4
+            // changed(aq) decide.
+            val modifiedA = (changed and 0x380 xor 0x180) > 256 && slot.changed(aq) || (changed and 0x180) == 256
+            val modifiedB = (changed and 0xE xor 0x6) > 4 && slot.changed(false) || (changed and 0x6) == 4
             // These two checks stand in their own statements, not behind &&, so d and f run on
             // every pass and in this order, whatever the other fields hold.
-            val modifiedC = slot.d(stage.ordinal)
-            val modifiedD = slot.f(nodeEntry)
-            val modifiedE = (changed and 0x70 xor 0x30) > 32 && slot.g(z) || (changed and 0x30) == 32
+            val modifiedC = slot.changed(stage.ordinal)
+            val modifiedD = slot.changed(nodeEntry)
+            val modifiedE = (changed and 0x70 xor 0x30) > 32 && slot.changed(z) || (changed and 0x30) == 32
 
             val combinedModified = modifiedA or modifiedB or modifiedC or modifiedD or modifiedE
-            var result = slot.K()
-            // A K result identical to SlotMarkers.EMPTY forces a build even when no input changed;
-            // the new object is handed to f0.
+            var result = slot.rememberedValue()
+            // A rememberedValue result identical to SlotMarkers.EMPTY forces a build even when no input changed;
+            // the new object is handed to updateRememberedValue.
             if (combinedModified || result === SlotMarkers.EMPTY) {
                 result = RenderCallbackState(aq, stage, z, nodeEntry)
-                slot.f0(result)
+                slot.updateRememberedValue(result)
             }
             return result as RenderCallbackState
         }
@@ -519,9 +519,9 @@ abstract class ComposeUiHelpers {
         /**
          * Draws one clickable card for a pending submission: a 56-square rounded photo, a column
          * with the species name and a line of spot, weight and catch time, and a fixed label after
-         * the column. Change flags take 4 or 2 from h(pa) and 32 or 16 from h(aq). N gets bit 0 of
+         * the column. Change flags take 4 or 2 from changedInstance(pa) and 32 or 16 from changedInstance(aq). shouldExecute gets bit 0 of
          * flags and whether (flags and 0x13) differs from 18, which is false only when both fields
-         * carry the 2 and 16 bits and bit 0 is clear; when N returns false, Q is called instead.
+         * carry the 2 and 16 bits and bit 0 is clear; when shouldExecute returns false, skipToGroupEnd is called instead.
          */
         @JvmStatic
         fun PhotoCardContent(
@@ -531,14 +531,14 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(1448086913)
+            ir.startRestartGroup(1448086913)
 
             // Unlike TextChip, the caller's bits are not tested first: h runs for both parameters
             // on every call and its answer is OR'd in.
-            val flags = changed or (if (ir.h(pa)) 4 else 2) or (if (ir.h(aq)) 32 else 16)
+            val flags = changed or (if (ir.changedInstance(pa)) 4 else 2) or (if (ir.changedInstance(aq)) 32 else 16)
 
-            if (ir.N(flags and 1, (flags and 0x13) != 18)) {
-                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+            if (ir.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
                 val screen = pa.record
                 val qs = pa.species
                 val base = EmptyModifier.INSTANCE
@@ -565,20 +565,20 @@ abstract class ComposeUiHelpers {
                 val alignment = LayoutKeys.centerVertically
                 val rowPolicy = RowPolicies.forRow(CommonOps.startArrangement, alignment, ir, 48)
                 // Node emission order used in every composable here: hash of ir.T and the local
-                // map from l, materialize the modifier, call Y, then k(factory) when S is true or
-                // i0 otherwise, and set measure policy, local map, hash, settle and modifier in
-                // that order. The p(true) calls come one per k or i0 call, in reverse order of
+                // map from currentCompositionLocalMap, materialize the modifier, call startReusableNode, then createNode(factory) when S is true or
+                // useNode otherwise, and set measure policy, local map, hash, settle and modifier in
+                // that order. The end(true) calls come one per createNode or useNode call, in reverse order of
                 // opening.
                 val hash = ir.T.hashCode()
-                val localMap = ir.l()
+                val localMap = ir.currentCompositionLocalMap()
                 val current = NodeOps.materialize(ir, modifier)
-                ir.Y()
+                ir.startReusableNode()
 
                 val factory = LayoutNodeHolder.factory
                 if (ir.S) {
-                    ir.k(factory)
+                    ir.createNode(factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
 
                 val setMeasurePolicy = LayoutKeys.setMeasurePolicy
@@ -618,14 +618,14 @@ abstract class ComposeUiHelpers {
                 val columnModifier = WeightModifier(1.0f, true)
                 val columnPolicy = ColumnPolicies.forColumn(CommonOps.topArrangement, LayoutKeys.alignStart, ir, 0)
                 val hash2 = ir.T.hashCode()
-                val localMap2 = ir.l()
+                val localMap2 = ir.currentCompositionLocalMap()
                 val current2 = NodeOps.materialize(ir, columnModifier)
-                ir.Y()
+                ir.startReusableNode()
 
                 if (ir.S) {
-                    ir.k(factory)
+                    ir.createNode(factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
 
                 NodeUpdates.set(ir, setMeasurePolicy, columnPolicy)
@@ -635,7 +635,7 @@ abstract class ComposeUiHelpers {
 
                 val title = qs.name
                 val typography = TypeLocals.typography
-                val titleStyle = (ir.j(typography) as Typography).k
+                val titleStyle = (ir.consume(typography) as Typography).k
                 TextViews.label(
                     title, null, theme.primaryText, 0L, null, Weights.medium, null, 0L, null, null, 0L, 2, false, 1, 0,
                     titleStyle, ir, 1572864, 24960, 110522
@@ -653,31 +653,31 @@ abstract class ComposeUiHelpers {
                 }
                 val extraData = parts.joinToString(" · ")
 
-                val infoStyle = (ir.j(typography) as Typography).o
+                val infoStyle = (ir.consume(typography) as Typography).o
                 TextViews.label(
                     extraData, null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
                     infoStyle, ir, 0, 24576, 114682
                 )
-                // This p(true) pairs with the column's k or i0, so the label below is emitted
+                // This end(true) pairs with the column's createNode or useNode, so the label below is emitted
                 // after the column, inside the row.
-                ir.p(true)
+                ir.end(true)
 
                 // The label text is Chinese for "go submit".
                 TextViews.label(
                     "去投稿", null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (ir.j(typography) as Typography).k, ir, 6, 0, 131066
+                    (ir.consume(typography) as Typography).k, ir, 6, 0, 131066
                 )
 
-                // Pairs with the row's k or i0.
-                ir.p(true)
+                // Pairs with the row's createNode or useNode.
+                ir.end(true)
 
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
             // r may return null, in which case no block is set. The block calls this function
             // again with the same pa and aq, the composer it receives, and changed with bit 0 set.
-            val wrapper = ir.r()
+            val wrapper = ir.endRestartGroup()
             wrapper?.block = { first, _ ->
                 PhotoCardContent(pa, aq, first, changed or 1)
             }
@@ -690,9 +690,9 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun BodyContainer(info: CatchInfo, onClose: Stage, onReport: Stage, composer: ComposeState, changed: Int) {
             val ir = composer as ComposerImpl
-            ir.W(-1489373457)
+            ir.startRestartGroup(-1489373457)
             Popups.open(onClose, DialogSettings(3), ModifierOps.composableBlock(-1126421905, CatchDetailScreen(info, onClose, onReport), ir), ir, 6, 0)
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 CatchDetailScreen(info, onClose, onReport, 1).invoke(composer2, changed or 1)
             }
@@ -702,7 +702,7 @@ abstract class ComposeUiHelpers {
          * Draws a pill-shaped clickable chip at least 48 high with text s; z selects the brand
          * background with onBrandColor text, otherwise the surface background with primaryText.
          * Only s's field is guarded by (changed and 6) == 0, so a caller that set those bits skips
-         * f(s); z, zi and aq are always tested with g, f and h and OR'd in.
+         * changed(s); z, zi and aq are always tested with changed and changedInstance and OR'd in.
          */
         @JvmStatic
         fun TextChip(
@@ -714,23 +714,23 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(-1879922409)
+            ir.startRestartGroup(-1879922409)
 
             var flags = changed
             if ((changed and 0x6) == 0) {
-                val modeOrdinal = if (ir.f(s)) 4 else 2
+                val modeOrdinal = if (ir.changed(s)) 4 else 2
                 flags = flags or modeOrdinal
             }
 
-            flags = flags or (if (ir.g(z)) 32 else 16)
-            flags = flags or (if (ir.f(zi)) 256 else 128)
-            flags = flags or (if (ir.h(aq)) 2048 else 1024)
+            flags = flags or (if (ir.changed(z)) 32 else 16)
+            flags = flags or (if (ir.changed(zi)) 256 else 128)
+            flags = flags or (if (ir.changedInstance(aq)) 2048 else 1024)
 
             // 0x493 keeps bit 0 and the 2-valued bit of each of the four fields; the result equals
             // 1170 = 2 + 16 + 128 + 1024 only when every field carries that bit and bit 0 is
-            // clear, and only then does N get false.
-            if (ir.N(flags and 1, (flags and 0x493) != 1170)) {
-                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+            // clear, and only then does shouldExecute get false.
+            if (ir.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
 
                 val shaped = VisualOps.clipTo(
                     SizeOps.minHeight(zi, 48.0f, 0.0f, 2),
@@ -745,7 +745,7 @@ abstract class ComposeUiHelpers {
                 val paddedModifier = ModifierOps.padSides(clickModifier, 0.0f, 14.0f, 1)
 
                 val textColor = if (z) theme.onBrandColor else theme.primaryText
-                val textStyle = (ir.j(TypeLocals.typography) as Typography).k
+                val textStyle = (ir.consume(TypeLocals.typography) as Typography).k
 
                 // flags and 0xe hands s's own field on to label as it stands.
                 TextViews.label(
@@ -753,10 +753,10 @@ abstract class ComposeUiHelpers {
                     textStyle, ir, flags and 0xe, 0, 130040
                 )
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 TextChip(s, z, zi, aq, composer2, changed or 1)
             }
@@ -781,32 +781,32 @@ abstract class ComposeUiHelpers {
         ) {
             val alignment = LayoutKeys.topStart
             val ir = composer as ComposerImpl
-            ir.W(-1956591841)
+            ir.startRestartGroup(-1956591841)
 
             var tflag = changed
             if ((changed and 6) == 0) {
-                tflag = (if (ir.f(zi)) 4 else 2) or tflag
+                tflag = (if (ir.changed(zi)) 4 else 2) or tflag
             }
             if ((changed and 0x30) == 0) {
-                tflag = tflag or (if (ir.f(sf1)) 32 else 16)
+                tflag = tflag or (if (ir.changed(sf1)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                tflag = tflag or (if (ir.f(uf1)) 256 else 128)
+                tflag = tflag or (if (ir.changed(uf1)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                tflag = tflag or (if (ir.f(alignment)) 2048 else 1024)
+                tflag = tflag or (if (ir.changed(alignment)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                tflag = tflag or (if (ir.d(Int.MAX_VALUE)) 16384 else 8192)
+                tflag = tflag or (if (ir.changed(Int.MAX_VALUE)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                tflag = tflag or (if (ir.d(Int.MAX_VALUE)) 131072 else 65536)
+                tflag = tflag or (if (ir.changed(Int.MAX_VALUE)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                tflag = tflag or (if (ir.f(o)) 1048576 else 524288)
+                tflag = tflag or (if (ir.changed(o)) 1048576 else 524288)
             }
             val flags = if ((changed and 0xc00000) == 0) {
-                tflag or (if (ir.h(yw1)) 8388608 else 4194304)
+                tflag or (if (ir.changedInstance(yw1)) 8388608 else 4194304)
             } else {
                 tflag
             }
@@ -814,17 +814,17 @@ abstract class ComposeUiHelpers {
             // The masked value equals 4793490 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
             // 4194304 exactly when all eight fields carry their 2-valued bit and bit 0 is clear;
             // only that case gives N false.
-            if (ir.N(flags and 1, (flags and 0x492493) != 4793490)) {
+            if (ir.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
                 // layoutBits isolates o's field, and 1048576 is 4 in that field, so that value
                 // discards the stored LazyPanelState and creates a new one.
                 val layoutBits = flags and 0x380000
                 val layoutChanged = layoutBits == 1048576
                 val empty = SlotMarkers.EMPTY
 
-                var stateSlot = ir.K()
+                var stateSlot = ir.rememberedValue()
                 if (layoutChanged || stateSlot === empty) {
                     stateSlot = LazyPanelState()
-                    ir.f0(stateSlot)
+                    ir.updateRememberedValue(stateSlot)
                 }
                 val panelState = stateSlot as LazyPanelState
 
@@ -834,18 +834,18 @@ abstract class ComposeUiHelpers {
                 // above 4, when the f or d call returns true.
                 val shifted = flags shr 3
                 val spacingChanged =
-                    ((shifted and 0xe xor 6) > 4 && ir.f(sf1) || (shifted and 6) == 4) or
-                        ((shifted and 0x70 xor 0x30) > 32 && ir.f(uf1) || (shifted and 0x30) == 32)
+                    ((shifted and 0xe xor 6) > 4 && ir.changed(sf1) || (shifted and 6) == 4) or
+                        ((shifted and 0x70 xor 0x30) > 32 && ir.changed(uf1) || (shifted and 0x30) == 32)
                 val rangeChanged =
-                    ((shifted and 0x380 xor 0x180) > 256 && ir.f(alignment) || (shifted and 0x180) == 256) or
+                    ((shifted and 0x380 xor 0x180) > 256 && ir.changed(alignment) || (shifted and 0x180) == 256) or
                         spacingChanged or
-                        ((shifted and 0x1c00 xor 0xc00) > 2048 && ir.d(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
-                        ((0xe000 and shifted xor 0x6000) > 16384 && ir.d(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
+                        ((shifted and 0x1c00 xor 0xc00) > 2048 && ir.changed(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
+                        ((0xe000 and shifted xor 0x6000) > 16384 && ir.changed(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
                         // f(panelState) is OR'd in too, so its answer about the state object can
                         // also force a new RangeHolder.
-                        ir.f(panelState)
+                        ir.changed(panelState)
 
-                var rangeSlot = ir.K()
+                var rangeSlot = ir.rememberedValue()
                 if (rangeChanged || rangeSlot === empty) {
                     // sf1.a() and uf1.spacing() are read only while building, so the values stored
                     // in the RangeHolder stay as they were until one of the tests above fires.
@@ -853,7 +853,7 @@ abstract class ComposeUiHelpers {
                     val cache = SpacingCache()
                     val endSpacing = uf1.spacing()
                     val created = RangeHolder(sf1, uf1, startSpacing, cache, endSpacing, panelState)
-                    ir.f0(created)
+                    ir.updateRememberedValue(created)
                     rangeSlot = created
                 }
                 val range = rangeSlot as RangeHolder
@@ -864,37 +864,37 @@ abstract class ComposeUiHelpers {
                 val contentChanged = (layoutBits == 1048576) or
                     ((flags and 0x1c00000) == 8388608) or
                     ((flags and 0x70000) == 131072)
-                var itemsSlot = ir.K()
+                var itemsSlot = ir.rememberedValue()
                 if (contentChanged || itemsSlot === empty) {
                     val items = ArrayList<Content2>()
                     itemsSlot = items
                     val itemContent = ItemContent(yw1)
                     items.add(Content2(-1192950673, itemContent, true))
-                    ir.f0(itemsSlot)
+                    ir.updateRememberedValue(itemsSlot)
                 }
                 val itemList = itemsSlot as List<*>
                 // content is created anew on every pass over whatever list the slot holds.
                 val content = Content2(1271844412, ItemList(itemList), true)
 
-                val rangeSeen = ir.f(range)
-                var policySlot = ir.K()
-                // The measure policy follows range: when f(range) returns true, a new
+                val rangeSeen = ir.changed(range)
+                var policySlot = ir.rememberedValue()
+                // The measure policy follows range: when changed(range) returns true, a new
                 // PanelMeasurePolicy replaces the stored one.
                 if (rangeSeen || policySlot === empty) {
                     policySlot = PanelMeasurePolicy(range)
-                    ir.f0(policySlot)
+                    ir.updateRememberedValue(policySlot)
                 }
                 val policy = policySlot as MeasureRule
 
                 val hash = ir.T.hashCode()
-                val localMap = ir.l()
+                val localMap = ir.currentCompositionLocalMap()
                 val materialized = NodeOps.materialize(ir, zi)
-                ir.Y()
+                ir.startReusableNode()
 
                 if (ir.S) {
-                    ir.k(LayoutNodeHolder.factory)
+                    ir.createNode(LayoutNodeHolder.factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
                 NodeUpdates.set(ir, LayoutKeys.setMeasurePolicy, policy)
                 NodeUpdates.set(ir, LayoutKeys.setLocalMap, localMap)
@@ -903,10 +903,10 @@ abstract class ComposeUiHelpers {
                 NodeUpdates.set(ir, LayoutKeys.setModifier, materialized)
                 ComposeShortcuts.emitContent(0, content, ir, true)
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composeScope, _ ->
                 ContentPanel(zi, sf1, uf1, o, yw1, composeScope, changed or 1)
             }
@@ -914,7 +914,7 @@ abstract class ComposeUiHelpers {
 
         /**
          * Supplies defaults to ContentPanel. 0x36c06 is OR'd into changed on every call, so those
-         * field bits never depend on the caller. When N returns true, ContentPanel is drawn with
+         * field bits never depend on the caller. When shouldExecute returns true, ContentPanel is drawn with
          * EmptyModifier.INSTANCE in place of zi, LayoutKeys.defaultLayout and the changed value 14380470, and i and
          * i2 become Int.MAX_VALUE; zi, wj1, i and i2 are not passed on to ContentPanel. When N
          * returns false, the caller's zi and wj1 are kept. The block repeats the call with the
@@ -933,12 +933,12 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(-1303174015)
+            ir.startRestartGroup(-1303174015)
 
             val flags = changed or 0x36c06
             var first = i
             var second = i2
-            val resolved = if (ir.N(flags and 1, (0x92493 and flags) != 599186)) {
+            val resolved = if (ir.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
                 val resolvedImageSource = LayoutKeys.topStart
                 val layout = LayoutKeys.defaultLayout
                 val modifier = EmptyModifier.INSTANCE
@@ -947,14 +947,14 @@ abstract class ComposeUiHelpers {
                 second = Int.MAX_VALUE
                 modifier to resolvedImageSource
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
                 zi to wj1
             }
 
             val value = resolved.first
             val value2 = resolved.second
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composeScope, _ ->
                 ContentPanelDefault(value, sf1, uf1, value2, first, second, yw1, composeScope, changed or 1)
             }
@@ -1015,79 +1015,79 @@ abstract class ComposeUiHelpers {
             changed1: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(-1942528949)
+            ir.startRestartGroup(-1942528949)
 
             // mb's field is tested with f when bit 8 of changed is clear and with h when it is
             // set; every other field always uses h, except base, which uses f.
             var flags = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) ir.f(mb) else ir.h(mb)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) ir.changed(mb) else ir.changedInstance(mb)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((changed and 0x30) == 0) flags = flags or (if (ir.h(aq)) 32 else 16)
-            if ((changed and 0x180) == 0) flags = flags or (if (ir.h(lq)) 256 else 128)
-            if ((changed and 0xc00) == 0) flags = flags or (if (ir.h(aq1)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) flags = flags or (if (ir.h(lq1)) 16384 else 8192)
-            if ((changed and 0x30000) == 0) flags = flags or (if (ir.h(lq2)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) flags = flags or (if (ir.h(lq3)) 1048576 else 524288)
-            if ((changed and 0xc00000) == 0) flags = flags or (if (ir.h(lq4)) 8388608 else 4194304)
-            if ((changed and 0x6000000) == 0) flags = flags or (if (ir.h(lq5)) 67108864 else 33554432)
-            if ((changed and 0x30000000) == 0) flags = flags or (if (ir.h(pq)) 536870912 else 268435456)
+            if ((changed and 0x30) == 0) flags = flags or (if (ir.changedInstance(aq)) 32 else 16)
+            if ((changed and 0x180) == 0) flags = flags or (if (ir.changedInstance(lq)) 256 else 128)
+            if ((changed and 0xc00) == 0) flags = flags or (if (ir.changedInstance(aq1)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) flags = flags or (if (ir.changedInstance(lq1)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) flags = flags or (if (ir.changedInstance(lq2)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) flags = flags or (if (ir.changedInstance(lq3)) 1048576 else 524288)
+            if ((changed and 0xc00000) == 0) flags = flags or (if (ir.changedInstance(lq4)) 8388608 else 4194304)
+            if ((changed and 0x6000000) == 0) flags = flags or (if (ir.changedInstance(lq5)) 67108864 else 33554432)
+            if ((changed and 0x30000000) == 0) flags = flags or (if (ir.changedInstance(pq)) 536870912 else 268435456)
 
-            var flags1 = if ((changed1 and 6) == 0) changed1 or (if (ir.h(aq2)) 4 else 2) else changed1
-            if ((changed1 and 0x30) == 0) flags1 = flags1 or (if (ir.h(aq3)) 32 else 16)
-            if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (ir.h(lq6)) 256 else 128)
-            if ((changed1 and 0xc00) == 0) flags1 = flags1 or (if (ir.h(aq4)) 2048 else 1024)
+            var flags1 = if ((changed1 and 6) == 0) changed1 or (if (ir.changedInstance(aq2)) 4 else 2) else changed1
+            if ((changed1 and 0x30) == 0) flags1 = flags1 or (if (ir.changedInstance(aq3)) 32 else 16)
+            if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (ir.changedInstance(lq6)) 256 else 128)
+            if ((changed1 and 0xc00) == 0) flags1 = flags1 or (if (ir.changedInstance(aq4)) 2048 else 1024)
             val base = EmptyModifier.INSTANCE
             // base is the constant EmptyModifier.INSTANCE, yet it still takes the fifth field of changed1 and is
             // tested there.
-            val flags2 = if ((changed1 and 0x6000) == 0) flags1 or (if (ir.f(base)) 16384 else 8192) else flags1
+            val flags2 = if ((changed1 and 0x6000) == 0) flags1 or (if (ir.changed(base)) 16384 else 8192) else flags1
 
             // 306783378 is 0x12492492 and 9362 is 0x2492, the 2-valued bits of all ten fields of
-            // changed and all five of changed1; N gets false only when both match and bit 0 of
+            // changed and all five of changed1; shouldExecute gets false only when both match and bit 0 of
             // changed is clear.
-            if (ir.N(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x2493) != 9362)) {
-                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+            if (ir.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x2493) != 9362)) {
+                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
                 val empty = SlotMarkers.EMPTY
 
                 // Six states are created only when their slot is empty and are never keyed to a
                 // parameter: four false flags for search, province, catch picker and info sheet,
                 // and two null holders for the entry awaiting confirmation and the entry being
                 // reported.
-                var slot1 = ir.K()
+                var slot1 = ir.rememberedValue()
                 if (slot1 === empty) {
                     slot1 = SharedUtils.stateOf(false)
-                    ir.f0(slot1)
+                    ir.updateRememberedValue(slot1)
                 }
                 val searchOpen = slot1 as ObservableValue
-                var slot2 = ir.K()
+                var slot2 = ir.rememberedValue()
                 if (slot2 === empty) {
                     slot2 = SharedUtils.stateOf(false)
-                    ir.f0(slot2)
+                    ir.updateRememberedValue(slot2)
                 }
                 val provinceOpen = slot2 as ObservableValue
-                var slot3 = ir.K()
+                var slot3 = ir.rememberedValue()
                 if (slot3 === empty) {
                     slot3 = SharedUtils.stateOf(false)
-                    ir.f0(slot3)
+                    ir.updateRememberedValue(slot3)
                 }
                 val catchPickerOpen = slot3 as ObservableValue
-                var slot4 = ir.K()
+                var slot4 = ir.rememberedValue()
                 if (slot4 === empty) {
                     slot4 = SharedUtils.stateOf(false)
-                    ir.f0(slot4)
+                    ir.updateRememberedValue(slot4)
                 }
                 val infoSheetOpen = slot4 as ObservableValue
-                var slot5 = ir.K()
+                var slot5 = ir.rememberedValue()
                 if (slot5 === empty) {
                     slot5 = SharedUtils.stateOf(null)
-                    ir.f0(slot5)
+                    ir.updateRememberedValue(slot5)
                 }
                 val reportCandidate = slot5 as ObservableValue
-                var slot6 = ir.K()
+                var slot6 = ir.rememberedValue()
                 if (slot6 === empty) {
                     slot6 = SharedUtils.stateOf(null)
-                    ir.f0(slot6)
+                    ir.updateRememberedValue(slot6)
                 }
                 val reportTarget = slot6 as ObservableValue
 
@@ -1108,10 +1108,10 @@ abstract class ComposeUiHelpers {
                     0
                 )
 
-                // Each overlay branch, the empty one included, calls V with its own number and
-                // then p(false), so both outcomes make the same pair of calls.
+                // Each overlay branch, the empty one included, calls startReplaceGroup with its own number and
+                // then end(false), so both outcomes make the same pair of calls.
                 if (searchOpen.value as Boolean) {
-                    ir.V(522744557)
+                    ir.startReplaceGroup(522744557)
                     val query = mb.searchQuery
                     val results = mb.speciesResults
                     val clearBits = flags and 0x1c00
@@ -1119,16 +1119,16 @@ abstract class ComposeUiHelpers {
                     // aq1's field (0x1c00) is 4; onDismiss captures only aq1 and follows only that
                     // field.
                     val selectChanged = ((0xe000 and flags) == 16384) or (clearBits == 2048)
-                    var onSelect = ir.K()
+                    var onSelect = ir.rememberedValue()
                     if (selectChanged || onSelect === empty) {
                         onSelect = ForwardAndDismiss(lq1, aq1, searchOpen, 1)
-                        ir.f0(onSelect)
+                        ir.updateRememberedValue(onSelect)
                     }
                     val clearChanged = clearBits == 2048
-                    var onDismiss = ir.K()
+                    var onDismiss = ir.rememberedValue()
                     if (clearChanged || onDismiss === empty) {
                         onDismiss = RunAndDismiss(aq1, searchOpen, 3)
-                        ir.f0(onDismiss)
+                        ir.updateRememberedValue(onDismiss)
                     }
                     // (flags shl 3) and 0x1c00 moves lq's field from 0x380 up to 0x1c00, so 0x100
                     // becomes 0x800, and 6 is OR'd into the lowest field.
@@ -1136,130 +1136,130 @@ abstract class ComposeUiHelpers {
                         query, results, lq, onSelect as ActionCallback, onDismiss as Content, ir,
                         ((flags shl 3) and 0x1c00) or 6
                     )
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(523184695)
-                    ir.p(false)
+                    ir.startReplaceGroup(523184695)
+                    ir.end(false)
                 }
 
                 if (provinceOpen.value as Boolean) {
-                    ir.V(523222391)
+                    ir.startReplaceGroup(523222391)
                     val province = mb.province
                     // onPick is rebuilt when lq5's field (0xe000000) is 4; onClose captures only
                     // provinceOpen, so it is built once.
                     val provinceChanged = (flags and 0xe000000) == 67108864
-                    var onPick = ir.K()
+                    var onPick = ir.rememberedValue()
                     if (provinceChanged || onPick === empty) {
                         onPick = PassAndDismiss(lq5, provinceOpen, 2)
-                        ir.f0(onPick)
+                        ir.updateRememberedValue(onPick)
                     }
-                    var onClose = ir.K()
+                    var onClose = ir.rememberedValue()
                     if (onClose === empty) {
                         onClose = DismissAction(provinceOpen, 2)
-                        ir.f0(onClose)
+                        ir.updateRememberedValue(onClose)
                     }
                     Formats.ProvincePicker(province, onPick as ActionCallback, onClose as Content, ir, 384)
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(523468407)
-                    ir.p(false)
+                    ir.startReplaceGroup(523468407)
+                    ir.end(false)
                 }
 
                 // A non-null reportCandidate shows the confirmation dialog; onConfirm captures the
-                // candidate and both report states and is rebuilt when h(candidate) returns true.
+                // candidate and both report states and is rebuilt when changedInstance(candidate) returns true.
                 val candidate = reportCandidate.value as LeaderboardEntry?
                 if (candidate == null) {
-                    ir.V(523494973)
-                    ir.p(false)
+                    ir.startReplaceGroup(523494973)
+                    ir.end(false)
                 } else {
-                    ir.V(523494974)
-                    var onClose = ir.K()
+                    ir.startReplaceGroup(523494974)
+                    var onClose = ir.rememberedValue()
                     if (onClose === empty) {
                         onClose = DismissAction(reportCandidate, 3)
-                        ir.f0(onClose)
+                        ir.updateRememberedValue(onClose)
                     }
-                    val candidateChanged = ir.h(candidate)
-                    var onConfirm = ir.K()
+                    val candidateChanged = ir.changedInstance(candidate)
+                    var onConfirm = ir.rememberedValue()
                     if (candidateChanged || onConfirm === empty) {
                         onConfirm = ConfirmAction(candidate, reportCandidate, reportTarget, 6)
-                        ir.f0(onConfirm)
+                        ir.updateRememberedValue(onConfirm)
                     }
                     ReportConfirmDialog(candidate, onClose as Content, onConfirm as Content, ir, 48)
-                    ir.p(false)
+                    ir.end(false)
                 }
 
                 // A non-null reportTarget shows ScoreDetailScreen; onReason captures pq and the
                 // target and is rebuilt when pq's masked bits equal 536870912, which is 4 in that
-                // field, or when h(target) returns true.
+                // field, or when changedInstance(target) returns true.
                 val target = reportTarget.value as LeaderboardEntry?
                 if (target == null) {
-                    ir.V(523762255)
-                    ir.p(false)
+                    ir.startReplaceGroup(523762255)
+                    ir.end(false)
                 } else {
-                    ir.V(523762256)
-                    var onClose = ir.K()
+                    ir.startReplaceGroup(523762256)
+                    var onClose = ir.rememberedValue()
                     if (onClose === empty) {
                         onClose = ClearAction(reportTarget, 28)
-                        ir.f0(onClose)
+                        ir.updateRememberedValue(onClose)
                     }
-                    val reportChanged = ((flags and 0x70000000) == 536870912) or ir.h(target)
-                    var onReason = ir.K()
+                    val reportChanged = ((flags and 0x70000000) == 536870912) or ir.changedInstance(target)
+                    var onReason = ir.rememberedValue()
                     if (reportChanged || onReason === empty) {
                         onReason = ReasonAction(pq, target, reportTarget, 13)
-                        ir.f0(onReason)
+                        ir.updateRememberedValue(onReason)
                     }
                     ScoreDetailScreen(target, onClose as Content, onReason as ActionCallback, ir, 48)
-                    ir.p(false)
+                    ir.end(false)
                 }
 
                 // The sheet's content receives aq4, which may be null, together with
                 // infoSheetOpen; the close action captures only that state and is built once.
                 if (infoSheetOpen.value as Boolean) {
-                    ir.V(524074860)
-                    var onClose = ir.K()
+                    ir.startReplaceGroup(524074860)
+                    var onClose = ir.rememberedValue()
                     if (onClose === empty) {
                         onClose = ClearAction(infoSheetOpen, 29)
-                        ir.f0(onClose)
+                        ir.updateRememberedValue(onClose)
                     }
                     Sheets.bottomSheet(
                         onClose as Content, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
                         ModifierOps.composableBlock(-1619207302, ComposeLambda2(theme, aq4, infoSheetOpen, 5), ir),
                         ir, 6
                     )
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(525284759)
-                    ir.p(false)
+                    ir.startReplaceGroup(525284759)
+                    ir.end(false)
                 }
 
                 // onPick captures lq6, which may be null, and is rebuilt when lq6's field in
                 // flags2 (0x380) equals 256, which is 4 in that field.
                 if (catchPickerOpen.value as Boolean) {
-                    ir.V(525318239)
+                    ir.startReplaceGroup(525318239)
                     val catches = mb.myCatches
-                    var onClose = ir.K()
+                    var onClose = ir.rememberedValue()
                     if (onClose === empty) {
                         onClose = DismissAction(catchPickerOpen, 0)
-                        ir.f0(onClose)
+                        ir.updateRememberedValue(onClose)
                     }
                     val pickChanged = (flags2 and 0x380) == 256
-                    var onPick = ir.K()
+                    var onPick = ir.rememberedValue()
                     if (pickChanged || onPick === empty) {
                         onPick = PassAndDismiss(lq6, catchPickerOpen, 1)
-                        ir.f0(onPick)
+                        ir.updateRememberedValue(onPick)
                     }
                     CatchPickerSheet(catches, onClose as Content, onPick as ActionCallback, ir, 48)
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(525587319)
-                    ir.p(false)
+                    ir.startReplaceGroup(525587319)
+                    ir.end(false)
                 }
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
             // Only changed gains bit 0 for the repeat; changed1 is passed back as it came.
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 LeaderboardScreenContent(
                     mb, aq, lq, aq1, lq1, lq2, lq3, lq4, lq5, pq, aq2, aq3, lq6, aq4, composer2,
@@ -1283,9 +1283,9 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(566249740)
-            val flags = (if (ir.f(ra)) 4 else 2) or changed or (if (ir.h(aq1)) 256 else 128)
-            if (ir.N(flags and 1, (flags and 0x93) != 146)) {
+            ir.startRestartGroup(566249740)
+            val flags = (if (ir.changed(ra)) 4 else 2) or changed or (if (ir.changedInstance(aq1)) 256 else 128)
+            if (ir.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 Popups.open(
                     aq,
                     DialogSettings(3),
@@ -1295,10 +1295,10 @@ abstract class ComposeUiHelpers {
                     0
                 )
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 ReportConfirmDialog(ra, aq, aq1, composer2, changed or 1)
             }
@@ -1313,18 +1313,18 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun EntryPhoto(i: Int, composer: ComposeScope, zi: Modifier, s: String?, s2: String) {
             val ir = composer as ComposerImpl
-            ir.W(-862708633)
-            val flags = (if (ir.f(s)) 4 else 2) or i or (if (ir.f(s2)) 32 else 16) or (if (ir.f(zi)) 256 else 128)
-            if (ir.N(flags and 1, (flags and 0x93) != 146)) {
+            ir.startRestartGroup(-862708633)
+            val flags = (if (ir.changed(s)) 4 else 2) or i or (if (ir.changed(s2)) 32 else 16) or (if (ir.changed(zi)) 256 else 128)
+            if (ir.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 ImageLoaders.Thumbnail(
                     s, s2, zi, ModifierOps.loadingContent, ModifierOps.errorContent, ModifierOps.successContent,
                     Scales.crop, ir, (flags and 0xe) or 0x1b6000 or (flags and 0x70) or (flags and 0x380)
                 )
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 EntryPhoto(i or 1, composer2, zi, s, s2)
             }
@@ -1349,21 +1349,21 @@ abstract class ComposeUiHelpers {
         ) {
             val prefs = ne1.appStorage
             val ir = composer as ComposerImpl
-            ir.W(-838492292)
-            val flags = changed or (if (ir.h(ne1)) 4 else 2) or (if (ir.h(aq)) 32 else 16) or
-                (if (ir.h(aq1)) 256 else 128) or (if (ir.h(aq2)) 2048 else 1024) or 0x6000
+            ir.startRestartGroup(-838492292)
+            val flags = changed or (if (ir.changedInstance(ne1)) 4 else 2) or (if (ir.changedInstance(aq)) 32 else 16) or
+                (if (ir.changedInstance(aq1)) 256 else 128) or (if (ir.changedInstance(aq2)) 2048 else 1024) or 0x6000
             val modifier: Modifier?
-            if (ir.N(flags and 1, (flags and 0x2493) != 9362)) {
+            if (ir.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 val containerBits = flags and 0xe
-                // containerBits == 4 skips the h(ne1) call; the same test is repeated when keying
+                // containerBits == 4 skips the changedInstance(ne1) call; the same test is repeated when keying
                 // SubmitAction.
-                val containerChanged = containerBits == 4 || ir.h(ne1)
+                val containerChanged = containerBits == 4 || ir.changedInstance(ne1)
                 val empty = SlotMarkers.EMPTY
 
-                var initializerSlot = ir.K()
+                var initializerSlot = ir.rememberedValue()
                 if (containerChanged || initializerSlot === empty) {
                     initializerSlot = ContainerInitializer(ne1, 7)
-                    ir.f0(initializerSlot)
+                    ir.updateRememberedValue(initializerSlot)
                 }
                 val factory = InitializerFactory(initializerSlot as Content)
                 val owner = OwnerLocals.current(ir)
@@ -1381,55 +1381,55 @@ abstract class ComposeUiHelpers {
                 // The scope from CommonOps.createScope and the four submission states are created
                 // only when their slot is empty: the selected submission, a submitting flag, and
                 // nullable error and notice texts.
-                var scopeSlot = ir.K()
+                var scopeSlot = ir.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = CommonOps.createScope(ir)
-                    ir.f0(scopeSlot)
+                    ir.updateRememberedValue(scopeSlot)
                 }
                 val scope = scopeSlot as Invocable2
-                var submissionSlot = ir.K()
+                var submissionSlot = ir.rememberedValue()
                 if (submissionSlot === empty) {
                     submissionSlot = SharedUtils.stateOf(null)
-                    ir.f0(submissionSlot)
+                    ir.updateRememberedValue(submissionSlot)
                 }
                 val submission = submissionSlot as ObservableValue
-                var submittingSlot = ir.K()
+                var submittingSlot = ir.rememberedValue()
                 if (submittingSlot === empty) {
                     submittingSlot = SharedUtils.stateOf(false)
-                    ir.f0(submittingSlot)
+                    ir.updateRememberedValue(submittingSlot)
                 }
                 val submitting = submittingSlot as ObservableValue
-                var errorSlot = ir.K()
+                var errorSlot = ir.rememberedValue()
                 if (errorSlot === empty) {
                     errorSlot = SharedUtils.stateOf(null)
-                    ir.f0(errorSlot)
+                    ir.updateRememberedValue(errorSlot)
                 }
                 val submitError = errorSlot as ObservableValue
-                var noticeSlot = ir.K()
+                var noticeSlot = ir.rememberedValue()
                 if (noticeSlot === empty) {
                     noticeSlot = SharedUtils.stateOf(null)
-                    ir.f0(noticeSlot)
+                    ir.updateRememberedValue(noticeSlot)
                 }
                 val submitNotice = noticeSlot as ObservableValue
 
-                // The effect object is rebuilt whenever h(model) returns true, then handed to
+                // The effect object is rebuilt whenever changedInstance(model) returns true, then handed to
                 // runEffect with null as its first argument.
-                val modelSeen = ir.h(model)
-                var effectSlot = ir.K()
+                val modelSeen = ir.changedInstance(model)
+                var effectSlot = ir.rememberedValue()
                 if (modelSeen || effectSlot === empty) {
                     effectSlot = ModelEffect(7, model)
-                    ir.f0(effectSlot)
+                    ir.updateRememberedValue(effectSlot)
                 }
                 NodeUpdates.runEffect(null, effectSlot as ActionCallback, ir, 6)
 
                 // The observer captures aq1, the collected pending state and three submission
-                // states; f(pending) or aq1's field being 256, which is 4 in that field, triggers
+                // states; changed(pending) or aq1's field being 256, which is 4 in that field, triggers
                 // a rebuild.
-                val observerChanged = ir.f(pending) or ((flags and 0x380) == 256)
-                var observerSlot = ir.K()
+                val observerChanged = ir.changed(pending) or ((flags and 0x380) == 256)
+                var observerSlot = ir.rememberedValue()
                 if (observerChanged || observerSlot === empty) {
                     val observer = SubmissionObserver(aq1, pending, submitError, submitNotice, submission)
-                    ir.f0(observer)
+                    ir.updateRememberedValue(observer)
                     observerSlot = observer
                 }
                 val onPendingSubmission = observerSlot as ActionCallback
@@ -1438,77 +1438,77 @@ abstract class ComposeUiHelpers {
                 val uiValue = uiState.value as LeaderboardUiState
 
                 // Each model method, wrapped in the app's function interface it is cast to, has its
-                // own h(model) call and its own slot, so the ten checks and slots keep a fixed
-                // order; whenever h(model) returns true the callback in that slot is rebuilt
+                // own changedInstance(model) call and its own slot, so the ten checks and slots keep a fixed
+                // order; whenever changedInstance(model) returns true the callback in that slot is rebuilt
                 // against the current model.
-                val searchSeen = ir.h(model)
-                var searchRef = ir.K()
+                val searchSeen = ir.changedInstance(model)
+                var searchRef = ir.rememberedValue()
                 if (searchSeen || searchRef === empty) {
                     searchRef = action { model.search(it as String) }
-                    ir.f0(searchRef)
+                    ir.updateRememberedValue(searchRef)
                 }
                 val onSearch = searchRef as ActionCallback
-                val clearSeen = ir.h(model)
-                var clearRef = ir.K()
+                val clearSeen = ir.changedInstance(model)
+                var clearRef = ir.rememberedValue()
                 if (clearSeen || clearRef === empty) {
                     clearRef = content(model::clearSearch)
-                    ir.f0(clearRef)
+                    ir.updateRememberedValue(clearRef)
                 }
                 val onClearSearch = clearRef as Content
-                val speciesSeen = ir.h(model)
-                var speciesRef = ir.K()
+                val speciesSeen = ir.changedInstance(model)
+                var speciesRef = ir.rememberedValue()
                 if (speciesSeen || speciesRef === empty) {
                     speciesRef = action { model.selectSpecies(it as Species) }
-                    ir.f0(speciesRef)
+                    ir.updateRememberedValue(speciesRef)
                 }
                 val onSelectSpecies = speciesRef as ActionCallback
-                val scopeSeen = ir.h(model)
-                var scopeRef = ir.K()
+                val scopeSeen = ir.changedInstance(model)
+                var scopeRef = ir.rememberedValue()
                 if (scopeSeen || scopeRef === empty) {
                     scopeRef = action { model.setScope(it as com.belvobex.app.data.leaderboard.Scope) }
-                    ir.f0(scopeRef)
+                    ir.updateRememberedValue(scopeRef)
                 }
                 val onSetScope = scopeRef as ActionCallback
-                val periodSeen = ir.h(model)
-                var periodRef = ir.K()
+                val periodSeen = ir.changedInstance(model)
+                var periodRef = ir.rememberedValue()
                 if (periodSeen || periodRef === empty) {
                     periodRef = action { model.setPeriod(it as com.belvobex.app.data.leaderboard.Period) }
-                    ir.f0(periodRef)
+                    ir.updateRememberedValue(periodRef)
                 }
                 val onSetPeriod = periodRef as ActionCallback
-                val spotSeen = ir.h(model)
-                var spotRef = ir.K()
+                val spotSeen = ir.changedInstance(model)
+                var spotRef = ir.rememberedValue()
                 if (spotSeen || spotRef === empty) {
                     spotRef = action { model.setSpotType(it as CatchLocation) }
-                    ir.f0(spotRef)
+                    ir.updateRememberedValue(spotRef)
                 }
                 val onSetSpotType = spotRef as ActionCallback
-                val provinceSeen = ir.h(model)
-                var provinceRef = ir.K()
+                val provinceSeen = ir.changedInstance(model)
+                var provinceRef = ir.rememberedValue()
                 if (provinceSeen || provinceRef === empty) {
                     provinceRef = action { model.setProvince(it as String?) }
-                    ir.f0(provinceRef)
+                    ir.updateRememberedValue(provinceRef)
                 }
                 val onSetProvince = provinceRef as ActionCallback
-                val reportSeen = ir.h(model)
-                var reportRef = ir.K()
+                val reportSeen = ir.changedInstance(model)
+                var reportRef = ir.rememberedValue()
                 if (reportSeen || reportRef === empty) {
                     reportRef = Invocable { entry, reason -> model.report(entry as LeaderboardEntry, reason as String) }
-                    ir.f0(reportRef)
+                    ir.updateRememberedValue(reportRef)
                 }
                 val onReport = reportRef as Invocable
-                val loadSeen = ir.h(model)
-                var loadRef = ir.K()
+                val loadSeen = ir.changedInstance(model)
+                var loadRef = ir.rememberedValue()
                 if (loadSeen || loadRef === empty) {
                     loadRef = content(model::load)
-                    ir.f0(loadRef)
+                    ir.updateRememberedValue(loadRef)
                 }
                 val onLoad = loadRef as Content
-                val consumeSeen = ir.h(model)
-                var consumeRef = ir.K()
+                val consumeSeen = ir.changedInstance(model)
+                var consumeRef = ir.rememberedValue()
                 if (consumeSeen || consumeRef === empty) {
                     consumeRef = content(model::consumeMessage)
-                    ir.f0(consumeRef)
+                    ir.updateRememberedValue(consumeRef)
                 }
                 // flags and 0x70 keeps aq's field in the same position, while flags and 0xfc00
                 // moves aq2's field and the forced 0x6000 into changed1, where they land in the
@@ -1521,11 +1521,11 @@ abstract class ComposeUiHelpers {
 
                 val current = submission.value as PendingSubmission?
                 if (current == null) {
-                    ir.V(8257175)
-                    ir.p(false)
+                    ir.startReplaceGroup(8257175)
+                    ir.end(false)
                 } else {
                     val record = current.record
-                    ir.V(8257176)
+                    ir.startReplaceGroup(8257176)
                     val species = current.species
                     // The nickname comes from the "leaderboard_nickname" preference, or an empty
                     // string when unset; it and the account id are read on every pass while the
@@ -1537,38 +1537,38 @@ abstract class ComposeUiHelpers {
                     val isSubmitting = submitting.value as Boolean
                     val errorText = submitError.value as String?
                     val noticeText = submitNotice.value as String?
-                    var dismissSlot = ir.K()
+                    var dismissSlot = ir.rememberedValue()
                     if (dismissSlot === empty) {
                         // The dismiss action captures only the submitting and submission states
                         // and is built once.
                         dismissSlot = SubmitDismiss(submitting, submission, 2)
-                        ir.f0(dismissSlot)
+                        ir.updateRememberedValue(dismissSlot)
                     }
                     // SubmitAction is rebuilt when h returns true for the scope or the current
                     // submission, or when the container test passes; it captures the scope, three
                     // states, the submission and ne1.
-                    val submitChanged = ir.h(scope) or ir.h(current) or (containerBits == 4 || ir.h(ne1))
-                    var submitSlot = ir.K()
+                    val submitChanged = ir.changedInstance(scope) or ir.changedInstance(current) or (containerBits == 4 || ir.changedInstance(ne1))
+                    var submitSlot = ir.rememberedValue()
                     if (submitChanged || submitSlot === empty) {
                         val action = SubmitAction(scope, submitting, submitError, current, ne1, submitNotice, 1)
-                        ir.f0(action)
+                        ir.updateRememberedValue(action)
                         submitSlot = action
                     }
                     SharedDialogs.SubmitCatchDialog(
                         record, species, nickname, accountId, spot, isSubmitting, errorText, noticeText,
                         dismissSlot as Content, submitSlot as TriCallback, ir, 100663304
                     )
-                    ir.p(false)
+                    ir.end(false)
                 }
                 // The block repeats the call with EmptyModifier.INSTANCE after a full pass and with the caller's zi
                 // after a skipped one.
                 modifier = EmptyModifier.INSTANCE
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
                 modifier = zi
             }
 
-            val restart = ir.r()
+            val restart = ir.endRestartGroup()
             restart?.block = { composer2, _ ->
                 LeaderboardScreen(ne1, aq, aq1, aq2, modifier, composer2, changed or 1)
             }
@@ -1579,7 +1579,7 @@ abstract class ComposeUiHelpers {
          * optional badge and a species · region line, then an end-aligned column with the weight
          * and a report label. aq goes to the row's clickable modifier and aq1 to the report
          * label's. All four parameters are tested on every call; 1170 = 2 + 16 + 128 + 1024
-         * requires every 2-valued bit and a clear bit 0 for N to get false.
+         * requires every 2-valued bit and a clear bit 0 for shouldExecute to get false.
          */
         @JvmStatic
         fun LeaderboardRow(
@@ -1591,11 +1591,11 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(-1364618824)
-            val flags = changed or (if (ir.f(ra)) 4 else 2) or (if (ir.d(i)) 32 else 16) or
-                (if (ir.h(aq)) 256 else 128) or (if (ir.h(aq1)) 2048 else 1024)
-            if (ir.N(flags and 1, (flags and 0x493) != 1170)) {
-                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+            ir.startRestartGroup(-1364618824)
+            val flags = changed or (if (ir.changed(ra)) 4 else 2) or (if (ir.changed(i)) 32 else 16) or
+                (if (ir.changedInstance(aq)) 256 else 128) or (if (ir.changedInstance(aq1)) 2048 else 1024)
+            if (ir.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
                 val base = EmptyModifier.INSTANCE
                 val rowShape = VisualOps.clipTo(SizeOps.fillWidth(base, 1.0f), CornerShapes.rounded(14.0f))
                 val surface = theme.surfaceColor
@@ -1610,14 +1610,14 @@ abstract class ComposeUiHelpers {
                 val arrangement = CommonOps.startArrangement
                 val rowPolicy = RowPolicies.forRow(arrangement, alignment, ir, 48)
                 val hash = ir.T.hashCode()
-                val localMap = ir.l()
+                val localMap = ir.currentCompositionLocalMap()
                 val rowNode = NodeOps.materialize(ir, rowModifier)
-                ir.Y()
+                ir.startReusableNode()
                 val factory = LayoutNodeHolder.factory
                 if (ir.S) {
-                    ir.k(factory)
+                    ir.createNode(factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
                 val setMeasurePolicy = LayoutKeys.setMeasurePolicy
                 NodeUpdates.set(ir, setMeasurePolicy, rowPolicy)
@@ -1662,13 +1662,13 @@ abstract class ComposeUiHelpers {
                 val topArrangement = CommonOps.topArrangement
                 val columnPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignStart, ir, 0)
                 val hash1 = ir.T.hashCode()
-                val localMap1 = ir.l()
+                val localMap1 = ir.currentCompositionLocalMap()
                 val columnNode = NodeOps.materialize(ir, columnModifier)
-                ir.Y()
+                ir.startReusableNode()
                 if (ir.S) {
-                    ir.k(factory)
+                    ir.createNode(factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
                 NodeUpdates.set(ir, setMeasurePolicy, columnPolicy)
                 NodeUpdates.set(ir, setLocalMap, localMap1)
@@ -1679,13 +1679,13 @@ abstract class ComposeUiHelpers {
                 // the outer row.
                 val nameRowPolicy = RowPolicies.forRow(arrangement, alignment, ir, 48)
                 val hash2 = ir.T.hashCode()
-                val localMap2 = ir.l()
+                val localMap2 = ir.currentCompositionLocalMap()
                 val nameRowNode = NodeOps.materialize(ir, base)
-                ir.Y()
+                ir.startReusableNode()
                 if (ir.S) {
-                    ir.k(factory)
+                    ir.createNode(factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
                 NodeUpdates.set(ir, setMeasurePolicy, nameRowPolicy)
                 NodeUpdates.set(ir, setLocalMap, localMap2)
@@ -1694,7 +1694,7 @@ abstract class ComposeUiHelpers {
 
                 val nickname = ra.nickname
                 val typography = TypeLocals.typography
-                val nameStyle = (ir.j(typography) as Typography).k
+                val nameStyle = (ir.consume(typography) as Typography).k
                 val nameColor = theme.primaryText
                 val medium = Weights.medium
                 if (!(1.0f > 0.0)) {
@@ -1705,9 +1705,9 @@ abstract class ComposeUiHelpers {
                     0L, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, ir, 1572864, 24960, 110520
                 )
                 // The badge, Chinese for "fishing king", appears only when isKing is set, after a
-                // 6-wide spacer; each branch calls V with its own number and then p(false).
+                // 6-wide spacer; each branch calls startReplaceGroup with its own number and then end(false).
                 if (ra.isKing) {
-                    ir.V(-1642541209)
+                    ir.startReplaceGroup(-1642541209)
                     LayoutSupport.spacer(ir, SizeOps.width(base, 6.0f))
                     TextViews.label(
                         "钓王",
@@ -1719,35 +1719,35 @@ abstract class ComposeUiHelpers {
                         Palette.white, Formats.sp(10), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ir,
                         1597830, 0, 262056
                     )
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(-1642044372)
-                    ir.p(false)
+                    ir.startReplaceGroup(-1642044372)
+                    ir.end(false)
                 }
-                // Pairs with the name row's k or i0, so the subtitle below belongs to the weighted
+                // Pairs with the name row's createNode or useNode, so the subtitle below belongs to the weighted
                 // column.
-                ir.p(true)
+                ir.end(true)
 
                 // Species and region joined by " · ", for example "A · B".
                 val subtitle = "${ra.species} · ${ra.region}"
-                val captionStyle = (ir.j(typography) as Typography).o
+                val captionStyle = (ir.consume(typography) as Typography).o
                 TextViews.label(
                     subtitle, null, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
                     captionStyle, ir, 0, 24960, 110586
                 )
-                // Pairs with the weighted column's k or i0; the next node is its sibling inside
+                // Pairs with the weighted column's createNode or useNode; the next node is its sibling inside
                 // the outer row.
-                ir.p(true)
+                ir.end(true)
 
                 val endPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignEnd, ir, 48)
                 val hash3 = ir.T.hashCode()
-                val localMap3 = ir.l()
+                val localMap3 = ir.currentCompositionLocalMap()
                 val endNode = NodeOps.materialize(ir, base)
-                ir.Y()
+                ir.startReusableNode()
                 if (ir.S) {
-                    ir.k(factory)
+                    ir.createNode(factory)
                 } else {
-                    ir.i0()
+                    ir.useNode()
                 }
                 NodeUpdates.set(ir, setMeasurePolicy, endPolicy)
                 NodeUpdates.set(ir, setLocalMap, localMap3)
@@ -1755,7 +1755,7 @@ abstract class ComposeUiHelpers {
                 NodeUpdates.set(ir, setModifier, endNode)
 
                 val weightText = Formats.formatWeight(ra.weight)
-                val weightStyle = (ir.j(typography) as Typography).k
+                val weightStyle = (ir.consume(typography) as Typography).k
                 TextViews.label(
                     weightText, null, theme.brandColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
                     weightStyle, ir, 1572864, 0, 131002
@@ -1767,19 +1767,19 @@ abstract class ComposeUiHelpers {
                     12.0f,
                     12.0f
                 )
-                val reportStyle = (ir.j(typography) as Typography).o
+                val reportStyle = (ir.consume(typography) as Typography).o
                 TextViews.label(
                     "举报", reportModifier, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     reportStyle, ir, 6, 0, 131064
                 )
-                // The first p(true) pairs with the end column and the second with the outer row.
-                ir.p(true)
-                ir.p(true)
+                // The first end(true) pairs with the end column and the second with the outer row.
+                ir.end(true)
+                ir.end(true)
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 LeaderboardRow(ra, i, aq, aq1, composer2, changed or 1)
             }
@@ -1788,7 +1788,7 @@ abstract class ComposeUiHelpers {
         /**
          * Shows a bottom sheet in the surface colour whose content receives the theme, the catch
          * list and lq. aq is its first argument and is not tested; list (f) and lq (h) are, and
-         * 146 against the 0x93 mask decides N's second argument the same way as in
+         * 146 against the 0x93 mask decides shouldExecute's second argument the same way as in
          * ReportConfirmDialog.
          */
         @JvmStatic
@@ -1800,20 +1800,20 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(-1601629789)
-            val flags = changed or (if (ir.f(list)) 4 else 2) or (if (ir.h(lq)) 256 else 128)
-            if (ir.N(flags and 1, (flags and 0x93) != 146)) {
-                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+            ir.startRestartGroup(-1601629789)
+            val flags = changed or (if (ir.changed(list)) 4 else 2) or (if (ir.changedInstance(lq)) 256 else 128)
+            if (ir.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
                 Sheets.bottomSheet(
                     aq, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
                     ModifierOps.composableBlock(-1766902783, ComposeLambda2(theme, list, lq, 6), ir),
                     ir, 6
                 )
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val scope = ir.r()
+            val scope = ir.endRestartGroup()
             scope?.block = { composer2, _ ->
                 CatchPickerSheet(list, aq, lq, composer2, changed or 1)
             }
@@ -1855,22 +1855,22 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(-642000585)
+            ir.startRestartGroup(-642000585)
 
             var flags = changed
             if ((changed and 0x6) == 0) {
-                flags = (if (ir.g(enabled)) 4 else 2) or changed
+                flags = (if (ir.changed(enabled)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (ir.h(pq)) 32 else 16)
+                flags = flags or (if (ir.changedInstance(pq)) 32 else 16)
             }
 
-            if (ir.N(flags and 0x1, (flags and 0x13) != 18)) {
-                var owner: Any? = ir.j(NavigationLocals.owner) as NavigationEventDispatcherOwner?
+            if (ir.shouldExecute(flags and 0x1, (flags and 0x13) != 18)) {
+                var owner: Any? = ir.consume(NavigationLocals.owner) as NavigationEventDispatcherOwner?
                 if (owner == null) {
-                    ir.V(950836184)
+                    ir.startReplaceGroup(950836184)
                     // Walk up the view tree looking for a navigation dispatcher owner tag.
-                    var view: View? = ir.j(AndroidLocals.view) as View
+                    var view: View? = ir.consume(AndroidLocals.view) as View
                     // Each step reads the tag on the current view, then moves to
                     // ViewTree.parentOf; a parent that is not a View ends the walk with no result.
                     while (view != null) {
@@ -1883,18 +1883,18 @@ abstract class ComposeUiHelpers {
                         val parent = ViewTree.parentOf(view)
                         view = if (parent is View) parent else null
                     }
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(950834231)
-                    ir.p(false)
+                    ir.startReplaceGroup(950834231)
+                    ir.end(false)
                 }
 
                 if (owner == null) {
-                    ir.V(1512740606)
-                    owner = ir.j(BackPressLocals.owner) as OnBackPressedDispatcherOwner?
+                    ir.startReplaceGroup(1512740606)
+                    owner = ir.consume(BackPressLocals.owner) as OnBackPressedDispatcherOwner?
                     if (owner == null) {
-                        ir.V(1208426157)
-                        var view: View? = ir.j(AndroidLocals.view) as View
+                        ir.startReplaceGroup(1208426157)
+                        var view: View? = ir.consume(AndroidLocals.view) as View
                         while (view != null) {
                             val tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner)
                             val found = if (tag is OnBackPressedDispatcherOwner) tag else null
@@ -1906,14 +1906,14 @@ abstract class ComposeUiHelpers {
                             view = if (parent is View) parent else null
                         }
                     } else {
-                        ir.V(1208423708)
+                        ir.startReplaceGroup(1208423708)
                     }
-                    ir.p(false)
+                    ir.end(false)
 
                     if (owner == null) {
-                        ir.V(1208428160)
+                        ir.startReplaceGroup(1208428160)
                         // Unwrap the context chain until an owner is found.
-                        var context: Context? = ir.j(AndroidLocals.context) as Context
+                        var context: Context? = ir.consume(AndroidLocals.context) as Context
                         // ContextWrapper layers are peeled through baseContext until one of them
                         // is an OnBackPressedDispatcherOwner; reaching a context that is not a ContextWrapper gives null.
                         while (true) {
@@ -1929,13 +1929,13 @@ abstract class ComposeUiHelpers {
                             break
                         }
                     } else {
-                        ir.V(1208423789)
+                        ir.startReplaceGroup(1208423789)
                     }
-                    ir.p(false)
+                    ir.end(false)
                 } else {
-                    ir.V(1512737723)
+                    ir.startReplaceGroup(1512737723)
                 }
-                ir.p(false)
+                ir.end(false)
 
                 if (owner == null) {
                     Failures.throwIllegalState(
@@ -1945,8 +1945,8 @@ abstract class ComposeUiHelpers {
                 }
 
                 val empty = SlotMarkers.EMPTY
-                val ownerChanged = ir.f(owner)
-                var bridgeSlot = ir.K()
+                val ownerChanged = ir.changed(owner)
+                var bridgeSlot = ir.rememberedValue()
                 if (ownerChanged || bridgeSlot === empty) {
                     // Whichever of the two types owner is supplies its dispatcher; a side it does
                     // not implement gets null.
@@ -1956,66 +1956,66 @@ abstract class ComposeUiHelpers {
                         navOwner?.navigationEventDispatcher,
                         backOwner?.onBackPressedDispatcher
                     )
-                    ir.f0(bridgeSlot)
+                    ir.updateRememberedValue(bridgeSlot)
                 }
                 val bridge = bridgeSlot as BackEventBridge
 
-                var scopeSlot = ir.K()
+                var scopeSlot = ir.rememberedValue()
                 if (scopeSlot === empty) {
                     scopeSlot = CommonOps.createScope(ir)
-                    ir.f0(scopeSlot)
+                    ir.updateRememberedValue(scopeSlot)
                 }
                 val scope = scopeSlot as Invocable2
                 // The handler state is keyed to the bridge and to ir.T, tested with e; a rebuilt
                 // bridge or a different ir.T gives a new BackHandlerState with a new OwnerKey.
                 val longValue = ir.T
-                val stateChanged = ir.f(bridge) or ir.e(longValue)
-                var stateSlot = ir.K()
+                val stateChanged = ir.changed(bridge) or ir.changed(longValue)
+                var stateSlot = ir.rememberedValue()
                 if (stateChanged || stateSlot === empty) {
                     stateSlot = BackHandlerState(scope, OwnerKey(longValue, owner))
-                    ir.f0(stateSlot)
+                    ir.updateRememberedValue(stateSlot)
                 }
                 val handler = stateSlot as BackHandlerState
 
-                ir.V(-348514256)
+                ir.startReplaceGroup(-348514256)
 
                 // Three cached objects go to effects in this order: HandlerUpdate, keyed on
                 // handler and pq, to sideEffect; EnabledUpdate, keyed on enabled's field being 4
                 // or on the handler, to runKeyedEffect; HandlerRegistration, keyed on bridge and
                 // handler, to disposableEffect with those two as keys.
-                val updateChanged = ir.h(handler) or ir.h(pq)
-                var updateSlot = ir.K()
+                val updateChanged = ir.changedInstance(handler) or ir.changedInstance(pq)
+                var updateSlot = ir.rememberedValue()
                 if (updateChanged || updateSlot === empty) {
                     updateSlot = HandlerUpdate(10, handler, pq)
-                    ir.f0(updateSlot)
+                    ir.updateRememberedValue(updateSlot)
                 }
                 CommonOps.sideEffect(updateSlot as Content, ir)
 
-                val handlerSeen = ir.h(handler)
+                val handlerSeen = ir.changedInstance(handler)
                 val enabledBits = flags and 0xe
                 val enabledChanged = (enabledBits == 4) or handlerSeen
-                var enabledSlot = ir.K()
+                var enabledSlot = ir.rememberedValue()
                 if (enabledChanged || enabledSlot === empty) {
                     enabledSlot = EnabledUpdate(2, handler, enabled)
-                    ir.f0(enabledSlot)
+                    ir.updateRememberedValue(enabledSlot)
                 }
                 // enabledBits, the raw enabled field, is also the last argument of runKeyedEffect.
                 NodeUpdates.runKeyedEffect(enabled, handler, null, enabledSlot as ActionCallback, ir, enabledBits)
 
-                val registrationChanged = ir.h(bridge) or ir.h(handler)
-                var registrationSlot = ir.K()
+                val registrationChanged = ir.changedInstance(bridge) or ir.changedInstance(handler)
+                var registrationSlot = ir.rememberedValue()
                 if (registrationChanged || registrationSlot === empty) {
                     registrationSlot = HandlerRegistration(10, bridge, handler)
-                    ir.f0(registrationSlot)
+                    ir.updateRememberedValue(registrationSlot)
                 }
                 CommonOps.disposableEffect(bridge, handler, registrationSlot as ActionCallback, ir)
-                // Pairs with V(-348514256).
-                ir.p(false)
+                // Pairs with startReplaceGroup(-348514256).
+                ir.end(false)
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val bwEndSlot = ir.r()
+            val bwEndSlot = ir.endRestartGroup()
             bwEndSlot?.block = { composeScope, _ ->
                 BackHandler(enabled, pq, composeScope, changed or 1)
             }
@@ -2025,7 +2025,7 @@ abstract class ComposeUiHelpers {
          * Shows an alert in the surface colour with a confirm button built from aq and the theme,
          * a title, and EntryReportContent for ra and lq. aq is also the first argument and is not
          * tested; ra (f) and lq (h) are, and 0x92 = 146 needs all three 2-valued bits with bit 0
-         * clear for N to get false.
+         * clear for shouldExecute to get false.
          */
         @JvmStatic
         fun ScoreDetailScreen(
@@ -2036,12 +2036,12 @@ abstract class ComposeUiHelpers {
             changed: Int
         ) {
             val ir = composer as ComposerImpl
-            ir.W(1605481427)
+            ir.startRestartGroup(1605481427)
 
-            val flag = changed or (if (ir.f(ra)) 0x4 else 0x2) or (if (ir.h(lq)) 0x100 else 0x80)
+            val flag = changed or (if (ir.changed(ra)) 0x4 else 0x2) or (if (ir.changedInstance(lq)) 0x100 else 0x80)
 
-            if (ir.N(flag and 0x1, (flag and 0x93) != 0x92)) {
-                val theme = ir.j(ThemeLocals.appTheme) as AppTheme
+            if (ir.shouldExecute(flag and 0x1, (flag and 0x93) != 0x92)) {
+                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
                 val containerColor = theme.surfaceColor
 
                 Alerts.present(
@@ -2062,10 +2062,10 @@ abstract class ComposeUiHelpers {
                     16028
                 )
             } else {
-                ir.Q()
+                ir.skipToGroupEnd()
             }
 
-            val opt = ir.r()
+            val opt = ir.endRestartGroup()
             opt?.block = { composer2, _ ->
                 ScoreDetailScreen(ra, aq, lq, composer2, changed or 1)
             }

@@ -1151,11 +1151,11 @@ public abstract class FishingUiUtils {
      */
     public static final void ProgressItem(TaxonHit candidate, Modifier modifier, Content onClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(1795182109);
-        int dirty = changed | (composer.f(candidate) ? 4 : 2) | 0x30 | (composer.h(onClick) ? 256 : 128);
+        composer.startRestartGroup(1795182109);
+        int dirty = changed | (composer.changed(candidate) ? 4 : 2) | 0x30 | (composer.changedInstance(onClick) ? 256 : 128);
         Modifier usedModifier;
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             // The row modifier is built from base with jk2.f and 40, clipped to ua2.a(), filled
             // with colors.surface and bordered with colors.outline. It is then made clickable for
@@ -1165,18 +1165,18 @@ public abstract class FishingUiUtils {
                     14.0F, 8.0F);
             VerticalAlignment verticalAlignment = o2.q;
             RowPolicy rowPolicy = za2.a(i00.b, verticalAlignment, composer, 48);
-            // Standard layout-node emission: Y() starts the node, and k(LayoutNodeInfo.W) creates it while
-            // inserting, while i0() reuses the existing one otherwise. Measure policy, composition
+            // Standard layout-node emission: startReusableNode() starts the node, and createNode(LayoutNodeInfo.W) creates it while
+            // inserting, while useNode() reuses the existing one otherwise. Measure policy, composition
             // locals, the composite key from composer.T and the modifier are then set through the
             // o2 setters before the children run.
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, chipModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(LayoutNodeInfo.W);
+                composer.createNode(LayoutNodeInfo.W);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, o2.E, rowPolicy);
             yh0.R(composer, o2.D, locals);
@@ -1186,7 +1186,7 @@ public abstract class FishingUiUtils {
             yh0.R(composer, o2.C, materialized);
             String name = candidate.name;
             CompositionLocal typographyLocal = m13.a;
-            TextStyle nameStyle = ((Typography) composer.j(typographyLocal)).k;
+            TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).k;
             uv2.b(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
                     110522);
             ci0.i(composer, jk2.o(base, 6.0F));
@@ -1194,18 +1194,18 @@ public abstract class FishingUiUtils {
             // passed to coerceIn with bounds 0 and 99. A result of 0 prints as "<1%" rather than 0%.
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String label = "\u4e5f\u53ef\u80fd \u00b7 ".concat(percent == 0 ? "<1%" : percent + "%");
-            TextStyle labelStyle = ((Typography) composer.j(typographyLocal)).o;
+            TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).o;
             uv2.b(label, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114682);
-            // p(true) closes the row node opened above.
-            composer.p(true);
+            // end(true) closes the row node opened above.
+            composer.end(true);
             usedModifier = base;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
         // The restart scope stores a CandidateItemRestart holding the arguments, so this item can be recomposed on
         // its own when something it read changes.
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new CandidateItemRestart(candidate, usedModifier, onClick, changed, 0);
         }
@@ -1238,40 +1238,40 @@ public abstract class FishingUiUtils {
      */
     public static final void ErrorPanel(String message, Content onBack, Content onRetry, Content onSave, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-1512202151);
+        composer.startRestartGroup(-1512202151);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(message) ? 4 : 2) | changed;
+            dirty = (composer.changed(message) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onRetry) ? 256 : 128;
+            dirty |= composer.changedInstance(onRetry) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onSave) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSave) ? 2048 : 1024;
         }
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onSearch) ? 16384 : 8192) : dirty;
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onSearch) ? 16384 : 8192) : dirty;
         // 0x2493 keeps bit 0 and the low bit of each of the five groups. 9362 (0x2492) means all
-        // five read unchanged, the only case in which the body is skipped through Q().
-        if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        // five read unchanged, the only case in which the body is skipped through skipToGroupEnd().
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
@@ -1290,20 +1290,20 @@ public abstract class FishingUiUtils {
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap cardLocals = composer.l();
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, columnPolicy);
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
             CompositionLocal typographyLocal = m13.a;
-            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
             uv2.b("\u4fe1\u53f7\u4e0d\u597d\uff0c\u5148\u5b58\u7740", null, colors.ink, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
             TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
@@ -1322,14 +1322,14 @@ public abstract class FishingUiUtils {
             ci0.i(composer, jk2.d(base, 4.0F));
             bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
                     dl.e0(-1697532654, new ScreenLambda2(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
-            // The two p(true) calls close the card column and then the outer box, the reverse of
+            // The two end(true) calls close the card column and then the outer box, the reverse of
             // the order they were opened.
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // FailurePanelRestart with 2 keeps all five arguments and the original changed flags, so a
             // recomposition repeats this exact call.
@@ -1368,67 +1368,67 @@ public abstract class FishingUiUtils {
             ActionCallback onManualLengthChange, ActionCallback onSearch, Content onClearSearch, ActionCallback onChooseSpecies, Content onDismiss, Content onOpenPicker,
             ComposeState rawComposer, int changed, int changed1) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(185635937);
+        composer.startRestartGroup(185635937);
         int dirty;
         if ((changed & 6) == 0) {
             // When the top bit of state's group (8) is set in changed, the state is compared with
             // h instead of f. ProtectedSpeciesPanel, QuotaExhaustedPanel and ResultDetailPanel
             // apply the same rule.
-            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onRetry) ? 256 : 128;
+            dirty |= composer.changedInstance(onRetry) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onSave) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSave) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onUpgrade) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onUpgrade) ? 16384 : 8192;
         }
         if ((changed & 0x30000) == 0) {
-            dirty |= composer.h(onSelectCandidate) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onSelectCandidate) ? 131072 : 65536;
         }
         if ((changed & 0x180000) == 0) {
-            dirty |= composer.h(onManualLengthChange) ? 1048576 : 524288;
+            dirty |= composer.changedInstance(onManualLengthChange) ? 1048576 : 524288;
         }
         if ((changed & 0xc00000) == 0) {
-            dirty |= composer.h(onSearch) ? 8388608 : 4194304;
+            dirty |= composer.changedInstance(onSearch) ? 8388608 : 4194304;
         }
         if ((changed & 0x6000000) == 0) {
-            dirty |= composer.h(onClearSearch) ? 67108864 : 33554432;
+            dirty |= composer.changedInstance(onClearSearch) ? 67108864 : 33554432;
         }
         if ((changed & 0x30000000) == 0) {
-            dirty |= composer.h(onChooseSpecies) ? 536870912 : 268435456;
+            dirty |= composer.changedInstance(onChooseSpecies) ? 536870912 : 268435456;
         }
         int dirty1;
         if ((changed1 & 6) == 0) {
-            dirty1 = changed1 | (composer.h(onDismiss) ? 4 : 2);
+            dirty1 = changed1 | (composer.changedInstance(onDismiss) ? 4 : 2);
         } else {
             dirty1 = changed1;
         }
         if ((changed1 & 0x30) == 0) {
-            dirty1 |= composer.h(onOpenPicker) ? 32 : 16;
+            dirty1 |= composer.changedInstance(onOpenPicker) ? 32 : 16;
         }
         int modifierBits = changed1 & 0x180;
         ModifierChain base = EmptyModifier.INSTANCE;
-        int dirty2 = modifierBits == 0 ? dirty1 | (composer.f(base) ? 256 : 128) : dirty1;
+        int dirty2 = modifierBits == 0 ? dirty1 | (composer.changed(base) ? 256 : 128) : dirty1;
         // Skipped only when all ten groups in dirty read unchanged (0x12492492 under the mask
         // 0x12492493) and the three groups of dirty2 do too (146 under 0x93).
-        if (composer.N(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            // K() returns the remembered slot value, or py.a when nothing was stored yet. The
-            // first composition creates a false mutable state and stores it with f0, so showSearch
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
+            // rememberedValue() returns the remembered slot value, or py.a when nothing was stored yet. The
+            // first composition creates a false mutable state and stores it with updateRememberedValue, so showSearch
             // survives later recompositions.
-            Object cached = composer.K();
+            Object cached = composer.rememberedValue();
             EmptyMarker empty = py.a;
             if (cached == empty) {
                 cached = zf0.L(Boolean.FALSE);
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
             MutableState showSearch = (MutableState) cached;
             Modifier fill = jk2.b(base, 1.0F);
@@ -1437,13 +1437,13 @@ public abstract class FishingUiUtils {
             Modifier backgroundModifier = v21.w(fill, background, bh1.v);
             BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, backgroundModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(LayoutNodeInfo.W);
+                composer.createNode(LayoutNodeInfo.W);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, o2.E, boxPolicy);
             yh0.R(composer, o2.D, locals);
@@ -1464,7 +1464,7 @@ public abstract class FishingUiUtils {
             gradient[2] = new iu(stop2);
             nl.a(v21.v(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
             // Stage ordinal 0 shows LoadingPanel, 1 a result panel chosen by the fish flags, 2
-            // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own V group with a
+            // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own startReplaceGroup group with a
             // distinct key and closes it, so switching stages does not mix their remembered slots.
             // Any other ordinal calls gi0.d and returns.
             int ordinal = state.stage.ordinal();
@@ -1472,39 +1472,39 @@ public abstract class FishingUiUtils {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
                         if (ordinal != 3) {
-                            composer.V(895932236);
-                            composer.p(false);
+                            composer.startReplaceGroup(895932236);
+                            composer.end(false);
                             gi0.d();
                             return;
                         }
-                        composer.V(895945597);
+                        composer.startReplaceGroup(895945597);
                         int stateBits = dirty & 0xe;
                         // The SaveResultAction save action is rebuilt in two cases. One is when onSave's group
                         // reads changed (2048 under 0x1c00). The other is when the state changed,
                         // shown by its group being 4 or by h when the top bit is set. Otherwise
                         // the remembered instance is reused.
-                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
-                        Object saveAction = composer.K();
+                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1);
+                        Object saveAction = composer.rememberedValue();
                         if (invalid != 0 || saveAction == empty) {
                             saveAction = new SaveResultAction(onSave, state, 1);
-                            composer.f0(saveAction);
+                            composer.updateRememberedValue(saveAction);
                         }
                         Content onSaveState = (Content) saveAction;
-                        Object searchAction = composer.K();
+                        Object searchAction = composer.rememberedValue();
                         if (searchAction == empty) {
                             // The SetStateAction captures only showSearch, whose identity never
                             // changes, so it is remembered once and never rebuilt.
                             searchAction = new SetStateAction(showSearch, 17);
-                            composer.f0(searchAction);
+                            composer.updateRememberedValue(searchAction);
                         }
                         // The flags remap groups for the callee. state keeps group 0 with bit 8
                         // forced, onBack stays in group 1, onUpgrade moves from group 4 to group 2
                         // through >> 6, and 0x6000 gives onSearch's group the value 3. onSave's
                         // group is left 0, so the callee compares the new lambda itself.
                         QuotaExhaustedPanel(state, onBack, onUpgrade, onSaveState, (Content) searchAction, composer, stateBits | 0x6008 | dirty & 0x70 | dirty >> 6 & 0x380);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.V(895934421);
+                        composer.startReplaceGroup(895934421);
                         String message = state.errorMessage;
                         // A null errorMessage is replaced by a fixed fallback string before
                         // ErrorPanel sees it.
@@ -1512,52 +1512,52 @@ public abstract class FishingUiUtils {
                             message = "\u7f51\u7edc\u4e0d\u592a\u597d\uff0c\u5148\u5b58\u672c\u5730\uff0c\u56de\u5934\u518d\u8ba4";
                         }
                         int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0)
-                                | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
-                        Object saveAction = composer.K();
+                                | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1);
+                        Object saveAction = composer.rememberedValue();
                         if (invalid != 0 || saveAction == empty) {
                             saveAction = new SaveResultAction(onSave, state, 0);
-                            composer.f0(saveAction);
+                            composer.updateRememberedValue(saveAction);
                         }
                         Content onSaveState = (Content) saveAction;
-                        Object searchAction = composer.K();
+                        Object searchAction = composer.rememberedValue();
                         if (searchAction == empty) {
                             searchAction = new SetStateAction(showSearch, 16);
-                            composer.f0(searchAction);
+                            composer.updateRememberedValue(searchAction);
                         }
                         ErrorPanel(message, onBack, onRetry, onSaveState, (Content) searchAction, composer, dirty & 0x70 | 0x6000 | dirty & 0x380);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.V(2004857305);
+                    composer.startReplaceGroup(2004857305);
                     // Within the result stage, a non-fish result goes to NotFishPanel, and a
                     // protected species goes to ProtectedSpeciesPanel with a SaveResultAction built with 2.
                     // Everything else goes to ResultDetailPanel.
                     if (!state.isFish) {
-                        composer.V(895957957);
-                        Object searchAction = composer.K();
+                        composer.startReplaceGroup(895957957);
+                        Object searchAction = composer.rememberedValue();
                         if (searchAction == empty) {
                             searchAction = new SetStateAction(showSearch, 18);
-                            composer.f0(searchAction);
+                            composer.updateRememberedValue(searchAction);
                         }
                         NotFishPanel(onBack, onOpenPicker, (Content) searchAction, composer, dirty >> 3 & 0xe | 0x180 | dirty2 & 0x70);
-                        composer.p(false);
+                        composer.end(false);
                     } else if (state.isProtected) {
-                        composer.V(895965875);
+                        composer.startReplaceGroup(895965875);
                         int stateBits = dirty & 0xe;
-                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.h(state)) ? 0 : 1);
-                        Object releaseAction = composer.K();
+                        int invalid = ((dirty & 0x1c00) == 2048 ? 1 : 0) | (stateBits != 4 && ((dirty & 8) == 0 || !composer.changedInstance(state)) ? 0 : 1);
+                        Object releaseAction = composer.rememberedValue();
                         if (invalid != 0 || releaseAction == empty) {
                             releaseAction = new SaveResultAction(onSave, state, 2);
-                            composer.f0(releaseAction);
+                            composer.updateRememberedValue(releaseAction);
                         }
                         ProtectedSpeciesPanel(state, onBack, (Content) releaseAction, composer, 8 | stateBits | dirty & 0x70);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.V(895976834);
-                        Object searchAction = composer.K();
+                        composer.startReplaceGroup(895976834);
+                        Object searchAction = composer.rememberedValue();
                         if (searchAction == empty) {
                             searchAction = new SetStateAction(showSearch, 19);
-                            composer.f0(searchAction);
+                            composer.updateRememberedValue(searchAction);
                         }
                         Content onOpenSearch = (Content) searchAction;
                         int shifted = dirty >> 9;
@@ -1567,50 +1567,50 @@ public abstract class FishingUiUtils {
                         // and the state's top bit.
                         ResultDetailPanel(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, composer,
                                 dirty & 0xe | 0x30008 | dirty & 0x70 | shifted & 0x380 | shifted & 0x1c00 | dirty2 << 12 & 0xe000);
-                        composer.p(false);
+                        composer.end(false);
                     }
-                    composer.p(false);
+                    composer.end(false);
                 }
             } else {
-                composer.V(895932273);
+                composer.startReplaceGroup(895932273);
                 LoadingPanel(onBack, composer, dirty >> 3 & 0xe);
-                composer.p(false);
+                composer.end(false);
             }
             // The search sheet is emitted after the stage panel, so it is drawn on top of
             // whichever panel is showing.
             if ((Boolean) showSearch.getValue()) {
-                composer.V(2005905167);
+                composer.startReplaceGroup(2005905167);
                 String query = state.searchQuery;
                 List results = state.searchResults;
                 int clearBits = 0xe000000 & dirty;
                 // ChooseSearchedSpeciesAction closes over onChooseSpecies, onClearSearch and showSearch, so it is rebuilt
                 // when either callback's group reads changed. CloseSearchAction needs only onClearSearch.
                 int invalid = ((0x70000000 & dirty) == 536870912 ? 1 : 0) | (clearBits == 67108864 ? 1 : 0);
-                Object chooseAction = composer.K();
+                Object chooseAction = composer.rememberedValue();
                 if (invalid != 0 || chooseAction == empty) {
                     chooseAction = new ChooseSearchedSpeciesAction(onChooseSpecies, onClearSearch, showSearch, 0);
-                    composer.f0(chooseAction);
+                    composer.updateRememberedValue(chooseAction);
                 }
                 ActionCallback onChoose = (ActionCallback) chooseAction;
                 int clearInvalid = clearBits == 67108864 ? 1 : 0;
-                Object closeAction = composer.K();
+                Object closeAction = composer.rememberedValue();
                 if (clearInvalid != 0 || closeAction == empty) {
                     closeAction = new CloseSearchAction(onClearSearch, showSearch, 2);
-                    composer.f0(closeAction);
+                    composer.updateRememberedValue(closeAction);
                 }
                 // dirty >> 15 & 0x380 moves onSearch from group 7 into the sheet's group 2. The
                 // sheet's other groups are left 0, so it compares those arguments itself.
                 SpeciesSearchSheet(query, results, onSearch, onChoose, (Content) closeAction, composer, dirty >> 15 & 0x380);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(2006358759);
-                composer.p(false);
+                composer.startReplaceGroup(2006358759);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             // ResultPanelRestart keeps all arguments and both flag words, so a restart replays the same call.
             restartScope.d = new ResultPanelRestart(state, onBack, onRetry, onSave, onUpgrade, onSelectCandidate, onManualLengthChange, onSearch,
@@ -1664,26 +1664,26 @@ public abstract class FishingUiUtils {
     public static final void IdentifyScreen(AppContainer container, String photoUri, Content onBack, ActionCallback onSpeciesPicked, ActionCallback onSaved,
             Content onUpgrade, Modifier modifier, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(1079259964);
+        composer.startRestartGroup(1079259964);
         // All six arguments are compared here, whatever changed says. 0x180000 gives the
         // modifier's group the value 3.
-        int dirty = changed | (composer.h(container) ? 4 : 2) | (composer.f(photoUri) ? 32 : 16) | (composer.h(onBack) ? 256 : 128)
-                | (composer.h(onSpeciesPicked) ? 2048 : 1024) | (composer.h(onSaved) ? 16384 : 8192) | (composer.h(onUpgrade) ? 131072 : 65536)
+        int dirty = changed | (composer.changedInstance(container) ? 4 : 2) | (composer.changed(photoUri) ? 32 : 16) | (composer.changedInstance(onBack) ? 256 : 128)
+                | (composer.changedInstance(onSpeciesPicked) ? 2048 : 1024) | (composer.changedInstance(onSaved) ? 16384 : 8192) | (composer.changedInstance(onUpgrade) ? 131072 : 65536)
                 | 0x180000;
         Modifier usedModifier;
-        if (composer.N(dirty & 1, (0x92493 & dirty) != 599186)) {
+        if (composer.shouldExecute(dirty & 1, (0x92493 & dirty) != 599186)) {
             // The key is "identify-" plus the uri, so each photo is stored under its own key and a
             // different photo gets a different view model entry.
             String key = "identify-".concat(photoUri);
             // The IdentifyViewModelCreator factory lambda is rebuilt when photoUri's group reads changed (32) or the
             // container changed, so InitializerFactory always builds the model from the current inputs. The
             // container is compared again only when the caller left it uncertain (8).
-            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.h(container)) ? 0 : 1);
-            Object cached = composer.K();
+            int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(container)) ? 0 : 1);
+            Object cached = composer.rememberedValue();
             EmptyMarker empty = py.a;
             if (invalid != 0 || cached == empty) {
                 cached = new IdentifyViewModelCreator(photoUri, container, 2);
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
             Content createViewModel = (Content) cached;
             InitializerFactory factory = new InitializerFactory(createViewModel);
@@ -1702,78 +1702,78 @@ public abstract class FishingUiUtils {
             // recomposes this function.
             IdentifyViewModel viewModel = (IdentifyViewModel) u53.b(Reflection.getOrCreateKotlinClass(IdentifyViewModel.class), owner, key, factory, extras, composer);
             State uiState = zf0.n(viewModel.uiState, composer);
-            Object showPickerCache = composer.K();
+            Object showPickerCache = composer.rememberedValue();
             if (showPickerCache == empty) {
                 showPickerCache = zf0.L(Boolean.FALSE);
-                composer.f0(showPickerCache);
+                composer.updateRememberedValue(showPickerCache);
             }
             MutableState showPicker = (MutableState) showPickerCache;
-            Object pendingCache = composer.K();
+            Object pendingCache = composer.rememberedValue();
             if (pendingCache == empty) {
                 pendingCache = zf0.L(null);
-                composer.f0(pendingCache);
+                composer.updateRememberedValue(pendingCache);
             }
             MutableState pendingSpeciesName = (MutableState) pendingCache;
             ResultState value = (ResultState) uiState.getValue();
-            boolean identifyChanged = composer.h(viewModel);
-            Object identifyRef = composer.K();
+            boolean identifyChanged = composer.changedInstance(viewModel);
+            Object identifyRef = composer.rememberedValue();
             if (identifyChanged || identifyRef == empty) {
                 // Each callback is a function reference bound to the current viewModel. It is
-                // remembered until composer.h(viewModel) reports a different instance, so
+                // remembered until composer.changedInstance(viewModel) reports a different instance, so
                 // ResultPanel gets the same lambda objects across recompositions.
                 identifyRef = new IdentifyViewModelCallRef(0, viewModel, IdentifyViewModel.class, "identify", "identify()V", 0, 8);
-                composer.f0(identifyRef);
+                composer.updateRememberedValue(identifyRef);
             }
             Content onIdentify = (Content) identifyRef;
-            boolean selectChanged = composer.h(viewModel);
-            Object selectRef = composer.K();
+            boolean selectChanged = composer.changedInstance(viewModel);
+            Object selectRef = composer.rememberedValue();
             if (selectChanged || selectRef == empty) {
                 selectRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "selectCandidate", "selectCandidate(I)V", 0, 2);
-                composer.f0(selectRef);
+                composer.updateRememberedValue(selectRef);
             }
             ActionCallback onSelectCandidate = (ActionCallback) selectRef;
-            boolean lengthChanged = composer.h(viewModel);
-            Object lengthRef = composer.K();
+            boolean lengthChanged = composer.changedInstance(viewModel);
+            Object lengthRef = composer.rememberedValue();
             if (lengthChanged || lengthRef == empty) {
                 lengthRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "setManualLength", "setManualLength(Ljava/lang/String;)V", 0, 3);
-                composer.f0(lengthRef);
+                composer.updateRememberedValue(lengthRef);
             }
             ActionCallback onManualLengthChange = (ActionCallback) lengthRef;
-            boolean searchChanged = composer.h(viewModel);
-            Object searchRef = composer.K();
+            boolean searchChanged = composer.changedInstance(viewModel);
+            Object searchRef = composer.rememberedValue();
             if (searchChanged || searchRef == empty) {
                 searchRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "search", "search(Ljava/lang/String;)V", 0, 4);
-                composer.f0(searchRef);
+                composer.updateRememberedValue(searchRef);
             }
             ActionCallback onSearch = (ActionCallback) searchRef;
-            boolean clearChanged = composer.h(viewModel);
-            Object clearRef = composer.K();
+            boolean clearChanged = composer.changedInstance(viewModel);
+            Object clearRef = composer.rememberedValue();
             if (clearChanged || clearRef == empty) {
                 clearRef = new IdentifyViewModelCallRef(0, viewModel, IdentifyViewModel.class, "clearSearch", "clearSearch()V", 0, 9);
-                composer.f0(clearRef);
+                composer.updateRememberedValue(clearRef);
             }
             Content onClearSearch = (Content) clearRef;
-            boolean chooseChanged = composer.h(viewModel);
-            Object chooseRef = composer.K();
+            boolean chooseChanged = composer.changedInstance(viewModel);
+            Object chooseRef = composer.rememberedValue();
             if (chooseChanged || chooseRef == empty) {
                 chooseRef = new StateUpdateTask(1, viewModel, IdentifyViewModel.class, "chooseSpecies",
                         "chooseSpecies(Lcom/belvobex/app/core/species/Species;)V", 0, 5);
-                composer.f0(chooseRef);
+                composer.updateRememberedValue(chooseRef);
             }
             ActionCallback onChooseSpecies = (ActionCallback) chooseRef;
             // The dismiss action is rebuilt when onSaved's group reads changed (16384 under
             // 0xe000) or the view model differs, because SaveCurrentStateAction captures both.
-            boolean dismissInvalid = (dirty & 0xe000) == 16384 | composer.h(viewModel);
-            Object dismissAction = composer.K();
+            boolean dismissInvalid = (dirty & 0xe000) == 16384 | composer.changedInstance(viewModel);
+            Object dismissAction = composer.rememberedValue();
             if (dismissInvalid || dismissAction == empty) {
                 dismissAction = new SaveCurrentStateAction(25, onSaved, viewModel);
-                composer.f0(dismissAction);
+                composer.updateRememberedValue(dismissAction);
             }
             Content onDismiss = (Content) dismissAction;
-            Object openPickerAction = composer.K();
+            Object openPickerAction = composer.rememberedValue();
             if (openPickerAction == empty) {
                 openPickerAction = new SetStateAction(showPicker, 13);
-                composer.f0(openPickerAction);
+                composer.updateRememberedValue(openPickerAction);
             }
             Content onOpenPicker = (Content) openPickerAction;
             int shifted = dirty >> 3;
@@ -1787,59 +1787,59 @@ public abstract class FishingUiUtils {
             // captures onSpeciesPicked and showPicker, and PhotoPickerErrorAction links showPicker with the pending
             // name state.
             if ((Boolean) showPicker.getValue()) {
-                composer.V(109964413);
+                composer.startReplaceGroup(109964413);
                 PickerDependencies dependencies = container.pickerDependencies;
-                Object closeAction = composer.K();
+                Object closeAction = composer.rememberedValue();
                 if (closeAction == empty) {
                     closeAction = new SetStateAction(showPicker, 14);
-                    composer.f0(closeAction);
+                    composer.updateRememberedValue(closeAction);
                 }
                 Content onClosePicker = (Content) closeAction;
                 // Only a change in onSpeciesPicked (2048 under 0x1c00) rebuilds PhotoPickedAction, since the two
                 // state holders it also captures never change identity.
                 int pickedInvalid = (dirty & 0x1c00) == 2048 ? 1 : 0;
-                Object pickedAction = composer.K();
+                Object pickedAction = composer.rememberedValue();
                 if (pickedInvalid != 0 || pickedAction == empty) {
                     pickedAction = new PhotoPickedAction(onSpeciesPicked, showPicker, 0);
-                    composer.f0(pickedAction);
+                    composer.updateRememberedValue(pickedAction);
                 }
                 ActionCallback onPicked = (ActionCallback) pickedAction;
-                Object pendingAction = composer.K();
+                Object pendingAction = composer.rememberedValue();
                 if (pendingAction == empty) {
                     pendingAction = new PhotoPickerErrorAction(showPicker, pendingSpeciesName, 0);
-                    composer.f0(pendingAction);
+                    composer.updateRememberedValue(pendingAction);
                 }
                 r93.g(dependencies, onClosePicker, onPicked, (ActionCallback) pendingAction, composer, 3128);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(110342086);
-                composer.p(false);
+                composer.startReplaceGroup(110342086);
+                composer.end(false);
             }
             // A non-null pending name calls os1.a with a remembered SetStateAction over the name state as its
-            // first argument. The V keys 110374511 and 110374512 keep the null and non-null
+            // first argument. The startReplaceGroup keys 110374511 and 110374512 keep the null and non-null
             // branches in separate groups.
             String pendingName = (String) pendingSpeciesName.getValue();
             if (pendingName == null) {
-                composer.V(110374511);
-                composer.p(false);
+                composer.startReplaceGroup(110374511);
+                composer.end(false);
             } else {
-                composer.V(110374512);
-                Object dismissDialog = composer.K();
+                composer.startReplaceGroup(110374512);
+                Object dismissDialog = composer.rememberedValue();
                 if (dismissDialog == empty) {
                     dismissDialog = new SetStateAction(pendingSpeciesName, 15);
-                    composer.f0(dismissDialog);
+                    composer.updateRememberedValue(dismissDialog);
                 }
                 os1.a((Content) dismissDialog, dl.e0(275671602, new MessageDialogOkButton(pendingSpeciesName, 4), composer), null, null, null,
                         dl.e0(-1842168755, new MessageDialogText(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
                         16316);
-                composer.p(false);
+                composer.end(false);
             }
             usedModifier = EmptyModifier.INSTANCE;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             usedModifier = modifier;
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new IdentifyScreenRestart(container, photoUri, onBack, onSpeciesPicked, onSaved, onUpgrade, usedModifier, changed);
         }
@@ -1886,10 +1886,10 @@ public abstract class FishingUiUtils {
      */
     public static final void WeightEstimate(ResultState state, Species species, ActionCallback onLengthChange, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(902314304);
-        int dirty = changed | (composer.h(state) ? 4 : 2) | (composer.f(species) ? 32 : 16) | (composer.h(onLengthChange) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        composer.startRestartGroup(902314304);
+        int dirty = changed | (composer.changedInstance(state) ? 4 : 2) | (composer.changed(species) ? 32 : 16) | (composer.changedInstance(onLengthChange) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             String lengthText = state.manualLength;
             EstimateInfo estimate = state.weightEstimate;
             // toDoubleOrNull parses the text, and values outside 1 to 500 inclusive are discarded. NaN
@@ -1904,19 +1904,19 @@ public abstract class FishingUiUtils {
             } else {
                 length = null;
             }
-            Object cached = composer.K();
+            Object cached = composer.rememberedValue();
             EmptyMarker empty = py.a;
             if (cached == empty) {
                 // The ViewRequester requester and the coroutine scope from i00.t are remembered once, so the
                 // focus action below keeps the same objects across recompositions.
                 cached = new ViewRequester();
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
             ViewRequester requester = (ViewRequester) cached;
-            Object scopeCache = composer.K();
+            Object scopeCache = composer.rememberedValue();
             if (scopeCache == empty) {
                 scopeCache = i00.t(composer);
-                composer.f0(scopeCache);
+                composer.updateRememberedValue(scopeCache);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeCache;
             ModifierChain base = EmptyModifier.INSTANCE;
@@ -1924,13 +1924,13 @@ public abstract class FishingUiUtils {
                     ua2.b(16.0F)), 16.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(LayoutNodeInfo.W);
+                composer.createNode(LayoutNodeInfo.W);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, o2.E, columnPolicy);
             yh0.R(composer, o2.D, locals);
@@ -1939,7 +1939,7 @@ public abstract class FishingUiUtils {
             yh0.N(composer);
             yh0.R(composer, o2.C, materialized);
             CompositionLocal typographyLocal = m13.a;
-            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).h;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).h;
             uv2.b("\u4f53\u957f\u548c\u4f53\u91cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 8.0F));
@@ -1947,11 +1947,11 @@ public abstract class FishingUiUtils {
             Modifier fieldModifier = jk2.c(base, 1.0F);
             // The f(24, …) focus action is rebuilt whenever the scope or the requester differs,
             // and it is attached to the field modifier through ka2.e0.
-            boolean focusInvalid = composer.h(coroutineScope) | composer.h(requester);
-            Object focusAction = composer.K();
+            boolean focusInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(requester);
+            Object focusAction = composer.rememberedValue();
             if (focusInvalid || focusAction == empty) {
                 focusAction = new SwitchLambda(24, coroutineScope, requester);
-                composer.f0(focusAction);
+                composer.updateRememberedValue(focusAction);
             }
             Modifier focusModifier = ka2.e0(fieldModifier, (ActionCallback) focusAction);
             // KeyboardConfig is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
@@ -1963,55 +1963,55 @@ public abstract class FishingUiUtils {
             uv2.b("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
                     null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             if (length != null) {
-                composer.V(1133585641);
+                composer.startReplaceGroup(1133585641);
                 ci0.i(composer, jk2.d(base, 10.0F));
                 String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(ni0.H(length));
-                TextStyle lengthStyle = ((Typography) composer.j(typographyLocal)).j;
+                TextStyle lengthStyle = ((Typography) composer.consume(typographyLocal)).j;
                 uv2.b(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
                         131002);
                 // The weight line needs an estimate. The species note appears when no species is
                 // set. The warning in colors.danger appears only with a species and an estimate
-                // whose exceedsTypical is true. Each optional line has its own V group key.
+                // whose exceedsTypical is true. Each optional line has its own startReplaceGroup group key.
                 if (estimate == null) {
-                    composer.V(1133866283);
-                    composer.p(false);
+                    composer.startReplaceGroup(1133866283);
+                    composer.end(false);
                 } else {
-                    composer.V(1133866284);
+                    composer.startReplaceGroup(1133866284);
                     String weightLabel = "\u4f30\u7b97\u4f53\u91cd ".concat(ni0.h0(estimate.weight));
-                    TextStyle weightStyle = ((Typography) composer.j(typographyLocal)).k;
+                    TextStyle weightStyle = ((Typography) composer.consume(typographyLocal)).k;
                     uv2.b(weightLabel, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, weightStyle, composer, 0, 0, 131066);
-                    composer.p(false);
+                    composer.end(false);
                 }
                 if (species == null) {
-                    composer.V(1134138340);
-                    TextStyle noteStyle = ((Typography) composer.j(typographyLocal)).o;
+                    composer.startReplaceGroup(1134138340);
+                    TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).o;
                     uv2.b("\u9c7c\u79cd\u8fd8\u6ca1\u5b9a\uff0c\u4f53\u91cd\u5148\u7b97\u4e0d\u4e86", null, colors.inkSecondary, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(1134313676);
-                    composer.p(false);
+                    composer.startReplaceGroup(1134313676);
+                    composer.end(false);
                 }
                 if (species != null && (estimate != null && estimate.exceedsTypical)) {
-                    composer.V(1134414240);
-                    TextStyle warningStyle = ((Typography) composer.j(typographyLocal)).o;
+                    composer.startReplaceGroup(1134414240);
+                    TextStyle warningStyle = ((Typography) composer.consume(typographyLocal)).o;
                     uv2.b("\u8fd9\u4e2a\u6570\u5b57\u8d85\u8fc7\u8be5\u9c7c\u79cd\u5e38\u89c1\u4e0a\u9650\uff0c\u6838\u5bf9\u4e00\u4e0b",
                             null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
-                    composer.p(false);
+                    composer.end(false);
                 } else {
-                    composer.V(1134593420);
-                    composer.p(false);
+                    composer.startReplaceGroup(1134593420);
+                    composer.end(false);
                 }
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(1134603340);
-                composer.p(false);
+                composer.startReplaceGroup(1134603340);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SpeciesSectionRestart(state, species, onLengthChange, changed, 7, false);
         }
@@ -2276,28 +2276,28 @@ public abstract class FishingUiUtils {
      */
     public static final void LoadingPanel(Content onBack, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-1180867638);
+        composer.startRestartGroup(-1180867638);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
-        if (composer.N(dirty & 1, (dirty & 3) != 2)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
@@ -2317,31 +2317,31 @@ public abstract class FishingUiUtils {
             HorizontalAlignment horizontalAlignment = o2.t;
             ColumnPolicy columnPolicy = xu.a(i00.d, horizontalAlignment, composer, 48);
             int columnHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap columnLocals = composer.l();
+            CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = bh1.x(composer, columnModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, columnPolicy);
             yh0.R(composer, setLocals, columnLocals);
             gk0.q(columnHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, columnMaterialized);
             CompositionLocal typographyLocal = m13.a;
-            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
             uv2.b("\u6b63\u5728\u8ba4\u9c7c\u2026", null, colors.onScrim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
             TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, iu.b(0.72F, colors.onScrim), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new LoadingPanelRestart(changed, 0, onBack);
         }
@@ -2370,34 +2370,34 @@ public abstract class FishingUiUtils {
      */
     public static final void NotFishPanel(Content onBack, Content onPickManually, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(1136827699);
+        composer.startRestartGroup(1136827699);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.h(onBack) ? 4 : 2) | changed;
+            dirty = (composer.changedInstance(onBack) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onPickManually) ? 32 : 16;
+            dirty |= composer.changedInstance(onPickManually) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onSearch) ? 256 : 128;
+            dirty |= composer.changedInstance(onSearch) ? 256 : 128;
         }
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
@@ -2414,19 +2414,19 @@ public abstract class FishingUiUtils {
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap cardLocals = composer.l();
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, columnPolicy);
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
-            TextStyle titleStyle = ((Typography) composer.j(m13.a)).g;
+            TextStyle titleStyle = ((Typography) composer.consume(m13.a)).g;
             uv2.b("\u8fd9\u597d\u50cf\u4e0d\u662f\u9c7c", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 22.0F));
@@ -2439,12 +2439,12 @@ public abstract class FishingUiUtils {
             ci0.i(composer, jk2.d(base, 8.0F));
             bh1.a(onSearch, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SpecialResultPanelRestart(onBack, onPickManually, onSearch, changed, 13);
         }
@@ -2464,15 +2464,15 @@ public abstract class FishingUiUtils {
      */
     public static final void SpeciesLink(String photoPath, String speciesName, Content onDismiss, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-723055491);
-        int dirty = (composer.f(photoPath) ? 4 : 2) | changed | (composer.f(speciesName) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        composer.startRestartGroup(-723055491);
+        int dirty = (composer.changed(photoPath) ? 4 : 2) | changed | (composer.changed(speciesName) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             tq.g(onDismiss, new DialogProperties(3), dl.e0(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SpeciesLinkRestart(photoPath, speciesName, onDismiss, changed, 2);
         }
@@ -2520,21 +2520,21 @@ public abstract class FishingUiUtils {
      */
     public static final void ProtectedSpeciesPanel(ResultState state, Content onBack, Content onRelease, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(1422485325);
+        composer.startRestartGroup(1422485325);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onRelease) ? 256 : 128;
+            dirty |= composer.changedInstance(onRelease) ? 256 : 128;
         }
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
             ModifierChain base = EmptyModifier.INSTANCE;
@@ -2546,15 +2546,15 @@ public abstract class FishingUiUtils {
             Modifier backgroundModifier = v21.w(fill, scrim, rectangle);
             BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, backgroundModifier);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
@@ -2573,20 +2573,20 @@ public abstract class FishingUiUtils {
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap cardLocals = composer.l();
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, columnPolicy);
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
             CompositionLocal typographyLocal = m13.a;
-            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
             uv2.b("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, gp0.l, null, 0L, null, null, 0L, 0, false, 0,
                     0, titleStyle, composer, 1572870, 0, 131002);
             ci0.i(composer, jk2.d(base, 12.0F));
@@ -2595,7 +2595,7 @@ public abstract class FishingUiUtils {
             if (species == null || (speciesName = species.name) == null) {
                 speciesName = "\u4fdd\u62a4\u9c7c\u79cd";
             }
-            TextStyle nameStyle = ((Typography) composer.j(typographyLocal)).h;
+            TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).h;
             uv2.b(speciesName, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
             ci0.i(composer, jk2.d(base, 8.0F));
             String notice;
@@ -2609,7 +2609,7 @@ public abstract class FishingUiUtils {
             } else {
                 notice = "\u8fd9\u662f\u56fd\u5bb6\u91cd\u70b9\u4fdd\u62a4\u6c34\u751f\u91ce\u751f\u52a8\u7269\u3002\u8bf7\u539f\u5730\u8f7b\u653e\u56de\u6c34\u91cc\u3002";
             }
-            TextStyle noticeStyle = ((Typography) composer.j(typographyLocal)).k;
+            TextStyle noticeStyle = ((Typography) composer.consume(typographyLocal)).k;
             uv2.b(notice, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
             TextStyle hintStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b("\u5982\u679c\u4e0d\u786e\u5b9a\uff0c\u6309\u201c\u5b81\u653e\u4e0d\u7559\u201d\u5904\u7406\u3002",
@@ -2619,12 +2619,12 @@ public abstract class FishingUiUtils {
             RoundedShape shape = ua2.b(28.0F);
             bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SpecialResultPanelRestart(state, onBack, onRelease, changed, 14);
         }
@@ -2652,34 +2652,34 @@ public abstract class FishingUiUtils {
      */
     public static final void QuotaExhaustedPanel(ResultState state, Content onBack, Content onUpgrade, Content onSave, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-845775145);
+        composer.startRestartGroup(-845775145);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onUpgrade) ? 256 : 128;
+            dirty |= composer.changedInstance(onUpgrade) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onSave) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onSave) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onSearch) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onSearch) ? 16384 : 8192;
         }
-        if (composer.N(dirty & 1, (dirty & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             boolean unlimitedPlan = state.unlimitedPlan;
             Instant resetAt = state.quotaResetAt;
             // The message is recomputed only when unlimitedPlan or resetAt changes. Instant.now()
             // is read at that moment, so the comparison with tomorrow is not refreshed while both
             // inputs stay the same.
-            boolean invalid = composer.g(unlimitedPlan) | composer.f(resetAt);
-            Object cached = composer.K();
+            boolean invalid = composer.changed(unlimitedPlan) | composer.changed(resetAt);
+            Object cached = composer.rememberedValue();
             if (invalid || cached == py.a) {
                 Instant now = Instant.now();
                 String resetLabel = "\u660e\u5929 0 \u70b9";
@@ -2707,22 +2707,22 @@ public abstract class FishingUiUtils {
                 cached = unlimitedPlan ? gk0.i("\u4eca\u5929\u7684 100 \u6b21\u7528\u5b8c\u4e86\uff0c", resetLabel, "\u518d\u6765\u3002")
                         : gk0.i("\u4eca\u5929\u7684\u514d\u8d39\u6b21\u6570\u7528\u5b8c\u4e86\uff0c", resetLabel,
                         "\u53c8\u6709 3 \u6b21\u3002");
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
             String message = (String) cached;
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = jk2.b(base, 1.0F);
             BoxPolicy boxPolicy = nl.c(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, boxPolicy);
@@ -2739,39 +2739,39 @@ public abstract class FishingUiUtils {
             Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap cardLocals = composer.l();
+            CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, columnPolicy);
             yh0.R(composer, setLocals, cardLocals);
             gk0.q(cardHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, cardMaterialized);
             CompositionLocal typographyLocal = m13.a;
-            TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
+            TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
             uv2.b("\u8bc6\u9c7c\u6b21\u6570\u7528\u5b8c\u4e86", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 6, 0, 131066);
             TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
             uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
             ci0.i(composer, jk2.d(base, 20.0F));
-            // Only non-unlimited plans get the upgrade entry, in its own V group. The save entry
+            // Only non-unlimited plans get the upgrade entry, in its own startReplaceGroup group. The save entry
             // uses colors.primary with the background color for unlimited plans, and
             // secondaryContainer with ink otherwise.
             if (!unlimitedPlan) {
-                composer.V(-1305194783);
+                composer.startReplaceGroup(-1305194783);
                 Modifier upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
                 RoundedShape upgradeShape = ua2.b(26.0F);
                 bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
                 ci0.i(composer, jk2.d(base, 8.0F));
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-1304481721);
-                composer.p(false);
+                composer.startReplaceGroup(-1304481721);
+                composer.end(false);
             }
             Modifier saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
             RoundedShape saveShape = ua2.b(26.0F);
@@ -2780,12 +2780,12 @@ public abstract class FishingUiUtils {
             ci0.i(composer, jk2.d(base, 4.0F));
             bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
                     dl.e0(1896589886, new ScreenLambda2(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new FailurePanelRestart(state, onBack, onUpgrade, onSave, onSearch, changed, 1);
         }
@@ -2832,64 +2832,64 @@ public abstract class FishingUiUtils {
     public static final void ResultDetailPanel(ResultState state, Content onBack, ActionCallback onSelectCandidate, ActionCallback onManualLengthChange, Content onDismiss,
             Content onOpenSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-1919210364);
+        composer.startRestartGroup(-1919210364);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (((changed & 8) == 0 ? composer.f(state) : composer.h(state)) ? 4 : 2) | changed;
+            dirty = (((changed & 8) == 0 ? composer.changed(state) : composer.changedInstance(state)) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
-            dirty |= composer.h(onBack) ? 32 : 16;
+            dirty |= composer.changedInstance(onBack) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onSelectCandidate) ? 256 : 128;
+            dirty |= composer.changedInstance(onSelectCandidate) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onManualLengthChange) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onManualLengthChange) ? 2048 : 1024;
         }
         if ((changed & 0x6000) == 0) {
-            dirty |= composer.h(onDismiss) ? 16384 : 8192;
+            dirty |= composer.changedInstance(onDismiss) ? 16384 : 8192;
         }
         if ((0x30000 & changed) == 0) {
-            dirty |= composer.h(onOpenSearch) ? 131072 : 65536;
+            dirty |= composer.changedInstance(onOpenSearch) ? 131072 : 65536;
         }
-        if (composer.N(dirty & 1, (0x12493 & dirty) != 74898)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        if (composer.shouldExecute(dirty & 1, (0x12493 & dirty) != 74898)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             // selectedCandidate() may return null, and species is then null too.
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
-            Object cached = composer.K();
+            Object cached = composer.rememberedValue();
             EmptyMarker empty = py.a;
             if (cached == empty) {
                 cached = zf0.L(Boolean.FALSE);
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
             MutableState showPhoto = (MutableState) cached;
             r93.e(v21.w(jk2.b(EmptyModifier.INSTANCE, 1.0F), colors.panel, bh1.v), null, false,
                     dl.e0(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {
-                composer.V(-584139983);
+                composer.startReplaceGroup(-584139983);
                 String photoPath = state.photoPath;
                 String speciesName = species != null ? species.name : null;
-                Object closeAction = composer.K();
+                Object closeAction = composer.rememberedValue();
                 if (closeAction == empty) {
                     closeAction = new SetStateAction(showPhoto, 22);
-                    composer.f0(closeAction);
+                    composer.updateRememberedValue(closeAction);
                 }
                 // 384 sets the close action's group to 3. The action captures only showPhoto,
                 // which is remembered at this call site and never rebuilt.
                 SpeciesLink(photoPath, speciesName, (Content) closeAction, composer, 384);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-583973730);
-                composer.p(false);
+                composer.startReplaceGroup(-583973730);
+                composer.end(false);
             }
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new ResultDetailPanelRestart(state, onBack, onSelectCandidate, onManualLengthChange, onDismiss, onOpenSearch, changed);
         }
@@ -2921,40 +2921,40 @@ public abstract class FishingUiUtils {
      */
     public static final void SpeciesSearchSheet(String query, List results, ActionCallback onQueryChange, ActionCallback onChoose, Content onClose, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(1596312196);
+        composer.startRestartGroup(1596312196);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = (composer.f(query) ? 4 : 2) | changed;
+            dirty = (composer.changed(query) ? 4 : 2) | changed;
         } else {
             dirty = changed;
         }
         if ((changed & 0x30) == 0) {
             // For results, bit 0x40 in changed, the top bit of its group, switches the comparison
             // from f to h.
-            dirty |= ((changed & 0x40) == 0 ? composer.f(results) : composer.h(results)) ? 32 : 16;
+            dirty |= ((changed & 0x40) == 0 ? composer.changed(results) : composer.changedInstance(results)) ? 32 : 16;
         }
         if ((changed & 0x180) == 0) {
-            dirty |= composer.h(onQueryChange) ? 256 : 128;
+            dirty |= composer.changedInstance(onQueryChange) ? 256 : 128;
         }
         if ((changed & 0xc00) == 0) {
-            dirty |= composer.h(onChoose) ? 2048 : 1024;
+            dirty |= composer.changedInstance(onChoose) ? 2048 : 1024;
         }
-        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.h(onClose) ? 16384 : 8192) : dirty;
-        if (composer.N(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
-            Object cached = composer.K();
+        int dirtyAll = (changed & 0x6000) == 0 ? dirty | (composer.changedInstance(onClose) ? 16384 : 8192) : dirty;
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
+            Object cached = composer.rememberedValue();
             EmptyMarker empty = py.a;
             if (cached == empty) {
                 cached = new FocusRequester();
-                composer.f0(cached);
+                composer.updateRememberedValue(cached);
             }
             FocusRequester focusRequester = (FocusRequester) cached;
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.j(jz.q);
-            boolean keyboardChanged = composer.f(keyboard);
-            Object effect = composer.K();
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(jz.q);
+            boolean keyboardChanged = composer.changed(keyboard);
+            Object effect = composer.rememberedValue();
             if (keyboardChanged || effect == empty) {
                 effect = new SearchFocusEffect(focusRequester, keyboard, null, 0);
-                composer.f0(effect);
+                composer.updateRememberedValue(effect);
             }
             // i00.h runs the effect keyed by Unit.INSTANCE. The SearchFocusEffect object itself is rebuilt whenever the
             // value read from jz.q is a different instance.
@@ -2964,9 +2964,9 @@ public abstract class FishingUiUtils {
                     dl.e0(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     dirtyAll >> 12 & 0xe | 0x1b0030, 16284);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SpeciesSearchSheetRestart(query, results, onQueryChange, onChoose, onClose, changed, 0);
         }
@@ -2980,10 +2980,10 @@ public abstract class FishingUiUtils {
      */
     public static final void TopBackBar(Content onBack, iu tint, boolean enabled, ComposeState rawComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-1814720224);
+        composer.startRestartGroup(-1814720224);
         int dirty;
         if ((changed & 6) == 0) {
-            dirty = changed | (composer.h(onBack) ? 4 : 2);
+            dirty = changed | (composer.changedInstance(onBack) ? 4 : 2);
         } else {
             dirty = changed;
         }
@@ -2994,29 +2994,29 @@ public abstract class FishingUiUtils {
             usedTint = tint;
         } else if ((changed & 0x30) == 0) {
             usedTint = tint;
-            dirty |= composer.f(tint) ? 32 : 16;
+            dirty |= composer.changed(tint) ? 32 : 16;
         } else {
             usedTint = tint;
         }
         // 0x180 fixes the enabled group at 3, so enabled is never compared.
         int dirtyAll = dirty | 0x180;
-        if (composer.N(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
+        if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x93) != 146)) {
             if (tintDefault != 0) {
                 usedTint = null;
             }
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through dl.Y.
             Modifier rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
             RowPolicy rowPolicy = za2.a(i00.b, o2.p, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, rowModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(LayoutNodeInfo.W);
+                composer.createNode(LayoutNodeInfo.W);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, o2.E, rowPolicy);
             yh0.R(composer, o2.D, locals);
@@ -3025,12 +3025,12 @@ public abstract class FishingUiUtils {
             yh0.N(composer);
             yh0.R(composer, o2.C, materialized);
             i00.f(onBack, null, false, null, null, dl.e0(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
-            composer.p(true);
+            composer.end(true);
             enabled = true;
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new TopBackBarRestart(onBack, usedTint, enabled, changed, defaults, 1);
         }
@@ -3043,27 +3043,27 @@ public abstract class FishingUiUtils {
      */
     public static final void SpeciesSummary(ResultState state, Species species, TaxonHit candidate, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(681609200);
+        composer.startRestartGroup(681609200);
         // Only species and candidate are compared. state's group is taken from changed as is, and
         // the 0x91 mask against 144 skips the body based on species and candidate alone.
-        int dirty = changed | (composer.f(species) ? 32 : 16) | (composer.f(candidate) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x91) != 144)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        int dirty = changed | (composer.changed(species) ? 32 : 16) | (composer.changed(candidate) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = jk2.c(base, 1.0F);
             Arrangement verticalArrangement = i00.d;
             HorizontalAlignment horizontalAlignment = o2.s;
             ColumnPolicy columnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fillWidth);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, columnPolicy);
@@ -3079,13 +3079,13 @@ public abstract class FishingUiUtils {
             HorizontalArrangement horizontalArrangement = i00.b;
             RowPolicy rowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap rowLocals = composer.l();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = bh1.x(composer, base);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, rowPolicy);
             yh0.R(composer, setLocals, rowLocals);
@@ -3094,20 +3094,20 @@ public abstract class FishingUiUtils {
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
             ColumnPolicy innerColumnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap innerLocals = composer.l();
+            CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerMaterialized = bh1.x(composer, weight);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, innerColumnPolicy);
             yh0.R(composer, setLocals, innerLocals);
             gk0.q(innerHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, innerMaterialized);
             if (species != null) {
-                composer.V(258251028);
+                composer.startReplaceGroup(258251028);
                 // Rarity ordinals 0 to 3 map to four fixed labels. Any other ordinal calls gi0.d
                 // and returns.
                 int ordinal = species.rarity.ordinal();
@@ -3145,20 +3145,20 @@ public abstract class FishingUiUtils {
                 long scientificSize = ni0.A(13);
                 uv2.b(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                         24960, 241482);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(259667449);
+                composer.startReplaceGroup(259667449);
                 CompositionLocal typographyLocal = m13.a;
-                TextStyle titleStyle = ((Typography) composer.j(typographyLocal)).g;
+                TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
                 uv2.b("\u672a\u77e5\u9c7c\u79cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 6, 0, 131066);
-                TextStyle hintStyle = ((Typography) composer.j(typographyLocal)).o;
+                TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).o;
                 uv2.b("\u5e93\u91cc\u6ca1\u6709\u8fd9\u4e2a\u540d\u5b57\uff0c\u641c\u4e00\u4e0b\u6216\u5148\u5b58\u6210\u5f85\u8bc6\u522b",
                         null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             }
-            composer.p(true);
-            composer.p(true);
+            composer.end(true);
+            composer.end(true);
             ci0.i(composer, jk2.d(base, 14.0F));
             double confidence;
             if (candidate != null) {
@@ -3168,23 +3168,23 @@ public abstract class FishingUiUtils {
             }
             CompositionLocal typographyLocal;
             if (candidate != null && candidate.manuallyChosen) {
-                composer.V(-798499640);
+                composer.startReplaceGroup(-798499640);
                 typographyLocal = m13.a;
-                TextStyle noteStyle = ((Typography) composer.j(typographyLocal)).o;
+                TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).o;
                 uv2.b("\u624b\u52a8\u9009\u7684\u9c7c\u79cd\uff0c\u4e0d\u662f AI \u5224\u65ad\uff0c\u6ca1\u6709\u628a\u63e1\u5ea6",
                         null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-798304991);
+                composer.startReplaceGroup(-798304991);
                 RowPolicy confidenceRowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
                 int confidenceHashCode = Long.hashCode(composer.T);
-                CompositionLocalMap confidenceLocals = composer.l();
+                CompositionLocalMap confidenceLocals = composer.currentCompositionLocalMap();
                 Modifier confidenceMaterialized = bh1.x(composer, base);
-                composer.Y();
+                composer.startReusableNode();
                 if (composer.S) {
-                    composer.k(factory);
+                    composer.createNode(factory);
                 } else {
-                    composer.i0();
+                    composer.useNode();
                 }
                 yh0.R(composer, setMeasurePolicy, confidenceRowPolicy);
                 yh0.R(composer, setLocals, confidenceLocals);
@@ -3193,28 +3193,28 @@ public abstract class FishingUiUtils {
                 Modifier barModifier = ka2.K(jk2.d(jk2.o(base, 72.0F), 4.0F), ua2.a());
                 long barColor = colors.ink;
                 long trackColor = colors.outline;
-                Object previous = composer.C();
+                Object previous = composer.rememberedValue();
                 int confidenceChanged;
                 // Confidence is a primitive double, so change is detected by hand. C() returns the
-                // previously stored value and g0 stores the new one, and the ConfidenceProgress progress lambda
+                // previously stored value and updateRememberedValue stores the new one, and the ConfidenceProgress progress lambda
                 // is rebuilt only when they differ.
                 if (previous instanceof Double && confidence == ((Number) previous).doubleValue()) {
                     confidenceChanged = 0;
                 } else {
-                    composer.g0(confidence);
+                    composer.updateRememberedValue(confidence);
                     confidenceChanged = 1;
                 }
-                Object progressCache = composer.K();
+                Object progressCache = composer.rememberedValue();
                 EmptyMarker empty = py.a;
                 if (confidenceChanged != 0 || progressCache == empty) {
                     progressCache = new ConfidenceProgress(confidence);
-                    composer.f0(progressCache);
+                    composer.updateRememberedValue(progressCache);
                 }
                 Content progress = (Content) progressCache;
-                Object drawCache = composer.K();
+                Object drawCache = composer.rememberedValue();
                 if (drawCache == empty) {
                     drawCache = new rc0(14);
-                    composer.f0(drawCache);
+                    composer.updateRememberedValue(drawCache);
                 }
                 i42.b(progress, barModifier, barColor, trackColor, 0, 0.0F, (ActionCallback) drawCache, composer, 1769472);
                 ci0.i(composer, jk2.o(base, 10.0F));
@@ -3225,31 +3225,31 @@ public abstract class FishingUiUtils {
                 int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(confidence, 0.0, 1.0) * 100.0), 0, 99);
                 String confidenceLabel = gk0.i(verdict, " \u00b7 ", percent == 0 ? "<1%" : percent + "%");
                 typographyLocal = m13.a;
-                TextStyle labelStyle = ((Typography) composer.j(typographyLocal)).n;
+                TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).n;
                 uv2.b(confidenceLabel, null, colors.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
-                composer.p(true);
-                composer.p(false);
+                composer.end(true);
+                composer.end(false);
             }
             if (species != null) {
-                composer.V(-797486591);
+                composer.startReplaceGroup(-797486591);
                 ci0.i(composer, jk2.d(base, 8.0F));
                 // The first 4 aliases (take) are joined with a fixed separator. When isBlank
                 // finds that string blank, the description cut by take to 38 is shown
                 // instead; otherwise a fixed prefix plus the aliases is shown.
                 String aliases = CollectionsKt.joinToString(CollectionsKt.take(species.aliases, 4), "\u3001", "", "", -1, "...", null);
                 String subtitle = StringsKt.isBlank(aliases) ? StringsKt.take(species.description, 38) : "\u4e5f\u53eb\uff1a".concat(aliases);
-                TextStyle subtitleStyle = ((Typography) composer.j(typographyLocal)).n;
+                TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).n;
                 uv2.b(subtitle, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
-                composer.p(false);
+                composer.end(false);
             } else {
-                composer.V(-797080088);
-                composer.p(false);
+                composer.startReplaceGroup(-797080088);
+                composer.end(false);
             }
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new SpeciesSectionRestart(state, species, candidate, changed, 8);
         }
@@ -3262,23 +3262,23 @@ public abstract class FishingUiUtils {
      */
     public static final void CandidateCard(TaxonHit candidate, Modifier modifier, Content onClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(1064929191);
+        composer.startRestartGroup(1064929191);
         // Unlike ProgressItem, this compares the modifier, since CandidatePicker passes a real one
         // built per card.
-        int dirty = changed | (composer.f(candidate) ? 4 : 2) | (composer.f(modifier) ? 32 : 16) | (composer.h(onClick) ? 256 : 128);
-        if (composer.N(dirty & 1, (dirty & 0x93) != 146)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        int dirty = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             Modifier cardModifier = dl.X(dl.D(15, onClick, ka2.H(v21.w(ka2.K(modifier, ua2.b(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, ua2.b(14.0F)),
                     null, false), 12.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, cardModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(LayoutNodeInfo.W);
+                composer.createNode(LayoutNodeInfo.W);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, o2.E, columnPolicy);
             yh0.R(composer, o2.D, locals);
@@ -3288,26 +3288,26 @@ public abstract class FishingUiUtils {
             yh0.R(composer, o2.C, materialized);
             Species species = candidate.species;
             if (species == null) {
-                composer.V(1045818243);
-                composer.p(false);
+                composer.startReplaceGroup(1045818243);
+                composer.end(false);
             } else {
-                composer.V(1045818244);
+                composer.startReplaceGroup(1045818244);
                 String number = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0');
-                TextStyle numberStyle = ((Typography) composer.j(m13.a)).o;
+                TextStyle numberStyle = ((Typography) composer.consume(m13.a)).o;
                 uv2.b(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
-                composer.p(false);
+                composer.end(false);
             }
             xk0.j(candidate.name, ni0.A(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
             ci0.i(composer, jk2.d(EmptyModifier.INSTANCE, 6.0F));
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
-            TextStyle similarityStyle = ((Typography) composer.j(m13.a)).o;
+            TextStyle similarityStyle = ((Typography) composer.consume(m13.a)).o;
             uv2.b(similarity, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, similarityStyle, composer, 0, 24576, 114682);
-            composer.p(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new CandidateItemRestart(candidate, modifier, onClick, changed, 1);
         }
@@ -3319,23 +3319,23 @@ public abstract class FishingUiUtils {
      */
     public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
-        composer.W(-703656408);
-        int dirty = changed | (composer.f(candidates) ? 4 : 2) | (composer.h(onCandidateClick) ? 32 : 16);
-        if (composer.N(dirty & 1, (dirty & 0x13) != 18)) {
-            AppColors colors = (AppColors) composer.j(AppThemeLocals.colors);
+        composer.startRestartGroup(-703656408);
+        int dirty = changed | (composer.changed(candidates) ? 4 : 2) | (composer.changedInstance(onCandidateClick) ? 32 : 16);
+        if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
+            AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = jk2.c(base, 1.0F);
             ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
-            CompositionLocalMap locals = composer.l();
+            CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fillWidth);
-            composer.Y();
+            composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
             if (inserting) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
             yh0.R(composer, setMeasurePolicy, columnPolicy);
@@ -3349,26 +3349,26 @@ public abstract class FishingUiUtils {
             yh0.R(composer, setModifier, materialized);
             xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", ni0.A(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
             ci0.i(composer, jk2.d(base, 4.0F));
-            TextStyle hintStyle = ((Typography) composer.j(m13.a)).k;
+            TextStyle hintStyle = ((Typography) composer.consume(m13.a)).k;
             uv2.b("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             ci0.i(composer, jk2.d(base, 12.0F));
             Modifier rowModifier = ka2.W(jk2.c(base, 1.0F), IntrinsicSizeKind.Max);
             RowPolicy rowPolicy = za2.a(new SpacedArrangement(8.0F, new gi0(2)), o2.p, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
-            CompositionLocalMap rowLocals = composer.l();
+            CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = bh1.x(composer, rowModifier);
-            composer.Y();
+            composer.startReusableNode();
             if (composer.S) {
-                composer.k(factory);
+                composer.createNode(factory);
             } else {
-                composer.i0();
+                composer.useNode();
             }
             yh0.R(composer, setMeasurePolicy, rowPolicy);
             yh0.R(composer, setLocals, rowLocals);
             gk0.q(rowHashCode, composer, setCompositeKey, composer);
             yh0.R(composer, setModifier, rowMaterialized);
-            composer.V(-222946712);
+            composer.startReplaceGroup(-222946712);
             // Iterates the list from CollectionsKt.take(candidates, 3). index counts the cards and is passed to
             // each click action.
             Iterator iterator = CollectionsKt.take(candidates, 3).iterator();
@@ -3386,22 +3386,22 @@ public abstract class FishingUiUtils {
                 Modifier cardModifier = new LayoutWeightElement(1.0F, true).c(jk2.b);
                 // The CandidateClickAction click action is rebuilt when onCandidateClick's group reads changed or
                 // composer.d reports a different index at this position.
-                boolean invalid = (dirty & 0x70) == 32 | composer.d(index);
-                Object clickAction = composer.K();
+                boolean invalid = (dirty & 0x70) == 32 | composer.changed(index);
+                Object clickAction = composer.rememberedValue();
                 if (invalid || clickAction == py.a) {
                     clickAction = new CandidateClickAction(index, 2, onCandidateClick);
-                    composer.f0(clickAction);
+                    composer.updateRememberedValue(clickAction);
                 }
                 CandidateCard(candidate, cardModifier, (Content) clickAction, composer, 0);
                 index = nextIndex;
             }
-            composer.p(false);
-            composer.p(true);
-            composer.p(true);
+            composer.end(false);
+            composer.end(true);
+            composer.end(true);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        RecomposeScopeImpl restartScope = composer.r();
+        RecomposeScopeImpl restartScope = composer.endRestartGroup();
         if (restartScope != null) {
             restartScope.d = new BackIconOrPickerLambda(changed, 19, candidates, onCandidateClick);
         }

@@ -32,7 +32,7 @@ class PickerDependencies(private val container: AppContainer) {
 object PhotoSheet {
     @JvmStatic fun sheet(deps: PickerDependencies, onClose: Content, onPicked: ActionCallback, onError: ActionCallback, composer: Any) {
         val c = composer as ComposeState
-        val context = c.j(AndroidLocals.context) as Context
+        val context = c.consume(AndroidLocals.context) as Context
         val processing = Effects.remember(c, emptyArray()) { MutableStateBox(false) } as MutableStateBox
         val cameraFile = Effects.remember(c, emptyArray()) { MutableStateBox(null) } as MutableStateBox
         val scope = Effects.rememberCoroutineScope(c) as kotlinx.coroutines.CoroutineScope
@@ -51,7 +51,7 @@ object PhotoSheet {
             if (file != null && taken == true) import(Uri.fromFile(file)) { file.delete() } else file?.delete()
         }, c)
         val album = ActivityLauncher.remember(ActivityLauncher.PICK_IMAGE, { uri: Any? -> if (uri != null) import(uri as Uri) {} }, c)
-        val theme = c.j(AppThemeLocals.colors) as AppTheme
+        val theme = c.consume(AppThemeLocals.colors) as AppTheme
         Widgets.overlay(onClose, FishPhotoContent(theme, deps.photos, context, camera, error, album, processing, cameraFile), c)
     }
 }
