@@ -154,7 +154,7 @@ public final class AppContainer {
             }
             // The normal path closes the reader here, which also closes the asset stream it wraps.
             reader.close();
-            SpeciesFile file = (SpeciesFile) SpeciesCatalog.json.decode(json, (KSerializer) SpeciesFile.Companion.serializer());
+            SpeciesFile file = (SpeciesFile) SpeciesCatalog.json.decode(json, SpeciesFile.Companion.serializer());
             int version = file.version;
             List entries = file.species;
             // The version must be at least 1; a file declaring version 0 stops startup with the
@@ -480,15 +480,15 @@ public final class AppContainer {
 
             // The four slots take the catch DAO, the pending DAO, the photo store and the clock.
             CatchRepository catchRepository = new CatchRepository();
-            catchRepository.dao = (CatchDao) db.catchDao();
-            catchRepository.dao2 = (PendingIdentifyDao) db.pendingIdentifyDao();
+            catchRepository.dao = db.catchDao();
+            catchRepository.dao2 = db.pendingIdentifyDao();
             catchRepository.photoDir = this.preferences;
             catchRepository.clock = clock;
             this.catchRepository = catchRepository;
 
             // Shares the same pending-identify DAO used by catchRepository.
             DelegatingProvider pendingRepository = new DelegatingProvider();
-            pendingRepository.source = (PendingIdentifyDao) db.pendingIdentifyDao();
+            pendingRepository.source = db.pendingIdentifyDao();
             pendingRepository.provider = clock;
             this.pendingRepository = pendingRepository;
             Context appContext = app.getApplicationContext();

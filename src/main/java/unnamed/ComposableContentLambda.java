@@ -214,7 +214,7 @@ public final class ComposableContentLambda implements Invocable {
                     // startReusableNode, and it is closed by end(false), not end(true).
                     composer.startGroup(1962767000);
                     // one row per benefit
-                    for (BenefitRow row : (List<BenefitRow>) BenefitRows.ROWS) {
+                    for (BenefitRow row : BenefitRows.ROWS) {
                         // Each row spans the full width, gets 6.0F passed to Paddings.padding, and
                         // aligns its cells with SizeModifier.top, while the header row uses
                         // centerVertically.

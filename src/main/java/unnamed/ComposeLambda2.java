@@ -901,7 +901,7 @@ public final class ComposeLambda2 implements Lambda3 {
       if (composer.shouldExecute(changed & 1, shouldRun)) {
          // The cast assumes `group.options` holds only strings; any other element fails when the
          // loop variable is assigned.
-         for (String option : (List<String>) group.options) {
+         for (String option : group.options) {
             boolean isSelected = ObjectUtils.areEqual(selected, option);
             // The `ChoiceLambda` captures `onSelect`, the current selection and the option, so it
             // is rebuilt when any of the three changes. A change of `selected` rebuilds every

@@ -33,7 +33,7 @@ public final class DrawableCallbackBridge implements Drawable.Callback {
         // getClass calls throw on null arguments.
         drawable.getClass();
         what.getClass();
-        ((Handler) DrawableTimer.handler.getValue()).postAtTime(what, when);
+        DrawableTimer.handler.getValue().postAtTime(what, when);
     }
 
     @Override
@@ -42,6 +42,6 @@ public final class DrawableCallbackBridge implements Drawable.Callback {
         // only the latest one.
         drawable.getClass();
         what.getClass();
-        ((Handler) DrawableTimer.handler.getValue()).removeCallbacks(what);
+        DrawableTimer.handler.getValue().removeCallbacks(what);
     }
 }

@@ -3542,7 +3542,7 @@ public abstract class FishingUiUtils {
                 ExtraSlotTable extraSlots = writer.s;
                 ExtraSlotEntry entry;
                 int shift;
-                if (extraSlots != null && (entry = (ExtraSlotEntry) extraSlots.b(group)) != null) {
+                if (extraSlots != null && (entry = extraSlots.b(group)) != null) {
                     shift = entry.b;
                 } else {
                     shift = 0;

@@ -65,7 +65,7 @@ public final class Http2Task extends TimedItem {
                 SettingsReader settingsReader = (SettingsReader) this.owner2;
                 Settings settings = (Settings) this.payload;
                 SettingsHolder settingsHolder = new SettingsHolder();
-                Http2Connection http2Connection2 = (Http2Connection) settingsReader.connection;
+                Http2Connection http2Connection2 = settingsReader.connection;
                 long j;
                 Http2Stream[] http2StreamArr;
                 // Locks are taken writer first, then connection, so the acknowledgement below goes
@@ -95,7 +95,7 @@ public final class Http2Task extends TimedItem {
                             // Streams are copied into an array under the lock so their windows can
                             // be updated after both locks are released; with no delta or no
                             // streams the array stays null.
-                            http2StreamArr = (Http2Stream[]) http2Connection2.streams.values().toArray(new Http2Stream[0]);
+                            http2StreamArr = http2Connection2.streams.values().toArray(new Http2Stream[0]);
                         } else {
                             http2StreamArr = null;
                         }

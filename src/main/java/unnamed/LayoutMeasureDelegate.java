@@ -62,19 +62,19 @@ public final class LayoutMeasureDelegate implements ScaleProvider
         }
         // keys, values and states are parallel arrays sharing one index, and only the first size
         // entries are in use.
-        final int index = ByteArrays.indexOf( (WeightKey[]) ( (WeightTable) weightTracker ).keys, (WeightKey) key );
+        final int index = ByteArrays.indexOf( weightTracker.keys, key );
         if ( index >= 0 )
         {
             // A changed weight is stored and its state set to 1. An unchanged weight with state 2
             // has its state reset to 0, and any other state is left as it was.
-            if ( ( (float[]) ( (WeightTable) weightTracker ).values )[index] != weight )
+            if ( weightTracker.values[index] != weight )
             {
-                ( (float[]) ( (WeightTable) weightTracker ).values )[index] = weight;
-                ( (byte[]) ( (WeightTable) weightTracker ).states )[index] = 1;
+                weightTracker.values[index] = weight;
+                weightTracker.states[index] = 1;
             }
-            else if ( ( (byte[]) ( (WeightTable) weightTracker ).states )[index] == 2 )
+            else if ( weightTracker.states[index] == 2 )
             {
-                ( (byte[]) ( (WeightTable) weightTracker ).states )[index] = 0;
+                weightTracker.states[index] = 0;
             }
         }
         else
@@ -83,16 +83,16 @@ public final class LayoutMeasureDelegate implements ScaleProvider
             // When the arrays are full, all three double together, for example from 4 to 8 slots,
             // so their indices stay aligned. The new key is then appended at index size with state
             // 3.
-            if ( ( n = ( (WeightTable) weightTracker ).size ) == ( (Object[]) ( (WeightTable) weightTracker ).keys ).length )
+            if ( ( n = weightTracker.size ) == weightTracker.keys.length )
             {
-                ( (WeightTable) weightTracker ).keys = Arrays.copyOf( (WeightKey[]) ( (WeightTable) weightTracker ).keys, n * 2 );
-                ( (WeightTable) weightTracker ).values = Arrays.copyOf( (float[]) ( (WeightTable) weightTracker ).values, n * 2 );
-                ( (WeightTable) weightTracker ).states = Arrays.copyOf( (byte[]) ( (WeightTable) weightTracker ).states, n * 2 );
+                weightTracker.keys = Arrays.copyOf( weightTracker.keys, n * 2 );
+                weightTracker.values = Arrays.copyOf( weightTracker.values, n * 2 );
+                weightTracker.states = Arrays.copyOf( weightTracker.states, n * 2 );
             }
-            ( (WeightKey[]) ( (WeightTable) weightTracker ).keys )[n] = (WeightKey) key;
-            ( (byte[]) ( (WeightTable) weightTracker ).states )[n] = 3;
-            ( (float[]) ( (WeightTable) weightTracker ).values )[n] = weight;
-            ++( (WeightTable) weightTracker ).size;
+            weightTracker.keys[n] = key;
+            weightTracker.states[n] = 3;
+            weightTracker.values[n] = weight;
+            ++weightTracker.size;
         }
     }
 

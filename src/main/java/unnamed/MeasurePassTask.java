@@ -60,7 +60,7 @@ public final class MeasurePassTask implements Stage {
             // This step needs a lookahead root; without one, failure is reported through
             // ErrorUtils.fail.
             if (lookaheadRoot != null) {
-               NodeList list = (NodeList) node.childrenList();
+               NodeList list = node.childrenList();
                int count = ((NodeVector) list.vector).size;
                for (int i = 0; i < count; i++) {
                   UiNode child = (UiNode) list.get(i);
@@ -81,7 +81,7 @@ public final class MeasurePassTask implements Stage {
                }
                lookaheadRoot.measureResult().placeChildren();
                // Restore the flags of the children that were placing before
-               NodeList list2 = (NodeList) node.childrenList();
+               NodeList list2 = node.childrenList();
                int count2 = ((NodeVector) list2.vector).size;
                for (int i = 0; i < count2; i++) {
                   UiNode child = (UiNode) list2.get(i);
@@ -151,7 +151,7 @@ public final class MeasurePassTask implements Stage {
             // If neither path finds a context, the owner's placement scope is used; requireOwner
             // is called only in that case.
             PlacementContext context = placementContext == null
-               ? ((OwnerView) NodeOwners.requireOwner(layoutState.node)).getPlacementScope()
+               ? NodeOwners.requireOwner(layoutState.node).getPlacementScope()
                : placementContext;
             PlaceableLayer layer = layoutState.coordinator().lookaheadLayer();
             // getClass() on a null layer throws NullPointerException before place is reached.

@@ -70,7 +70,7 @@ public final class SuggestionSearch {
             // Every alias is checked and considerMatch keeps the highest score. All alias scores
             // sit below the name tiers, so for name "carp" and query "car" the prefix score 900
             // beats an exact alias match at 760.
-            Iterator<String> it = ((List<String>) entry.aliases).iterator();
+            Iterator<String> it = entry.aliases.iterator();
             while (it.hasNext()) {
                 String alias = it.next();
                 if (Equality.areEqual(alias, normalized)) {
@@ -89,7 +89,7 @@ public final class SuggestionSearch {
                 if (index >= normalized.length()) {
                     // Latin keys score only on an exact match (600) or a prefix match (540). A key
                     // that merely contains the query never matches.
-                    Iterator<String> it2 = ((List<String>) entry.latinKeys).iterator();
+                    Iterator<String> it2 = entry.latinKeys.iterator();
                     while (it2.hasNext()) {
                         String latinKey = it2.next();
                         if (Equality.areEqual(latinKey, normalized)) {

@@ -115,31 +115,31 @@ public final class SwitchFunction implements ActionCallback
                 // Digit test: ':' is the character right after '9', so the range covers exactly
                 // '0' through '9'.
                 final char it = ( (Character) input ).charValue();
-                return (boolean) ( '0' <= it && it < ':' );
+                return '0' <= it && it < ':';
             }
             case 20:
             {
                 // Variants 19 and 20 give the same result: true only for a colon.
-                return (boolean) ( ( (Character) input ).charValue() == ':' );
+                return ( (Character) input ).charValue() == ':';
             }
             case 19:
             {
-                return (boolean) ( ( (Character) input ).charValue() == ':' );
+                return ( (Character) input ).charValue() == ':';
             }
             case 18:
             {
                 // True for the letter T in either case, false for every other character.
                 final char it2 = ( (Character) input ).charValue();
-                return (boolean) ( it2 == 'T' || it2 == 't' );
+                return it2 == 'T' || it2 == 't';
             }
             case 17:
             {
                 // Variants 16 and 17 give the same result: true only for a hyphen.
-                return (boolean) ( ( (Character) input ).charValue() == '-' );
+                return ( (Character) input ).charValue() == '-';
             }
             case 16:
             {
-                return (boolean) ( ( (Character) input ).charValue() == '-' );
+                return ( (Character) input ).charValue() == '-';
             }
             case 15:
             {
