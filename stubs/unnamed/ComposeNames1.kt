@@ -67,7 +67,6 @@ object TypographyLocals {
     @JvmField val localTypography = TypeScaleLocals.LOCAL
     @JvmField val LOCAL_TYPOGRAPHY = TypeScaleLocals.LOCAL
 }
-object m13 { @JvmField val a = TypeScaleLocals.LOCAL }
 
 object TextUnits {
     @JvmStatic fun sp(v: Int): Long = TextUnitValues.sp(v.toFloat())
@@ -89,7 +88,6 @@ object TextViews {
     @JvmStatic fun text(vararg a: Any?) = Ui.text(a)
     @JvmStatic fun label(vararg a: Any?) = Ui.text(a)
 }
-object uv2 { @JvmStatic fun b(vararg a: Any?) = Ui.text(a) }
 
 // Node setters and factories (ComposeUiNode.Set* and Constructor).
 /** A node setter (ComposeUiNode.SetModifier and the others) under all the names callers type it by. */
@@ -154,15 +152,9 @@ object NodeUpdates {
     @JvmStatic fun runEffect(key: Any?, effect: Any, composer: Any, changed: Int) = Effects.disposableEffect(composer, arrayOf(key), effect)
     @JvmStatic fun runKeyedEffect(k1: Any?, k2: Any?, k3: Any?, effect: Any, composer: Any, changed: Int) = Effects.disposableEffect(composer, arrayOf(k1, k2, k3), effect)
 }
-object yh0 {
-    @JvmStatic fun R(composer: Any?, setter: Any?, value: Any?) = Ui.set(composer, setter, value)
-    @JvmStatic fun N(composer: Any?) = Ui.settle(composer)
-}
 object KeyHashes { @JvmField val setKeyHash = NodeKeys.SET_HASH
     @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
 object gk0 {
-    @JvmStatic fun q(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
-    @JvmStatic fun e(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)
     @JvmStatic fun i(a: String?, b: String?, c: String?) = a + b + c
     @JvmStatic fun j(sb: StringBuilder, a: String?, b: String?) = sb.append(a).append(b).toString()
 }
@@ -220,10 +212,6 @@ object Boxes {
     /** Box(modifier) with no content. */
     @JvmStatic fun box(m: Any?, composer: Any, changed: Int) = Widgets.box(m, null, null, composer)
 }
-object nl {
-    @JvmStatic fun c(alignment: Any?, propagate: Boolean) = BoxMeasurePolicy(alignment as Alignment, propagate)
-    @JvmStatic fun a(m: Any?, composer: Any, changed: Int) = Widgets.box(m, null, null, composer)
-}
 object ImageLoader {
     @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)
     @JvmStatic fun rememberImageState(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)
@@ -266,10 +254,6 @@ object CornerShapes {
 object CornerSizes { @JvmStatic fun rounded(dp: Float) = CornerShape(dp, 0) }
 object ShapeFactory { @JvmStatic fun defaultShape() = RectangleShapes.RECTANGLE }
 object RectangleShapes { @JvmField val RECTANGLE = CornerShape(0f, 0) }
-object ua2 {
-    @JvmStatic fun a() = CornerShape(0f, 50)
-    @JvmStatic fun b(dp: Float) = CornerShape(dp, 0)
-}
 object ModifierSupport {
     @JvmField val RECTANGLE = RectangleShapes.RECTANGLE
     @JvmStatic fun materialize(composer: Any?, m: Any?) = Ui.materialize(composer, m)
@@ -298,15 +282,6 @@ object SizeModifiers {
 object Sizing {
     @JvmStatic fun height(m: Any?, h: Float) = Ui.height(m, h)
     @JvmStatic fun fillMaxWidth(m: Any?, fraction: Float) = Ui.fillWidth(m)
-}
-object jk2 {
-    @JvmField val b = Ui.fillSize(null)
-    @JvmStatic fun b(m: Any?, fraction: Float) = Ui.fillSize(m)
-    @JvmStatic fun c(m: Any?, fraction: Float) = Ui.fillWidth(m)
-    @JvmStatic fun d(m: Any?, h: Float) = Ui.height(m, h)
-    @JvmStatic fun o(m: Any?, w: Float) = Ui.width(m, w)
-    @JvmStatic fun k(m: Any?, side: Float) = Ui.size(m, side, side)
-    @JvmStatic fun f(m: Any?, min: Float, max: Float, mask: Int) = SizeModifiers.heightIn(m, min, max, mask)
 }
 
 object ComposeUtils {
@@ -341,14 +316,6 @@ object BuildersKt {
     @JvmStatic fun rememberLambda(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
     @JvmStatic fun insetsOf(s: Float, t: Float, e: Float, b: Float, mask: Int) = Insets(s, t, e, b)
     @JvmStatic fun withDrawCallback(m: Any?, draw: Any?) = Ui.same(m)
-}
-object dl {
-    @JvmStatic fun D(mask: Int, onClick: Any?, m: Any?, label: Any?, x: Boolean) = Ui.clickable(onClick, m, true)
-    @JvmStatic fun X(m: Any?, all: Float) = Ui.paddingAll(m, all)
-    @JvmStatic fun Y(m: Any?, h: Float, v: Float) = Ui.paddingXY(m, h, v)
-    @JvmStatic fun b0(m: Any?, h: Float, v: Float, mask: Int) = Ui.paddingXY(m, h, v)
-    @JvmStatic fun b0(m: Any?, start: Float, top: Float, end: Float, bottom: Float, mask: Int) = Ui.padding(m, start, top, end, bottom)
-    @JvmStatic fun e0(key: Int, block: Any?, composer: Any?) = ComposableLambdaImpl.remember(key, block, composer)
 }
 
 /** PaddingValues under its first-commit name. */
@@ -407,7 +374,6 @@ object UiHelpers {
 // Spacers and the spacer-then-read-a-local helper.
 object SpacerComposables { @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
 object Spacers { @JvmStatic fun spacer(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
-object ci0 { @JvmStatic fun i(composer: Any, m: Any?) = Widgets.spacer(m, composer) }
 
 // Progress indicators.
 object Indicators { @JvmStatic fun progress(vararg a: Any?) = Widgets.progress(a[0], a.first { it is ComposeState }!!) }

@@ -99,11 +99,6 @@ object ViewModels {
     @JvmStatic fun obtain(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?) =
         ViewModelLocals.obtain(modelClass, owner, key, factory, extras, composer)
 }
-object u53 {
-    @JvmStatic fun b(modelClass: Any, owner: Any, key: String?, factory: Any?, extras: Any?, composer: Any?) =
-        ViewModelLocals.obtain(modelClass, owner, key, factory, extras, composer)
-}
-object me1 { @JvmStatic fun a(composer: Any): ViewModelStoreOwner? = ViewModelLocals.current(composer) }
 
 /** CreationExtras.Empty and the owner that has default extras. */
 open class CreationExtras { @JvmField val map = LinkedHashMap<Any, Any?>() }

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's lazy(mode, initializer), handing on to kotlin-stdlib; fj0.H is another name for it. */
+/* Stand-in: Kotlin's lazy(mode, initializer), handing on to kotlin-stdlib. */
 package unnamed;
 
 import kotlin.jvm.functions.Function0;

@@ -117,11 +117,7 @@ object bh1 {
 }
 
 /* Stand-in: Column/Row measure policies, Arrangement.Top/Start, rememberCoroutineScope, LaunchedEffect, IconButton. */
-object xu { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = ColumnMeasurePolicy(arrangement, alignment) }
-object za2 { @JvmStatic fun a(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment) }
 object i00 {
-    @JvmField val d = Arrangements.top
-    @JvmField val b = Arrangements.start
     @JvmStatic fun t(composer: Any) = Effects.rememberCoroutineScope(composer)
     @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
     @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
@@ -143,7 +139,6 @@ enum class ShapeKeyTokens { CornerExtraSmall, CornerFull }
 enum class TypographyKeyTokens { BodySmall, LabelMedium }
 
 /* Stand-in: ButtonDefaults.buttonColors, the boxed Color (White, copy(alpha)), Brush.verticalGradient. */
-object en { @JvmStatic fun a(container: Long, content: Long, disabledContainer: Long, disabledContent: Long, composer: Any?, mask: Int) = ButtonStyles.colors(container, content, disabledContainer, disabledContent, composer, mask) }
 open class iu(value: Long) : ColorValue(value) {
     companion object {
         @JvmField val c = ColorValues.fromArgb(0xFFFFFFFFL)
@@ -452,10 +447,8 @@ open class TriStateToggleableElement(@JvmField val indication: Any?, @JvmField v
 object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
 
 /* Stand-in: KeyboardOptions (keyboard type, default mask) and ContentScale.Crop (the identify screen's photo background) under these names. */
-object k10 { @JvmField val a = ContentScale.CROP }
 
 /* Stand-in: material3's AlertDialog under the name FishingUiUtils calls (see Alerts). */
-object os1 { @JvmStatic fun a(vararg a: Any?) = Alerts.present(*a) }
 
 /* Stand-ins: Compose text, image, progress and focus names the identify screen calls (see Widgets). */
 /** FontStyle (1 = Italic). */

@@ -1,4 +1,4 @@
-/* Stand-in for kotlinx.serialization's EMPTY_SERIALIZER_ARRAY. CloseablesKt, SharedUtils and r93 hold it too. */
+/* Stand-in for kotlinx.serialization's EMPTY_SERIALIZER_ARRAY. CloseablesKt and SharedUtils hold it too. */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;

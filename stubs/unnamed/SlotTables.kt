@@ -55,7 +55,7 @@ open class SlotTableReader(@JvmField val a: SlotTable) {
     fun h(g: Int, index: Int): Any? {
         val start = b[g * 5 + 4] + extra(b[g * 5 + 1])
         val end = if (g + 1 < a.groupsSize) b[(g + 1) * 5 + 4] else a.slots.size
-        return if (start + index < end) a.slots[start + index] else py.a
+        return if (start + index < end) a.slots[start + index] else EmptyMarker.EMPTY
     }
     fun a(g: Int) = SlotAnchor(g)
 }

@@ -1,10 +1,9 @@
-/* Stand-in: library helpers under a short name that first-commit files use (u: kotlinx.serialization's EMPTY_SERIALIZER_ARRAY; J, H, E: Compose UI's requireLayoutNode, requireCoordinator, a node stack's pop). */
+/* Stand-in: library helpers under a short name that first-commit files use (J, H, E: Compose UI's requireLayoutNode, requireCoordinator, a node stack's pop). */
 package unnamed;
 
 import kotlinx.serialization.KSerializer;
 
 public final class r93 {
-    public static final KSerializer[] u = SerializerArrays.EMPTY;
 
     // Compose UI's DelegatableNode helpers: requireLayoutNode, requireCoordinator, MutableVector's pop.
     public static LayoutNodeInfo J(yi1 node) {

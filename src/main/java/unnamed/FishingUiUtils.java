@@ -1157,14 +1157,14 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            // The row modifier is built from base with jk2.f and 40, clipped to ua2.a(), filled
+            // The row modifier is built from base with SizeModifiers.heightIn and 40, clipped to CornerShapes.pill(), filled
             // with colors.surface and bordered with colors.outline. It is then made clickable for
-            // onClick through dl.D and padded 14 and 8 through dl.Y.
-            Modifier chipModifier = dl.Y(dl.D(15, onClick,
-                    ka2.H(v21.w(ka2.K(jk2.f(base, 40.0F, 0.0F, 2), ua2.a()), colors.surface, bh1.v), 1.0F, colors.outline, ua2.a()), null, false),
+            // onClick through BuildersKt.clickable and padded 14 and 8 through BuildersKt.paddingSymmetric.
+            Modifier chipModifier = BuildersKt.paddingSymmetric(BuildersKt.clickable(15, onClick,
+                    ka2.H(v21.w(ka2.K(SizeModifiers.heightIn(base, 40.0F, 0.0F, 2), CornerShapes.pill()), colors.surface, bh1.v), 1.0F, colors.outline, CornerShapes.pill()), null, false),
                     14.0F, 8.0F);
             VerticalAlignment verticalAlignment = o2.q;
-            RowPolicy rowPolicy = za2.a(i00.b, verticalAlignment, composer, 48);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             // Standard layout-node emission: startReusableNode() starts the node, and createNode(LayoutNodeInfo.W) creates it while
             // inserting, while useNode() reuses the existing one otherwise. Measure policy, composition
             // locals, the composite key from composer.T and the modifier are then set through the
@@ -1178,24 +1178,24 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, o2.E, rowPolicy);
-            yh0.R(composer, o2.D, locals);
+            NodeUpdates.set(composer, o2.E, rowPolicy);
+            NodeUpdates.set(composer, o2.D, locals);
             Integer compositeKey = hashCode;
-            yh0.R(composer, o2.F, compositeKey);
-            yh0.N(composer);
-            yh0.R(composer, o2.C, materialized);
+            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.settle(composer);
+            NodeUpdates.set(composer, o2.C, materialized);
             String name = candidate.name;
-            CompositionLocal typographyLocal = m13.a;
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).k;
-            uv2.b(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
+            TextKit.text(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
                     110522);
-            ci0.i(composer, jk2.o(base, 6.0F));
+            Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
             // The confidence is clamped to [0, 1], scaled to percent, converted with roundToInt, and
             // passed to coerceIn with bounds 0 and 99. A result of 0 prints as "<1%" rather than 0%.
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String label = "\u4e5f\u53ef\u80fd \u00b7 ".concat(percent == 0 ? "<1%" : percent + "%");
             TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).o;
-            uv2.b(label, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114682);
+            TextKit.text(label, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, labelStyle, composer, 0, 24576, 114682);
             // end(true) closes the row node opened above.
             composer.end(true);
             usedModifier = base;
@@ -1260,8 +1260,8 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fill = jk2.b(base, 1.0F);
-            BoxPolicy boxPolicy = nl.c(o2.g, false);
+            Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
+            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
@@ -1274,21 +1274,21 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             // dirtyAll >> 3 & 0xe moves onBack's group down to the first slot, where TopBackBar
             // reads its onBack. defaults 6 makes TopBackBar use a null tint.
             TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, bh1.v), 22.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -1298,30 +1298,30 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
-            yh0.R(composer, setLocals, cardLocals);
-            gk0.q(cardHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, cardMaterialized);
-            CompositionLocal typographyLocal = m13.a;
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setLocals, cardLocals);
+            LayoutHelpers.setCompositeHash(cardHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, cardMaterialized);
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
-            uv2.b("\u4fe1\u53f7\u4e0d\u597d\uff0c\u5148\u5b58\u7740", null, colors.ink, 0L, null, null, null, 0L, null, null,
+            TextKit.text("\u4fe1\u53f7\u4e0d\u597d\uff0c\u5148\u5b58\u7740", null, colors.ink, 0L, null, null, null, 0L, null, null,
                     0L, 0, false, 0, 0, titleStyle, composer, 6, 0, 131066);
-            TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
-            uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirtyAll & 0xe, 0, 131066);
-            ci0.i(composer, jk2.d(base, 20.0F));
-            Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-            RoundedShape shape = ua2.b(26.0F);
+            TextStyle bodyStyle = ((Typography) LayoutHelpers.readStyle(base, 8.0F, composer, typographyLocal)).k;
+            TextKit.text(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, dirtyAll & 0xe, 0, 131066);
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
+            RoundedShape shape = CornerShapes.rounded(26.0F);
             // Each button's flags move its callback's group into the callee's first slot: >> 9 for
             // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
             // with the value 3.
-            bh1.a(onSave, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
+            bh1.a(onSave, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
                     dirtyAll >> 9 & 0xe | 0x30000030, 484);
-            ci0.i(composer, jk2.d(base, 8.0F));
-            bh1.a(onRetry, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.f, composer,
+            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+            bh1.a(onRetry, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.f, composer,
                     dirtyAll >> 6 & 0xe | 0x30000030, 484);
-            ci0.i(composer, jk2.d(base, 4.0F));
-            bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
-                    dl.e0(-1697532654, new ScreenLambda2(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
+            Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
+            bh1.f(onSearch, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
+                    BuildersKt.composableLambda(-1697532654, new ScreenLambda2(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
             // The two end(true) calls close the card column and then the outer box, the reverse of
             // the order they were opened.
             composer.end(true);
@@ -1421,21 +1421,21 @@ public abstract class FishingUiUtils {
         // 0x12492493) and the three groups of dirty2 do too (146 under 0x93).
         if (composer.shouldExecute(dirty & 1, (dirty & 0x12492493) != 306783378 || (dirty2 & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
-            // rememberedValue() returns the remembered slot value, or py.a when nothing was stored yet. The
+            // rememberedValue() returns the remembered slot value, or EmptyMarker.EMPTY when nothing was stored yet. The
             // first composition creates a false mutable state and stores it with updateRememberedValue, so showSearch
             // survives later recompositions.
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = py.a;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 cached = zf0.L(Boolean.FALSE);
                 composer.updateRememberedValue(cached);
             }
             MutableState showSearch = (MutableState) cached;
-            Modifier fill = jk2.b(base, 1.0F);
+            Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
             long background = colors.background;
             long gradientBase = colors.background;
             Modifier backgroundModifier = v21.w(fill, background, bh1.v);
-            BoxPolicy boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, backgroundModifier);
@@ -1445,16 +1445,16 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, o2.E, boxPolicy);
-            yh0.R(composer, o2.D, locals);
+            NodeUpdates.set(composer, o2.E, boxPolicy);
+            NodeUpdates.set(composer, o2.D, locals);
             Integer compositeKey = hashCode;
-            yh0.R(composer, o2.F, compositeKey);
-            yh0.N(composer);
-            yh0.R(composer, o2.C, materialized);
+            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.settle(composer);
+            NodeUpdates.set(composer, o2.C, materialized);
             // u03.k receives state.photoPath and fills the box first. A full-size overlay then
             // draws a gradient of the background color at alphas 0.35, 0.82 and 0.97 over it.
-            u03.k(state.photoPath, jk2.b(base, 1.0F), k10.a, 1400, null, false, composer, 3504, 48);
-            Modifier overlay = jk2.b(base, 1.0F);
+            u03.k(state.photoPath, SizeModifiers.fillMaxSize(base, 1.0F), Scales.crop, 1400, null, false, composer, 3504, 48);
+            Modifier overlay = SizeModifiers.fillMaxSize(base, 1.0F);
             iu[] gradient = new iu[3];
             long stop0 = iu.b(0.35F, gradientBase);
             gradient[0] = new iu(stop0);
@@ -1462,7 +1462,7 @@ public abstract class FishingUiUtils {
             gradient[1] = new iu(stop1);
             long stop2 = iu.b(0.97F, gradientBase);
             gradient[2] = new iu(stop2);
-            nl.a(v21.v(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
+            Boxes.box(v21.v(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
             // Stage ordinal 0 shows LoadingPanel, 1 a result panel chosen by the fish flags, 2
             // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own startReplaceGroup group with a
             // distinct key and closes it, so switching stages does not mix their remembered slots.
@@ -1659,7 +1659,7 @@ public abstract class FishingUiUtils {
      * Top-level identification screen. It gets an IdentifyViewModel keyed by the photo, collects
      * its ui state and passes it to ResultPanel, with callbacks that call the view model's
      * methods. It also owns two local states: whether the picker is open, and a pending species
-     * name that, when set, triggers an os1.a call.
+     * name that, when set, triggers an Alerts.present call.
      */
     public static final void IdentifyScreen(AppContainer container, String photoUri, Content onBack, ActionCallback onSpeciesPicked, ActionCallback onSaved,
             Content onUpgrade, Modifier modifier, ComposeState rawComposer, int changed) {
@@ -1680,14 +1680,14 @@ public abstract class FishingUiUtils {
             // container is compared again only when the caller left it uncertain (8).
             int invalid = ((dirty & 0x70) == 32 ? 1 : 0) | ((dirty & 0xe) != 4 && ((dirty & 8) == 0 || !composer.changedInstance(container)) ? 0 : 1);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = py.a;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (invalid != 0 || cached == empty) {
                 cached = new IdentifyViewModelCreator(photoUri, container, 2);
                 composer.updateRememberedValue(cached);
             }
             Content createViewModel = (Content) cached;
             InitializerFactory factory = new InitializerFactory(createViewModel);
-            ViewModelStoreOwner owner = me1.a(composer);
+            ViewModelStoreOwner owner = OwnerLocals.current(composer);
             // Without a view model store owner in composition, gi0.p reports the missing owner and
             // the method returns.
             if (owner == null) {
@@ -1697,10 +1697,10 @@ public abstract class FishingUiUtils {
             // Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory, and from the i30.b default
             // otherwise.
             CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : i30.b;
-            // u53.b fetches or creates the model in the owner's store under key with the factory.
+            // ViewModels.obtain fetches or creates the model in the owner's store under key with the factory.
             // zf0.n then turns viewModel.uiState into a state read below, so each update
             // recomposes this function.
-            IdentifyViewModel viewModel = (IdentifyViewModel) u53.b(Reflection.getOrCreateKotlinClass(IdentifyViewModel.class), owner, key, factory, extras, composer);
+            IdentifyViewModel viewModel = (IdentifyViewModel) ViewModels.obtain(Reflection.getOrCreateKotlinClass(IdentifyViewModel.class), owner, key, factory, extras, composer);
             State uiState = zf0.n(viewModel.uiState, composer);
             Object showPickerCache = composer.rememberedValue();
             if (showPickerCache == empty) {
@@ -1815,7 +1815,7 @@ public abstract class FishingUiUtils {
                 composer.startReplaceGroup(110342086);
                 composer.end(false);
             }
-            // A non-null pending name calls os1.a with a remembered SetStateAction over the name state as its
+            // A non-null pending name calls Alerts.present with a remembered SetStateAction over the name state as its
             // first argument. The startReplaceGroup keys 110374511 and 110374512 keep the null and non-null
             // branches in separate groups.
             String pendingName = (String) pendingSpeciesName.getValue();
@@ -1829,8 +1829,8 @@ public abstract class FishingUiUtils {
                     dismissDialog = new SetStateAction(pendingSpeciesName, 15);
                     composer.updateRememberedValue(dismissDialog);
                 }
-                os1.a((Content) dismissDialog, dl.e0(275671602, new MessageDialogOkButton(pendingSpeciesName, 4), composer), null, null, null,
-                        dl.e0(-1842168755, new MessageDialogText(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
+                Alerts.present((Content) dismissDialog, BuildersKt.composableLambda(275671602, new MessageDialogOkButton(pendingSpeciesName, 4), composer), null, null, null,
+                        BuildersKt.composableLambda(-1842168755, new MessageDialogText(pendingName, 1, (byte) 0), composer), null, 0L, 0L, 0L, 0L, null, composer, 1572918,
                         16316);
                 composer.end(false);
             }
@@ -1848,7 +1848,7 @@ public abstract class FishingUiUtils {
     /**
      * Walks from group up through its ancestors using table.q, and calls the ListPathCollector collector once
      * per group before returning the collector's list. Each call gets the key from table.i, the
-     * group's node (or py.a when table.k is false), table.a.f and a data value. The first call
+     * group's node (or EmptyMarker.EMPTY when table.k is false), table.a.f and a data value. The first call
      * gets location as data; each later call gets the anchor of the child visited just before.
      * Example: group 7 whose parent 3 has a negative parent gives calls for 7 with location and
      * for 3 with anchor(7).
@@ -1859,7 +1859,7 @@ public abstract class FishingUiUtils {
         int parent = table.q(group);
         SlotAnchor anchor = table.a(group);
         while (group >= 0) {
-            Object node = table.k(group) ? table.p(table.b, group) : py.a;
+            Object node = table.k(group) ? table.p(table.b, group) : EmptyMarker.EMPTY;
             collector.i(table.i(group), node, table.a.f(group), data);
             if (parent >= 0) {
                 SlotAnchor parentAnchor = table.a(parent);
@@ -1905,7 +1905,7 @@ public abstract class FishingUiUtils {
                 length = null;
             }
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = py.a;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 // The ViewRequester requester and the coroutine scope from i00.t are remembered once, so the
                 // focus action below keeps the same objects across recompositions.
@@ -1920,9 +1920,9 @@ public abstract class FishingUiUtils {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeCache;
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier cardModifier = dl.X(ka2.H(v21.w(ka2.K(ka2.I(jk2.c(base, 1.0F), requester), ua2.b(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
-                    ua2.b(16.0F)), 16.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            Modifier cardModifier = BuildersKt.paddingAll(ka2.H(v21.w(ka2.K(ka2.I(SizeModifiers.fillMaxWidth(base, 1.0F), requester), CornerShapes.rounded(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
+                    CornerShapes.rounded(16.0F)), 16.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, cardModifier);
@@ -1932,19 +1932,19 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, o2.E, columnPolicy);
-            yh0.R(composer, o2.D, locals);
+            NodeUpdates.set(composer, o2.E, columnPolicy);
+            NodeUpdates.set(composer, o2.D, locals);
             Integer compositeKey = hashCode;
-            yh0.R(composer, o2.F, compositeKey);
-            yh0.N(composer);
-            yh0.R(composer, o2.C, materialized);
-            CompositionLocal typographyLocal = m13.a;
+            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.settle(composer);
+            NodeUpdates.set(composer, o2.C, materialized);
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).h;
-            uv2.b("\u4f53\u957f\u548c\u4f53\u91cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKit.text("\u4f53\u957f\u548c\u4f53\u91cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
-            ci0.i(composer, jk2.d(base, 8.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             String fieldValue = state.manualLength;
-            Modifier fieldModifier = jk2.c(base, 1.0F);
+            Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // The f(24, …) focus action is rebuilt whenever the scope or the requester differs,
             // and it is attached to the field modifier through ka2.e0.
             boolean focusInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(requester);
@@ -1959,15 +1959,15 @@ public abstract class FishingUiUtils {
             KeyboardConfig keyboardOptions = new KeyboardConfig(9, 123);
             zf0.b(fieldValue, onLengthChange, focusModifier, false, null, IdentifyScreenTexts.k, IdentifyScreenTexts.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty >> 3 & 0x70 | 0xd80000, 12779520, 8224568);
-            TextStyle hintStyle = ((Typography) gk0.e(base, 6.0F, composer, typographyLocal)).o;
-            uv2.b("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
+            TextStyle hintStyle = ((Typography) LayoutHelpers.readStyle(base, 6.0F, composer, typographyLocal)).o;
+            TextKit.text("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
                     null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             if (length != null) {
                 composer.startReplaceGroup(1133585641);
-                ci0.i(composer, jk2.d(base, 10.0F));
+                Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
                 String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(ni0.H(length));
                 TextStyle lengthStyle = ((Typography) composer.consume(typographyLocal)).j;
-                uv2.b(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
+                TextKit.text(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
                         131002);
                 // The weight line needs an estimate. The species note appears when no species is
                 // set. The warning in colors.danger appears only with a species and an estimate
@@ -1979,13 +1979,13 @@ public abstract class FishingUiUtils {
                     composer.startReplaceGroup(1133866284);
                     String weightLabel = "\u4f30\u7b97\u4f53\u91cd ".concat(ni0.h0(estimate.weight));
                     TextStyle weightStyle = ((Typography) composer.consume(typographyLocal)).k;
-                    uv2.b(weightLabel, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, weightStyle, composer, 0, 0, 131066);
+                    TextKit.text(weightLabel, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, weightStyle, composer, 0, 0, 131066);
                     composer.end(false);
                 }
                 if (species == null) {
                     composer.startReplaceGroup(1134138340);
                     TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).o;
-                    uv2.b("\u9c7c\u79cd\u8fd8\u6ca1\u5b9a\uff0c\u4f53\u91cd\u5148\u7b97\u4e0d\u4e86", null, colors.inkSecondary, 0L,
+                    TextKit.text("\u9c7c\u79cd\u8fd8\u6ca1\u5b9a\uff0c\u4f53\u91cd\u5148\u7b97\u4e0d\u4e86", null, colors.inkSecondary, 0L,
                             null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                     composer.end(false);
                 } else {
@@ -1995,7 +1995,7 @@ public abstract class FishingUiUtils {
                 if (species != null && (estimate != null && estimate.exceedsTypical)) {
                     composer.startReplaceGroup(1134414240);
                     TextStyle warningStyle = ((Typography) composer.consume(typographyLocal)).o;
-                    uv2.b("\u8fd9\u4e2a\u6570\u5b57\u8d85\u8fc7\u8be5\u9c7c\u79cd\u5e38\u89c1\u4e0a\u9650\uff0c\u6838\u5bf9\u4e00\u4e0b",
+                    TextKit.text("\u8fd9\u4e2a\u6570\u5b57\u8d85\u8fc7\u8be5\u9c7c\u79cd\u5e38\u89c1\u4e0a\u9650\uff0c\u6838\u5bf9\u4e00\u4e0b",
                             null, colors.danger, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, warningStyle, composer, 6, 0, 131066);
                     composer.end(false);
                 } else {
@@ -2269,7 +2269,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Full-screen loading state: a back bar, a u03.s element sized through jk2.k with 320 and
+     * Full-screen loading state: a back bar, a u03.s element sized through SizeModifiers.size with 320 and
      * aligned with o2.k, and a column holding a title and a subtitle in colors.onScrim, the
      * subtitle at 0.72 alpha. Only onBack is tracked, so (dirty & 3) == 2, meaning onBack
      * unchanged and bit 0 clear, is what skips the body.
@@ -2286,8 +2286,8 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 3) != 2)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fill = jk2.b(base, 1.0F);
-            BoxPolicy boxPolicy = nl.c(o2.g, false);
+            Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
+            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
@@ -2300,22 +2300,22 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             Alignment alignment = o2.k;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
-            u03.s(jk2.k(boxScope.a(base, alignment), 320.0F), composer, 0);
+            u03.s(SizeModifiers.size(boxScope.a(base, alignment), 320.0F), composer, 0);
             Modifier columnModifier = boxScope.a(base, alignment);
             HorizontalAlignment horizontalAlignment = o2.t;
-            ColumnPolicy columnPolicy = xu.a(i00.d, horizontalAlignment, composer, 48);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
             int columnHashCode = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
             Modifier columnMaterialized = bh1.x(composer, columnModifier);
@@ -2325,16 +2325,16 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
-            yh0.R(composer, setLocals, columnLocals);
-            gk0.q(columnHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, columnMaterialized);
-            CompositionLocal typographyLocal = m13.a;
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setLocals, columnLocals);
+            LayoutHelpers.setCompositeHash(columnHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, columnMaterialized);
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
-            uv2.b("\u6b63\u5728\u8ba4\u9c7c\u2026", null, colors.onScrim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+            TextKit.text("\u6b63\u5728\u8ba4\u9c7c\u2026", null, colors.onScrim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
-            TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
-            uv2.b("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, iu.b(0.72F, colors.onScrim), 0L,
+            TextStyle bodyStyle = ((Typography) LayoutHelpers.readStyle(base, 8.0F, composer, typographyLocal)).k;
+            TextKit.text("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, iu.b(0.72F, colors.onScrim), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             composer.end(true);
             composer.end(true);
@@ -2386,8 +2386,8 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fill = jk2.b(base, 1.0F);
-            BoxPolicy boxPolicy = nl.c(o2.g, false);
+            Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
+            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
@@ -2400,19 +2400,19 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, bh1.v), 22.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -2422,22 +2422,22 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
-            yh0.R(composer, setLocals, cardLocals);
-            gk0.q(cardHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, cardMaterialized);
-            TextStyle titleStyle = ((Typography) composer.consume(m13.a)).g;
-            uv2.b("\u8fd9\u597d\u50cf\u4e0d\u662f\u9c7c", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false,
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setLocals, cardLocals);
+            LayoutHelpers.setCompositeHash(cardHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, cardMaterialized);
+            TextStyle titleStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).g;
+            TextKit.text("\u8fd9\u597d\u50cf\u4e0d\u662f\u9c7c", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false,
                     0, 0, titleStyle, composer, 6, 0, 131066);
-            ci0.i(composer, jk2.d(base, 22.0F));
-            Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-            RoundedShape shape = ua2.b(26.0F);
+            Spacers.spacer(composer, SizeModifiers.height(base, 22.0F));
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
+            RoundedShape shape = CornerShapes.rounded(26.0F);
             // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
             // each bh1.a call's first group.
-            bh1.a(onPickManually, buttonModifier, false, shape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
+            bh1.a(onPickManually, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
                     dirty >> 3 & 0xe | 0x30000030, 484);
-            ci0.i(composer, jk2.d(base, 8.0F));
-            bh1.a(onSearch, jk2.c(base, 1.0F), false, ua2.b(26.0F), en.a(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
+            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
+            bh1.a(onSearch, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.end(true);
             composer.end(true);
@@ -2468,7 +2468,7 @@ public abstract class FishingUiUtils {
         int dirty = (composer.changed(photoPath) ? 4 : 2) | changed | (composer.changed(speciesName) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
-            tq.g(onDismiss, new DialogProperties(3), dl.e0(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
+            tq.g(onDismiss, new DialogProperties(3), BuildersKt.composableLambda(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2538,13 +2538,13 @@ public abstract class FishingUiUtils {
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fill = jk2.b(base, 1.0F);
+            Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
             long danger = colors.danger;
             long surface = colors.surface;
             long scrim = iu.b(0.94F, danger);
             ShapeSpec rectangle = bh1.v;
             Modifier backgroundModifier = v21.w(fill, scrim, rectangle);
-            BoxPolicy boxPolicy = nl.c(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, backgroundModifier);
@@ -2557,21 +2557,21 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             // defaults 4 leaves TopBackBar's tint-default bit (2) clear, so the surface color
             // passed here is used. Callers passing 6 get a null tint.
             TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), ua2.b(24.0F)), surface, rectangle), 24.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), CornerShapes.rounded(24.0F)), surface, rectangle), 24.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -2581,23 +2581,23 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
-            yh0.R(composer, setLocals, cardLocals);
-            gk0.q(cardHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, cardMaterialized);
-            CompositionLocal typographyLocal = m13.a;
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setLocals, cardLocals);
+            LayoutHelpers.setCompositeHash(cardHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, cardMaterialized);
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
-            uv2.b("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, gp0.l, null, 0L, null, null, 0L, 0, false, 0,
+            TextKit.text("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, gp0.l, null, 0L, null, null, 0L, 0, false, 0,
                     0, titleStyle, composer, 1572870, 0, 131002);
-            ci0.i(composer, jk2.d(base, 12.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
             String speciesName;
             // A missing species, or a species without a name, falls back to a fixed label.
             if (species == null || (speciesName = species.name) == null) {
                 speciesName = "\u4fdd\u62a4\u9c7c\u79cd";
             }
             TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).h;
-            uv2.b(speciesName, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
-            ci0.i(composer, jk2.d(base, 8.0F));
+            TextKit.text(speciesName, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, nameStyle, composer, 0, 0, 131066);
+            Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             String notice;
             if (species != null) {
                 // Protection-level ordinals 1 and 2 choose a level prefix for the notice, and any
@@ -2610,14 +2610,14 @@ public abstract class FishingUiUtils {
                 notice = "\u8fd9\u662f\u56fd\u5bb6\u91cd\u70b9\u4fdd\u62a4\u6c34\u751f\u91ce\u751f\u52a8\u7269\u3002\u8bf7\u539f\u5730\u8f7b\u653e\u56de\u6c34\u91cc\u3002";
             }
             TextStyle noticeStyle = ((Typography) composer.consume(typographyLocal)).k;
-            uv2.b(notice, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
-            TextStyle hintStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
-            uv2.b("\u5982\u679c\u4e0d\u786e\u5b9a\uff0c\u6309\u201c\u5b81\u653e\u4e0d\u7559\u201d\u5904\u7406\u3002",
+            TextKit.text(notice, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noticeStyle, composer, 0, 0, 131066);
+            TextStyle hintStyle = ((Typography) LayoutHelpers.readStyle(base, 8.0F, composer, typographyLocal)).k;
+            TextKit.text("\u5982\u679c\u4e0d\u786e\u5b9a\uff0c\u6309\u201c\u5b81\u653e\u4e0d\u7559\u201d\u5904\u7406\u3002",
                     null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            ci0.i(composer, jk2.d(base, 22.0F));
-            Modifier buttonModifier = jk2.d(jk2.c(base, 1.0F), 54.0F);
-            RoundedShape shape = ua2.b(28.0F);
-            bh1.a(onRelease, buttonModifier, false, shape, en.a(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
+            Spacers.spacer(composer, SizeModifiers.height(base, 22.0F));
+            Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 54.0F);
+            RoundedShape shape = CornerShapes.rounded(28.0F);
+            bh1.a(onRelease, buttonModifier, false, shape, ButtonStyles.colors(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.end(true);
             composer.end(true);
@@ -2680,7 +2680,7 @@ public abstract class FishingUiUtils {
             // inputs stay the same.
             boolean invalid = composer.changed(unlimitedPlan) | composer.changed(resetAt);
             Object cached = composer.rememberedValue();
-            if (invalid || cached == py.a) {
+            if (invalid || cached == EmptyMarker.EMPTY) {
                 Instant now = Instant.now();
                 String resetLabel = "\u660e\u5929 0 \u70b9";
                 String exactLabel;
@@ -2711,8 +2711,8 @@ public abstract class FishingUiUtils {
             }
             String message = (String) cached;
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fill = jk2.b(base, 1.0F);
-            BoxPolicy boxPolicy = nl.c(o2.g, false);
+            Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
+            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fill);
@@ -2725,19 +2725,19 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, boxPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
             Alignment alignment = o2.k;
-            Modifier cardModifier = dl.X(v21.w(ka2.K(jk2.c(dl.X(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), ua2.b(22.0F)), colors.surface, bh1.v), 22.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, bh1.v), 22.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
             Modifier cardMaterialized = bh1.x(composer, cardModifier);
@@ -2747,39 +2747,39 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
-            yh0.R(composer, setLocals, cardLocals);
-            gk0.q(cardHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, cardMaterialized);
-            CompositionLocal typographyLocal = m13.a;
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setLocals, cardLocals);
+            LayoutHelpers.setCompositeHash(cardHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, cardMaterialized);
+            CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
-            uv2.b("\u8bc6\u9c7c\u6b21\u6570\u7528\u5b8c\u4e86", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0,
+            TextKit.text("\u8bc6\u9c7c\u6b21\u6570\u7528\u5b8c\u4e86", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0,
                     false, 0, 0, titleStyle, composer, 6, 0, 131066);
-            TextStyle bodyStyle = ((Typography) gk0.e(base, 8.0F, composer, typographyLocal)).k;
-            uv2.b(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
-            ci0.i(composer, jk2.d(base, 20.0F));
+            TextStyle bodyStyle = ((Typography) LayoutHelpers.readStyle(base, 8.0F, composer, typographyLocal)).k;
+            TextKit.text(message, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 0, 0, 131066);
+            Spacers.spacer(composer, SizeModifiers.height(base, 20.0F));
             // Only non-unlimited plans get the upgrade entry, in its own startReplaceGroup group. The save entry
             // uses colors.primary with the background color for unlimited plans, and
             // secondaryContainer with ink otherwise.
             if (!unlimitedPlan) {
                 composer.startReplaceGroup(-1305194783);
-                Modifier upgradeModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-                RoundedShape upgradeShape = ua2.b(26.0F);
-                bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, en.a(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
+                Modifier upgradeModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
+                RoundedShape upgradeShape = CornerShapes.rounded(26.0F);
+                bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
-                ci0.i(composer, jk2.d(base, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-1304481721);
                 composer.end(false);
             }
-            Modifier saveModifier = jk2.d(jk2.c(base, 1.0F), 52.0F);
-            RoundedShape saveShape = ua2.b(26.0F);
-            bh1.a(onSave, saveModifier, false, saveShape, en.a(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
+            Modifier saveModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
+            RoundedShape saveShape = CornerShapes.rounded(26.0F);
+            bh1.a(onSave, saveModifier, false, saveShape, ButtonStyles.colors(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
                     null, null, null, IdentifyScreenTexts.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
-            ci0.i(composer, jk2.d(base, 4.0F));
-            bh1.f(onSearch, jk2.f(jk2.c(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
-                    dl.e0(1896589886, new ScreenLambda2(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
+            Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
+            bh1.f(onSearch, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
+                    BuildersKt.composableLambda(1896589886, new ScreenLambda2(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
             composer.end(true);
             composer.end(true);
         } else {
@@ -2860,14 +2860,14 @@ public abstract class FishingUiUtils {
             TaxonHit candidate = state.selectedCandidate();
             Species species = candidate != null ? candidate.species : null;
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = py.a;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 cached = zf0.L(Boolean.FALSE);
                 composer.updateRememberedValue(cached);
             }
             MutableState showPhoto = (MutableState) cached;
-            r93.e(v21.w(jk2.b(EmptyModifier.INSTANCE, 1.0F), colors.panel, bh1.v), null, false,
-                    dl.e0(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
+            r93.e(v21.w(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, bh1.v), null, false,
+                    BuildersKt.composableLambda(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {
                 composer.startReplaceGroup(-584139983);
@@ -2916,7 +2916,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Species search overlay. A remembered FocusRequester focus requester and a SearchFocusEffect effect use the current
-     * value from jz.q. os1.a then gets onClose, an SearchCloseButton lambda, IdentifyScreenTexts.o and an SpeciesSearchBody content lambda that
+     * value from jz.q. Alerts.present then gets onClose, a SearchCloseButton lambda, IdentifyScreenTexts.o and a SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
     public static final void SpeciesSearchSheet(String query, List results, ActionCallback onQueryChange, ActionCallback onChoose, Content onClose, ComposeState rawComposer, int changed) {
@@ -2943,7 +2943,7 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirtyAll & 1, (dirtyAll & 0x2493) != 9362)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             Object cached = composer.rememberedValue();
-            EmptyMarker empty = py.a;
+            EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
                 cached = new FocusRequester();
                 composer.updateRememberedValue(cached);
@@ -2959,9 +2959,9 @@ public abstract class FishingUiUtils {
             // i00.h runs the effect keyed by Unit.INSTANCE. The SearchFocusEffect object itself is rebuilt whenever the
             // value read from jz.q is a different instance.
             i00.h(composer, (Invocable) effect, Unit.INSTANCE);
-            // dirtyAll >> 12 moves onClose from group 4 into os1.a's first group.
-            os1.a(onClose, dl.e0(1098819388, new SearchCloseButton(0, onClose), composer), null, null, IdentifyScreenTexts.o,
-                    dl.e0(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
+            // dirtyAll >> 12 moves onClose from group 4 into Alerts.present's first group.
+            Alerts.present(onClose, BuildersKt.composableLambda(1098819388, new SearchCloseButton(0, onClose), composer), null, null, IdentifyScreenTexts.o,
+                    BuildersKt.composableLambda(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
                     dirtyAll >> 12 & 0xe | 0x1b0030, 16284);
         } else {
             composer.skipToGroupEnd();
@@ -3006,9 +3006,9 @@ public abstract class FishingUiUtils {
             }
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through dl.Y.
-            Modifier rowModifier = dl.Y(jk2.c(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
-            RowPolicy rowPolicy = za2.a(i00.b, o2.p, composer, 0);
+            // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through BuildersKt.paddingSymmetric.
+            Modifier rowModifier = BuildersKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, o2.p, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, rowModifier);
@@ -3018,13 +3018,13 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, o2.E, rowPolicy);
-            yh0.R(composer, o2.D, locals);
+            NodeUpdates.set(composer, o2.E, rowPolicy);
+            NodeUpdates.set(composer, o2.D, locals);
             Integer compositeKey = hashCode;
-            yh0.R(composer, o2.F, compositeKey);
-            yh0.N(composer);
-            yh0.R(composer, o2.C, materialized);
-            i00.f(onBack, null, false, null, null, dl.e0(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
+            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.settle(composer);
+            NodeUpdates.set(composer, o2.C, materialized);
+            i00.f(onBack, null, false, null, null, BuildersKt.composableLambda(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
             composer.end(true);
             enabled = true;
         } else {
@@ -3050,10 +3050,10 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x91) != 144)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fillWidth = jk2.c(base, 1.0F);
-            Arrangement verticalArrangement = i00.d;
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            Arrangement verticalArrangement = Arrangements.top;
             HorizontalAlignment horizontalAlignment = o2.s;
-            ColumnPolicy columnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fillWidth);
@@ -3066,18 +3066,18 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             VerticalAlignment verticalAlignment = o2.q;
-            HorizontalArrangement horizontalArrangement = i00.b;
-            RowPolicy rowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
+            HorizontalArrangement horizontalArrangement = Arrangements.start;
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = bh1.x(composer, base);
@@ -3087,12 +3087,12 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, rowPolicy);
-            yh0.R(composer, setLocals, rowLocals);
-            gk0.q(rowHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, rowMaterialized);
+            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdates.set(composer, setLocals, rowLocals);
+            LayoutHelpers.setCompositeHash(rowHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, rowMaterialized);
             LayoutWeightElement weight = new LayoutWeightElement(1.0F, true);
-            ColumnPolicy innerColumnPolicy = xu.a(verticalArrangement, horizontalAlignment, composer, 0);
+            ColumnPolicy innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHashCode = Long.hashCode(composer.T);
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
             Modifier innerMaterialized = bh1.x(composer, weight);
@@ -3102,10 +3102,10 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, innerColumnPolicy);
-            yh0.R(composer, setLocals, innerLocals);
-            gk0.q(innerHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, innerMaterialized);
+            NodeUpdates.set(composer, setMeasurePolicy, innerColumnPolicy);
+            NodeUpdates.set(composer, setLocals, innerLocals);
+            LayoutHelpers.setCompositeHash(innerHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, innerMaterialized);
             if (species != null) {
                 composer.startReplaceGroup(258251028);
                 // Rarity ordinals 0 to 3 map to four fixed labels. Any other ordinal calls gi0.d
@@ -3135,31 +3135,31 @@ public abstract class FishingUiUtils {
                 long headerSize = ni0.z(11.5);
                 gp0 headerWeight = gp0.k;
                 long headerSpacing = ni0.A(2);
-                uv2.b(header, null, colors.inkSubtle, headerSize, null, headerWeight, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260736, 0,
+                TextKit.text(header, null, colors.inkSubtle, headerSize, null, headerWeight, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260736, 0,
                         261802);
                 String name = species.name;
                 long nameSize = ni0.A(36);
                 long nameSpacing = ni0.A(3);
-                xk0.j(name, nameSize, dl.b0(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
+                xk0.j(name, nameSize, BuildersKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
                 String scientificName = species.scientificName;
                 long scientificSize = ni0.A(13);
-                uv2.b(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
+                TextKit.text(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                         24960, 241482);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(259667449);
-                CompositionLocal typographyLocal = m13.a;
+                CompositionLocal typographyLocal = TypographyLocals.localTypography;
                 TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
-                uv2.b("\u672a\u77e5\u9c7c\u79cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
+                TextKit.text("\u672a\u77e5\u9c7c\u79cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                         titleStyle, composer, 6, 0, 131066);
                 TextStyle hintStyle = ((Typography) composer.consume(typographyLocal)).o;
-                uv2.b("\u5e93\u91cc\u6ca1\u6709\u8fd9\u4e2a\u540d\u5b57\uff0c\u641c\u4e00\u4e0b\u6216\u5148\u5b58\u6210\u5f85\u8bc6\u522b",
+                TextKit.text("\u5e93\u91cc\u6ca1\u6709\u8fd9\u4e2a\u540d\u5b57\uff0c\u641c\u4e00\u4e0b\u6216\u5148\u5b58\u6210\u5f85\u8bc6\u522b",
                         null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
                 composer.end(false);
             }
             composer.end(true);
             composer.end(true);
-            ci0.i(composer, jk2.d(base, 14.0F));
+            Spacers.spacer(composer, SizeModifiers.height(base, 14.0F));
             double confidence;
             if (candidate != null) {
                 confidence = candidate.confidence;
@@ -3169,14 +3169,14 @@ public abstract class FishingUiUtils {
             CompositionLocal typographyLocal;
             if (candidate != null && candidate.manuallyChosen) {
                 composer.startReplaceGroup(-798499640);
-                typographyLocal = m13.a;
+                typographyLocal = TypographyLocals.localTypography;
                 TextStyle noteStyle = ((Typography) composer.consume(typographyLocal)).o;
-                uv2.b("\u624b\u52a8\u9009\u7684\u9c7c\u79cd\uff0c\u4e0d\u662f AI \u5224\u65ad\uff0c\u6ca1\u6709\u628a\u63e1\u5ea6",
+                TextKit.text("\u624b\u52a8\u9009\u7684\u9c7c\u79cd\uff0c\u4e0d\u662f AI \u5224\u65ad\uff0c\u6ca1\u6709\u628a\u63e1\u5ea6",
                         null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, noteStyle, composer, 6, 0, 131066);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-798304991);
-                RowPolicy confidenceRowPolicy = za2.a(horizontalArrangement, verticalAlignment, composer, 48);
+                RowPolicy confidenceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                 int confidenceHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap confidenceLocals = composer.currentCompositionLocalMap();
                 Modifier confidenceMaterialized = bh1.x(composer, base);
@@ -3186,11 +3186,11 @@ public abstract class FishingUiUtils {
                 } else {
                     composer.useNode();
                 }
-                yh0.R(composer, setMeasurePolicy, confidenceRowPolicy);
-                yh0.R(composer, setLocals, confidenceLocals);
-                gk0.q(confidenceHashCode, composer, setCompositeKey, composer);
-                yh0.R(composer, setModifier, confidenceMaterialized);
-                Modifier barModifier = ka2.K(jk2.d(jk2.o(base, 72.0F), 4.0F), ua2.a());
+                NodeUpdates.set(composer, setMeasurePolicy, confidenceRowPolicy);
+                NodeUpdates.set(composer, setLocals, confidenceLocals);
+                LayoutHelpers.setCompositeHash(confidenceHashCode, composer, setCompositeKey, composer);
+                NodeUpdates.set(composer, setModifier, confidenceMaterialized);
+                Modifier barModifier = ka2.K(SizeModifiers.height(SizeModifiers.width(base, 72.0F), 4.0F), CornerShapes.pill());
                 long barColor = colors.ink;
                 long trackColor = colors.outline;
                 Object previous = composer.rememberedValue();
@@ -3205,7 +3205,7 @@ public abstract class FishingUiUtils {
                     confidenceChanged = 1;
                 }
                 Object progressCache = composer.rememberedValue();
-                EmptyMarker empty = py.a;
+                EmptyMarker empty = EmptyMarker.EMPTY;
                 if (confidenceChanged != 0 || progressCache == empty) {
                     progressCache = new ConfidenceProgress(confidence);
                     composer.updateRememberedValue(progressCache);
@@ -3217,29 +3217,29 @@ public abstract class FishingUiUtils {
                     composer.updateRememberedValue(drawCache);
                 }
                 i42.b(progress, barModifier, barColor, trackColor, 0, 0.0F, (ActionCallback) drawCache, composer, 1769472);
-                ci0.i(composer, jk2.o(base, 10.0F));
+                Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
                 // Verdict thresholds are at least 0.8, at least 0.5, and below that. Exactly 0.8
                 // gets the first label and exactly 0.5 the second.
                 String verdict = confidence >= 0.8 ? "\u516b\u4e5d\u4e0d\u79bb\u5341"
                         : confidence >= 0.5 ? "\u6709\u70b9\u50cf" : "\u62ff\u4e0d\u51c6";
                 int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(confidence, 0.0, 1.0) * 100.0), 0, 99);
                 String confidenceLabel = gk0.i(verdict, " \u00b7 ", percent == 0 ? "<1%" : percent + "%");
-                typographyLocal = m13.a;
+                typographyLocal = TypographyLocals.localTypography;
                 TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).n;
-                uv2.b(confidenceLabel, null, colors.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
+                TextKit.text(confidenceLabel, null, colors.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
                 composer.end(true);
                 composer.end(false);
             }
             if (species != null) {
                 composer.startReplaceGroup(-797486591);
-                ci0.i(composer, jk2.d(base, 8.0F));
+                Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 // The first 4 aliases (take) are joined with a fixed separator. When isBlank
                 // finds that string blank, the description cut by take to 38 is shown
                 // instead; otherwise a fixed prefix plus the aliases is shown.
                 String aliases = CollectionsKt.joinToString(CollectionsKt.take(species.aliases, 4), "\u3001", "", "", -1, "...", null);
                 String subtitle = StringsKt.isBlank(aliases) ? StringsKt.take(species.description, 38) : "\u4e5f\u53eb\uff1a".concat(aliases);
                 TextStyle subtitleStyle = ((Typography) composer.consume(typographyLocal)).n;
-                uv2.b(subtitle, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
+                TextKit.text(subtitle, null, colors.inkSubtle, 0L, null, null, null, 0L, null, null, 0L, 2, false, 2, 0, subtitleStyle, composer, 0, 24960, 110586);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(-797080088);
@@ -3257,7 +3257,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Card for one candidate: clickable for onClick, clipped and bordered with a 14 corner through
-     * ua2.b, with a surface background. It shows the species number when a species is known, the
+     * CornerShapes.rounded, with a surface background. It shows the species number when a species is known, the
      * name, and a similarity percentage in which 0 prints as "<1%".
      */
     public static final void CandidateCard(TaxonHit candidate, Modifier modifier, Content onClick, ComposeState rawComposer, int changed) {
@@ -3268,9 +3268,9 @@ public abstract class FishingUiUtils {
         int dirty = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
-            Modifier cardModifier = dl.X(dl.D(15, onClick, ka2.H(v21.w(ka2.K(modifier, ua2.b(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, ua2.b(14.0F)),
+            Modifier cardModifier = BuildersKt.paddingAll(BuildersKt.clickable(15, onClick, ka2.H(v21.w(ka2.K(modifier, CornerShapes.rounded(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, CornerShapes.rounded(14.0F)),
                     null, false), 12.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, cardModifier);
@@ -3280,12 +3280,12 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, o2.E, columnPolicy);
-            yh0.R(composer, o2.D, locals);
+            NodeUpdates.set(composer, o2.E, columnPolicy);
+            NodeUpdates.set(composer, o2.D, locals);
             Integer compositeKey = hashCode;
-            yh0.R(composer, o2.F, compositeKey);
-            yh0.N(composer);
-            yh0.R(composer, o2.C, materialized);
+            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.settle(composer);
+            NodeUpdates.set(composer, o2.C, materialized);
             Species species = candidate.species;
             if (species == null) {
                 composer.startReplaceGroup(1045818243);
@@ -3293,16 +3293,16 @@ public abstract class FishingUiUtils {
             } else {
                 composer.startReplaceGroup(1045818244);
                 String number = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0');
-                TextStyle numberStyle = ((Typography) composer.consume(m13.a)).o;
-                uv2.b(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
+                TextStyle numberStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).o;
+                TextKit.text(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
                 composer.end(false);
             }
             xk0.j(candidate.name, ni0.A(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
-            ci0.i(composer, jk2.d(EmptyModifier.INSTANCE, 6.0F));
+            Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0F));
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
-            TextStyle similarityStyle = ((Typography) composer.consume(m13.a)).o;
-            uv2.b(similarity, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, similarityStyle, composer, 0, 24576, 114682);
+            TextStyle similarityStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).o;
+            TextKit.text(similarity, null, colors.accent, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, similarityStyle, composer, 0, 24576, 114682);
             composer.end(true);
         } else {
             composer.skipToGroupEnd();
@@ -3315,7 +3315,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Lists candidate cards under a title and a hint. The row uses ka2.W with IntrinsicSizeKind.Max and a
-     * spacing of 8, and each card gets a weight of 1 combined with jk2.b.
+     * spacing of 8, and each card gets a weight of 1 combined with SizeModifiers.fillMaxSize(null, 1.0F).
      */
     public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -3324,8 +3324,8 @@ public abstract class FishingUiUtils {
         if (composer.shouldExecute(dirty & 1, (dirty & 0x13) != 18)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier fillWidth = jk2.c(base, 1.0F);
-            ColumnPolicy columnPolicy = xu.a(i00.d, o2.s, composer, 0);
+            Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
             Modifier materialized = bh1.x(composer, fillWidth);
@@ -3338,23 +3338,23 @@ public abstract class FishingUiUtils {
                 composer.useNode();
             }
             Invocable setMeasurePolicy = o2.E;
-            yh0.R(composer, setMeasurePolicy, columnPolicy);
+            NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
             Invocable setLocals = o2.D;
-            yh0.R(composer, setLocals, locals);
+            NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
             Invocable setCompositeKey = o2.F;
-            yh0.R(composer, setCompositeKey, compositeKey);
-            yh0.N(composer);
+            NodeUpdates.set(composer, setCompositeKey, compositeKey);
+            NodeUpdates.settle(composer);
             Invocable setModifier = o2.C;
-            yh0.R(composer, setModifier, materialized);
+            NodeUpdates.set(composer, setModifier, materialized);
             xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", ni0.A(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
-            ci0.i(composer, jk2.d(base, 4.0F));
-            TextStyle hintStyle = ((Typography) composer.consume(m13.a)).k;
-            uv2.b("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
+            Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
+            TextStyle hintStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).k;
+            TextKit.text("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
-            ci0.i(composer, jk2.d(base, 12.0F));
-            Modifier rowModifier = ka2.W(jk2.c(base, 1.0F), IntrinsicSizeKind.Max);
-            RowPolicy rowPolicy = za2.a(new SpacedArrangement(8.0F, new gi0(2)), o2.p, composer, 6);
+            Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
+            Modifier rowModifier = ka2.W(SizeModifiers.fillMaxWidth(base, 1.0F), IntrinsicSizeKind.Max);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new gi0(2)), o2.p, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = bh1.x(composer, rowModifier);
@@ -3364,10 +3364,10 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            yh0.R(composer, setMeasurePolicy, rowPolicy);
-            yh0.R(composer, setLocals, rowLocals);
-            gk0.q(rowHashCode, composer, setCompositeKey, composer);
-            yh0.R(composer, setModifier, rowMaterialized);
+            NodeUpdates.set(composer, setMeasurePolicy, rowPolicy);
+            NodeUpdates.set(composer, setLocals, rowLocals);
+            LayoutHelpers.setCompositeHash(rowHashCode, composer, setCompositeKey, composer);
+            NodeUpdates.set(composer, setModifier, rowMaterialized);
             composer.startReplaceGroup(-222946712);
             // Iterates the list from CollectionsKt.take(candidates, 3). index counts the cards and is passed to
             // each click action.
@@ -3383,12 +3383,12 @@ public abstract class FishingUiUtils {
                     throw null;
                 }
                 TaxonHit candidate = (TaxonHit) item;
-                Modifier cardModifier = new LayoutWeightElement(1.0F, true).c(jk2.b);
+                Modifier cardModifier = new LayoutWeightElement(1.0F, true).c(SizeModifiers.fillMaxSize(null, 1.0F));
                 // The CandidateClickAction click action is rebuilt when onCandidateClick's group reads changed or
                 // composer.d reports a different index at this position.
                 boolean invalid = (dirty & 0x70) == 32 | composer.changed(index);
                 Object clickAction = composer.rememberedValue();
-                if (invalid || clickAction == py.a) {
+                if (invalid || clickAction == EmptyMarker.EMPTY) {
                     clickAction = new CandidateClickAction(index, 2, onCandidateClick);
                     composer.updateRememberedValue(clickAction);
                 }
@@ -3566,9 +3566,9 @@ public abstract class FishingUiUtils {
             while (group >= 0) {
                 int groupIndex = writer.q(group);
                 // The node slot is used only when bit 0x20000000 is set in the group's second int;
-                // otherwise py.a is passed. data then becomes writer.b(group) for the parent's
+                // otherwise EmptyMarker.EMPTY is passed. data then becomes writer.b(group) for the parent's
                 // call.
-                collector.i(key, (writer.b[groupIndex * 5 + 1] & 0x20000000) != 0 ? writer.s(group) : py.a, writer.N(group), data);
+                collector.i(key, (writer.b[groupIndex * 5 + 1] & 0x20000000) != 0 ? writer.s(group) : EmptyMarker.EMPTY, writer.N(group), data);
                 data = writer.b(group);
                 if (parent >= 0) {
                     int grandParent = writer.D(writer.b, parent);

@@ -18,7 +18,7 @@ object IdentifyRoute {
         if (photo == null) {
             val message = Effects.remember(composer, emptyArray()) { zf0.L(null) } as MutableStateBox
             r93.g(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
-            (message.getValue() as String?)?.let { os1.a(SetStateAction(message, 15), MessageDialogOkButton(message, 4), null, null, null, MessageDialogText(it, 1, 0), composer) }
+            (message.getValue() as String?)?.let { Alerts.present(SetStateAction(message, 15), MessageDialogOkButton(message, 4), null, null, null, MessageDialogText(it, 1, 0), composer) }
             return
         }
         val saved = object : ActionCallback { override fun invoke(state: Any?): Any? = nav.navigate(saveRoute(state as ResultState), AppActionHandler(4)) }

@@ -18,7 +18,7 @@ import unnamed.StringSerializer;
 import unnamed.h60;
 import unnamed.ik0;
 import unnamed.PluginSerializer;
-import unnamed.r93;
+import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
@@ -154,7 +154,7 @@ public final class DeviceLoginResponse {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return r93.u;
+            return SerializerArrays.EMPTY;
         }
 
         @Override

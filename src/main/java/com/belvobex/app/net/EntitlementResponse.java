@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.StringSerializer;
 import unnamed.h60;
 import unnamed.PluginSerializer;
-import unnamed.r93;
+import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
@@ -185,7 +185,7 @@ public final class EntitlementResponse {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return r93.u;
+            return SerializerArrays.EMPTY;
         }
 
         @Override

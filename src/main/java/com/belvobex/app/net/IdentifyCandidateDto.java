@@ -17,7 +17,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.StringSerializer;
 import unnamed.h60;
 import unnamed.PluginSerializer;
-import unnamed.r93;
+import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.DoubleSerializer;
@@ -180,7 +180,7 @@ public final class IdentifyCandidateDto {
 
         @Override
         public final KSerializer[] typeParametersSerializers() {
-            return r93.u;
+            return SerializerArrays.EMPTY;
         }
 
         @Override

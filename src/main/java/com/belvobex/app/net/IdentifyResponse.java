@@ -21,12 +21,12 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.MathUtils;
 import unnamed.StringSerializer;
-import unnamed.fj0;
+import unnamed.LazyKt;
 import unnamed.h60;
 import unnamed.CandidateListSerializerFactory;
 import unnamed.Lazy;
 import unnamed.PluginSerializer;
-import unnamed.r93;
+import unnamed.SerializerArrays;
 import unnamed.BooleanSerializer;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
@@ -37,7 +37,7 @@ import unnamed.PluginGeneratedSerialDescriptor;
 public final class IdentifyResponse {
    public static final Companion Companion = new Companion();
    // Only the candidates list needs its serializer built lazily.
-   public static final Lazy[] $childSerializers = new Lazy[]{null, fj0.H(LazyThreadSafetyMode.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
+   public static final Lazy[] $childSerializers = new Lazy[]{null, LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, new CandidateListSerializerFactory(26)), null, null, null, null, null, null, null};
    public final boolean isFish;
    /**
     * candidates is a raw List whose element serializer comes from slot 1 of $childSerializers.
@@ -352,7 +352,7 @@ public final class IdentifyResponse {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return r93.u;
+         return SerializerArrays.EMPTY;
       }
 
       @Override

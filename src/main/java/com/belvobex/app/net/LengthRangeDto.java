@@ -13,7 +13,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.PluginSerializer;
-import unnamed.r93;
+import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.DoubleSerializer;
@@ -154,7 +154,7 @@ public final class LengthRangeDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return r93.u;
+         return SerializerArrays.EMPTY;
       }
 
       @Override

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.MathUtils;
 import unnamed.StringSerializer;
 import unnamed.PluginSerializer;
-import unnamed.r93;
+import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
 import unnamed.t80;
 import unnamed.StructureDecoder;
@@ -151,7 +151,7 @@ public final class ProtectionDto {
 
       @Override
       public KSerializer[] typeParametersSerializers() {
-         return r93.u;
+         return SerializerArrays.EMPTY;
       }
 
       @Override
