@@ -141,15 +141,15 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Looks key up in three places in order: dy's own locals, then the parent's locals, then
+         * Looks key up in three places in order: scope's own locals, then the parent's locals, then
          * key.defaultValue. A key mapped to null counts as missing at both levels and falls
          * through to the next source.
          */
         @JvmStatic
-        fun readCompositionLocal(dy: LocalsScope, key: LocalKey): Any? {
-            var value = dy.ownLocals.map[key]
+        fun readCompositionLocal(scope: LocalsScope, key: LocalKey): Any? {
+            var value = scope.ownLocals.map[key]
             if (value == null) {
-                value = dy.parent.locals.map[key]
+                value = scope.parent.locals.map[key]
                 if (value == null) {
                     value = key.defaultValue
                 }
@@ -158,12 +158,12 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Single-level form of readCompositionLocal: au's locals first, else key.defaultValue; a
+         * Single-level form of readCompositionLocal: scope's locals first, else key.defaultValue; a
          * stored null also yields the default.
          */
         @JvmStatic
-        fun readLocalValue(au: FetchOptions, key: LocalKey): Any? {
-            var value = au.locals.map[key]
+        fun readLocalValue(scope: FetchOptions, key: LocalKey): Any? {
+            var value = scope.locals.map[key]
             if (value == null) {
                 value = key.defaultValue
             }
@@ -171,17 +171,17 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Builds a provider from z with RegistryFactories.defaultFactory and empty extras, then
+         * Builds a provider from storeOwner with RegistryFactories.defaultFactory and empty extras, then
          * fetches RegistryHolder under a key made of the ViewModelProvider default-key prefix and
          * the qualified class name, so the key is identical on every call. qualifiedName is null
          * only for local and anonymous classes; that path goes to throwIllegalArgument, and the
          * trailing null is returned only if that call returns.
          */
         @JvmStatic
-        fun obtainViewModel(z: ViewModelStoreHolder): RegistryHolder? {
+        fun obtainViewModel(storeOwner: ViewModelStoreHolder): RegistryHolder? {
             val factory = RegistryFactories.defaultFactory
             val extras = NoExtras.instance
-            val vmProvider = ViewModelProvider(z, factory, extras)
+            val vmProvider = ViewModelProvider(storeOwner, factory, extras)
             val modelClass = RegistryHolder::class
             val canonicalName = modelClass.qualifiedName
             if (canonicalName != null) {
@@ -193,11 +193,11 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * z must also be a ClassBacked; anything else fails the cast with ClassCastException.
+         * kotlinClass must also be a ClassBacked; anything else fails the cast with ClassCastException.
          */
         @JvmStatic
-        fun getJavaClass(z: JavaClassHolder): Class<*> {
-            return (z as ClassBacked).backingClass()
+        fun getJavaClass(kotlinClass: JavaClassHolder): Class<*> {
+            return (kotlinClass as ClassBacked).backingClass()
         }
 
         /**
@@ -206,8 +206,8 @@ abstract class ComposeUiHelpers {
          * name come back as they are.
          */
         @JvmStatic
-        fun getBoxedJavaClass(z: JavaClassHolder): Class<*> {
-            val base = getJavaClass(z)
+        fun getBoxedJavaClass(kotlinClass: JavaClassHolder): Class<*> {
+            val base = getJavaClass(kotlinClass)
 
             if (!base.isPrimitive) return base
             val name = base.name
@@ -235,11 +235,11 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * All the work is done by refresh on whatever NodeUtils.resolve returns for n.
+         * All the work is done by refresh on whatever NodeUtils.resolve returns for work.
          */
         @JvmStatic
-        fun cancelPendingWork(n: WorkHandle) {
-            NodeUtils.resolve(n).refresh()
+        fun cancelPendingWork(work: WorkHandle) {
+            NodeUtils.resolve(work).refresh()
         }
 
         /**
@@ -264,35 +264,35 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * pq is wrapped in a ChainStep before lq is checked with checkArity(1, lq); a failing
+         * block is wrapped in a ChainStep before andThen is checked with checkArity(1, andThen); a failing
          * check therefore stops before the ChainedCall is built.
          */
         @JvmStatic
-        fun wrapInSuspendable(pq: Invocable, lq: ActionCallback): ChainedCall {
-            val step = ChainStep(19, pq)
-            UiPrimitives.checkArity(1, lq)
-            return ChainedCall(2, step, lq)
+        fun wrapInSuspendable(block: Invocable, andThen: ActionCallback): ChainedCall {
+            val step = ChainStep(19, block)
+            UiPrimitives.checkArity(1, andThen)
+            return ChainedCall(2, step, andThen)
         }
 
         /**
-         * Picks a path from the peak of dh's representations. A peak equal to 0f takes the direct
-         * path: place builds a composition at time, lq receives it first, and commit and finish
-         * follow in that order. Any other peak ignores time and lq and applies
-         * dh.limit(Int.MAX_VALUE) to dh instead.
+         * Picks a path from the peak of track's representations. A peak equal to 0f takes the direct
+         * path: place builds a composition at time, beforeCommit receives it first, and commit and finish
+         * follow in that order. Any other peak ignores time and beforeCommit and applies
+         * track.limit(Int.MAX_VALUE) to track instead.
          */
         @JvmStatic
-        fun seekToTimestamp(dh: TrackHolder, rm: RangeHolder, time: Long, lq: ActionCallback) {
-            val representations = LayoutSupport.representationsOf(dh)
+        fun seekToTimestamp(track: TrackHolder, rangeHolder: RangeHolder, time: Long, beforeCommit: ActionCallback) {
+            val representations = LayoutSupport.representationsOf(track)
             val maxBandwidth = LayoutSupport.peakOf(representations)
             if (maxBandwidth == 0f) {
-                LayoutSupport.representationsOf(dh)
-                val composition = dh.place(time)
-                lq.invoke(composition)
+                LayoutSupport.representationsOf(track)
+                val composition = track.place(time)
+                beforeCommit.invoke(composition)
                 composition.commit()
                 composition.finish()
             } else {
-                val range = dh.limit(Int.MAX_VALUE)
-                dh.apply(range)
+                val range = track.limit(Int.MAX_VALUE)
+                track.apply(range)
             }
         }
 
@@ -304,20 +304,20 @@ abstract class ComposeUiHelpers {
          * read as Long and narrowed to Int.
          */
         @JvmStatic
-        fun readForeignKeys(gb: SqlCursor): List<ForeignKeyInfo> {
-            val idIndex = SharedUtils.columnIndex(gb, "id")
-            val seqIndex = SharedUtils.columnIndex(gb, "seq")
-            val fromIndex = SharedUtils.columnIndex(gb, "from")
-            val toIndex = SharedUtils.columnIndex(gb, "to")
+        fun readForeignKeys(cursor: SqlCursor): List<ForeignKeyInfo> {
+            val idIndex = SharedUtils.columnIndex(cursor, "id")
+            val seqIndex = SharedUtils.columnIndex(cursor, "seq")
+            val fromIndex = SharedUtils.columnIndex(cursor, "from")
+            val toIndex = SharedUtils.columnIndex(cursor, "to")
             val list = buildList {
                 while (true) {
-                    val hasNext = gb.moveToNext()
+                    val hasNext = cursor.moveToNext()
                     if (!hasNext)
                         break
-                    val id = gb.getLong(idIndex).toInt()
-                    val seq = gb.getLong(seqIndex).toInt()
-                    val from = gb.readText(fromIndex)
-                    val to = gb.readText(toIndex)
+                    val id = cursor.getLong(idIndex).toInt()
+                    val seq = cursor.getLong(seqIndex).toInt()
+                    val from = cursor.readText(fromIndex)
+                    val to = cursor.readText(toIndex)
                     add(ForeignKeyInfo(id, seq, from, to))
                 }
             }
@@ -332,8 +332,8 @@ abstract class ComposeUiHelpers {
          * columns [a, b] and orders [ASC, DESC]. use closes the cursor on every path.
          */
         @JvmStatic
-        fun readIndexInfo(eb: SqlDatabase, name: String, unique: Boolean): IndexInfo? {
-            val cursor = eb.query("PRAGMA index_xinfo(`$name`)")
+        fun readIndexInfo(db: SqlDatabase, name: String, unique: Boolean): IndexInfo? {
+            val cursor = db.query("PRAGMA index_xinfo(`$name`)")
             return cursor.use { c ->
                 val seqIndex = SharedUtils.columnIndex(c, "seqno")
                 val cidIndex = SharedUtils.columnIndex(c, "cid")
@@ -369,14 +369,14 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Returns a RenderCallbackState for aq, z and the nodeEntry and stage read through j,
+         * Returns a RenderCallbackState for onRender, enabled and the nodeEntry and stage read through j,
          * building a new one when any change test fires or when rememberedValue returns SlotMarkers.EMPTY, and
          * reusing the object rememberedValue returned otherwise.
          */
         @JvmStatic
         fun rememberRenderCallback(
-            z: Boolean,
-            aq: Content,
+            enabled: Boolean,
+            onRender: Content,
             composer: ComposeScope,
             changed: Int
         ): RenderCallbackState {
@@ -386,24 +386,24 @@ abstract class ComposeUiHelpers {
 
             // Each parameter has a three-bit field in changed. A field equal to 4 in its position
             // sets the flag at once; otherwise the slot call decides, but only when the field xor
-            // 3 in that position is above 4. For aq: changed 0x100 gives 0x100 xor 0x180 = 0x080,
-            // not above 256, so changed(aq) is skipped and 0x100 == 256 sets modifiedA; changed 0x080
+            // 3 in that position is above 4. For onRender: changed 0x100 gives 0x100 xor 0x180 = 0x080,
+            // not above 256, so changed(onRender) is skipped and 0x100 == 256 sets modifiedA; changed 0x080
             // gives exactly 256 and stays false without calling f; changed 0 gives 384 and lets
-            // changed(aq) decide.
-            val modifiedA = (changed and 0x380 xor 0x180) > 256 && slot.changed(aq) || (changed and 0x180) == 256
+            // changed(onRender) decide.
+            val modifiedA = (changed and 0x380 xor 0x180) > 256 && slot.changed(onRender) || (changed and 0x180) == 256
             val modifiedB = (changed and 0xE xor 0x6) > 4 && slot.changed(false) || (changed and 0x6) == 4
             // These two checks stand in their own statements, not behind &&, so d and f run on
             // every pass and in this order, whatever the other fields hold.
             val modifiedC = slot.changed(stage.ordinal)
             val modifiedD = slot.changed(nodeEntry)
-            val modifiedE = (changed and 0x70 xor 0x30) > 32 && slot.changed(z) || (changed and 0x30) == 32
+            val modifiedE = (changed and 0x70 xor 0x30) > 32 && slot.changed(enabled) || (changed and 0x30) == 32
 
             val combinedModified = modifiedA or modifiedB or modifiedC or modifiedD or modifiedE
             var result = slot.rememberedValue()
             // A rememberedValue result identical to SlotMarkers.EMPTY forces a build even when no input changed;
             // the new object is handed to updateRememberedValue.
             if (combinedModified || result === SlotMarkers.EMPTY) {
-                result = RenderCallbackState(aq, stage, z, nodeEntry)
+                result = RenderCallbackState(onRender, stage, enabled, nodeEntry)
                 slot.updateRememberedValue(result)
             }
             return result as RenderCallbackState
@@ -413,41 +413,41 @@ abstract class ComposeUiHelpers {
          * Math.round takes halves upward, so 2.5 becomes 3 and -2.5 becomes -2.
          */
         @JvmStatic
-        fun toIntRect(z: z62): IntRectHolder {
-            val left = Math.round(z.a)
-            val top = Math.round(z.b)
-            val right = Math.round(z.c)
-            val bottom = Math.round(z.d)
+        fun toIntRect(rect: z62): IntRectHolder {
+            val left = Math.round(rect.a)
+            val top = Math.round(rect.b)
+            val right = Math.round(rect.c)
+            val bottom = Math.round(rect.d)
             return IntRectHolder(left, top, right, bottom)
         }
 
         /**
-         * Always throws android.database.SQLException and never returns normally; code 5 and s "x"
+         * Always throws android.database.SQLException and never returns normally; code 5 and message "x"
          * give the message "Error code: 5, message: x".
          */
         @JvmStatic
-        fun throwSqlError(s: String, code: Int) {
+        fun throwSqlError(message: String, code: Int) {
             val msg = StringBuilder().run {
                 append("Error code: ")
                 append(code)
                 append(", message: ")
-                append(s)
+                append(message)
                 toString()
             }
             throw SQLException(msg)
         }
 
         /**
-         * Unpacks minWidth, maxWidth, minHeight and maxHeight from l and packs them back in that
-         * same order, so the result is l passed through PackedBounds.pack again.
+         * Unpacks minWidth, maxWidth, minHeight and maxHeight from packedRect and packs them back in that
+         * same order, so the result is packedRect passed through PackedBounds.pack again.
          */
         @JvmStatic
-        fun packIntRect(l: Long): Long {
+        fun packIntRect(packedRect: Long): Long {
             return PackedBounds.pack(
-                BoundsFields.minWidth(l),
-                BoundsFields.maxWidth(l),
-                BoundsFields.minHeight(l),
-                BoundsFields.maxHeight(l)
+                BoundsFields.minWidth(packedRect),
+                BoundsFields.maxWidth(packedRect),
+                BoundsFields.minHeight(packedRect),
+                BoundsFields.maxHeight(packedRect)
             )
         }
 
@@ -455,8 +455,8 @@ abstract class ComposeUiHelpers {
          * Codes outside 0 to 3, negatives included, give "Unknown".
          */
         @JvmStatic
-        fun tileModeName(i: Int): String {
-            return when (i) {
+        fun tileModeName(tileMode: Int): String {
+            return when (tileMode) {
                 0 -> "Clamp"
                 1 -> "Repeated"
                 2 -> "Mirror"
@@ -488,19 +488,19 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Always throws IllegalArgumentException; i 2, s "abx" and s2 "digit" give "Expected digit
-         * at index 2, but was 'x'". i must be a valid index into s, otherwise s[i] throws
+         * Always throws IllegalArgumentException; index 2, input "abx" and expected "digit" give "Expected digit
+         * at index 2, but was 'x'". index must be a valid index into input, otherwise input[index] throws
          * StringIndexOutOfBoundsException first.
          */
         @JvmStatic
-        fun throwUnexpectedCharacter(i: Int, s: String, s2: String) {
+        fun throwUnexpectedCharacter(index: Int, input: String, expected: String) {
             val msg = buildString {
                 append("Expected ")
-                append(s2)
+                append(expected)
                 append(" at index ")
-                append(i)
+                append(index)
                 append(", but was '")
-                append(s[i])
+                append(input[index])
                 append("'")
             }
             throw IllegalArgumentException(msg)
@@ -961,30 +961,30 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Bit 4 of i drops s and bit 8 drops v, giving null in their place; other bits are
-         * ignored. i = 12 nulls both, i = 4 keeps only v, and i = 0 passes both through.
+         * Bit 4 of defaultMask drops key and bit 8 drops requestType, giving null in their place; other bits are
+         * ignored. defaultMask = 12 nulls both, defaultMask = 4 keeps only requestType, and defaultMask = 0 passes both through.
          */
         @JvmStatic
         fun newRequestWithDefaults(
-            qw: PathEntry,
-            hk: ImageConfig,
-            s: String?,
-            v: TypeHolder?,
-            i: Int
+            path: PathEntry,
+            config: ImageConfig,
+            key: String?,
+            requestType: TypeHolder?,
+            defaultMask: Int
         ): RequestHolder {
-            val url = if ((i and 4) != 0) {
+            val url = if ((defaultMask and 4) != 0) {
                 null
             } else {
-                s
+                key
             }
 
-            val type = if ((i and 8) != 0) {
+            val type = if ((defaultMask and 8) != 0) {
                 null
             } else {
-                v
+                requestType
             }
 
-            return RequestHolder(qw, hk, url, type)
+            return RequestHolder(path, config, url, type)
         }
 
         /**
@@ -2072,18 +2072,18 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Searches v's node chain from its head for the first SemanticsNodeMarker, entering only
+         * Searches layoutNode's node chain from its head for the first SemanticsNodeMarker, entering only
          * links whose kinds include bit 8 and descending into DelegateNode delegates, and returns
-         * a NodeResult with that node's owner, z, v, and v's semantics config or a fresh
+         * a NodeResult with that node's owner, merged, layoutNode, and layoutNode's semantics config or a fresh
          * SemanticsSet when it has none. The head must be non-null, and if no such node exists
          * found!! throws NullPointerException.
          */
         @JvmStatic
         fun findNearestPointerNode(
-            v: LayoutNodeHolder,
-            z: Boolean
+            layoutNode: LayoutNodeHolder,
+            merged: Boolean
         ): NodeResult {
-            var node: NodeLink? = v.nodes.head
+            var node: NodeLink? = layoutNode.nodes.head
             // When the head's childKinds lacks bit 8 the chain is not walked at all, and the walk
             // also stops at the first link whose childKinds lacks it.
             val semanticsKinds = node!!.childKinds and 8
@@ -2143,13 +2143,13 @@ abstract class ComposeUiHelpers {
             }
 
             val owner = found!!.owner
-            val cg: SemanticsSet? = v.semanticsConfig()
-            val config = cg ?: SemanticsSet()
-            return NodeResult(owner, z, v, config)
+            val nodeConfig: SemanticsSet? = layoutNode.semanticsConfig()
+            val config = nodeConfig ?: SemanticsSet()
+            return NodeResult(owner, merged, layoutNode, config)
         }
 
         /**
-         * For each RecomposeRef in list, finds its group in sk, reads the group's first slot when
+         * For each RecomposeRef in list, finds its group in writer, reads the group's first slot when
          * the group has one, and sets owner on that slot if it is a RestartScope. The slot is read
          * only when start, from M, is below the bound f gives for the group at index + 1;
          * otherwise EMPTY is used, the safe cast yields null and the entry is skipped. Every
@@ -2157,7 +2157,7 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun assignRecomposeScope(
-            sk: SlotTableWriter,
+            writer: SlotTableWriter,
             list: List<*>,
             owner: RecomposeScopeOwner
         ) {
@@ -2167,13 +2167,13 @@ abstract class ComposeUiHelpers {
 
             val size = list.size
             for (i2 in 0 until size) {
-                val index = sk.c(list[i2] as RecomposeRef)
-                val group = sk.q(index)
-                val start = sk.M(sk.b, group)
+                val index = writer.c(list[i2] as RecomposeRef)
+                val group = writer.q(index)
+                val start = writer.M(writer.b, group)
 
-                val slot = if (start < sk.f(sk.b, sk.q(index + 1))) {
-                    val q = sk.g(start)
-                    sk.c[q]
+                val slot = if (start < writer.f(writer.b, writer.q(index + 1))) {
+                    val slotIndex = writer.g(start)
+                    writer.c[slotIndex]
                 } else {
                     SlotMarkers.EMPTY
                 }
@@ -2187,61 +2187,61 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Animates a float from f to f2 with spec cd1, with f3 turned into the initial velocity by
-         * the float converter; if that yields null, blank() of f's vector is used. A new AnimationState target
+         * Animates a float from startValue to targetValue with spec, with startVelocity turned into the initial velocity by
+         * the float converter; if that yields null, blank() of startValue's vector is used. A new AnimationState target
          * is created and the run starts with Long.MIN_VALUE, so runAnimation builds its first
-         * state inside the first awaited frame; pq goes to the mg2 callback.
+         * state inside the first awaited frame; onUpdate goes to the mg2 callback.
          */
         @JvmStatic
         suspend fun animateToTarget(
-            f: Float,
-            f2: Float,
-            f3: Float,
-            cd1: AnimationSpecHolder,
-            pq: Invocable
+            startValue: Float,
+            targetValue: Float,
+            startVelocity: Float,
+            spec: AnimationSpecHolder,
+            onUpdate: Invocable
         ) {
             val converter = Converters.floatConverter
 
             val toVector = converter.toVector
-            val initialVelocity = toVector.invoke(f3) as ValueVector?
-            val velocity = initialVelocity ?: (toVector.invoke(f) as ValueVector).blank()
+            val initialVelocity = toVector.invoke(startVelocity) as ValueVector?
+            val velocity = initialVelocity ?: (toVector.invoke(startValue) as ValueVector).blank()
 
-            val animation = TargetRun(cd1, converter, f, f2, velocity)
+            val animation = TargetRun(spec, converter, startValue, targetValue, velocity)
 
             runAnimation(
-                AnimationState(converter, f, velocity, 56),
+                AnimationState(converter, startValue, velocity, 56),
                 animation,
                 Long.MIN_VALUE,
-                mg2(9, pq)
+                mg2(9, onUpdate)
             )
         }
 
         /**
-         * Drives animation i against target h1 frame by frame. With l equal to Long.MIN_VALUE the
+         * Drives animation against target frame by frame. With startTimeNanos equal to Long.MIN_VALUE the
          * first state comes from FirstFrameCallback inside the first awaited frame; otherwise an AnimationScope
-         * state starting at l is built and updated at once with updateAnimationState. The loop
+         * state starting at startTimeNanos is built and updated at once with updateAnimationState. The loop
          * then awaits frames until the state's i flag is false, reading the duration scale again
          * before each frame.
          */
         @JvmStatic
         suspend fun runAnimation(
-            h1: AnimationState,
-            i: Animation,
-            l: Long,
-            j: ActionCallback
+            target: AnimationState,
+            animation: Animation,
+            startTimeNanos: Long,
+            onFrame: ActionCallback
         ) {
-            val initialValue = i.b(0L)
-            val initialVelocity = i.f(0L)
+            val initialValue = animation.b(0L)
+            val initialVelocity = animation.f(0L)
             val latest = ElementState()
 
             try {
-                if (l == Long.MIN_VALUE) {
+                if (startTimeNanos == Long.MIN_VALUE) {
                     val durationScale = getDensityScale(coroutineContext)
-                    val firstFrame = FirstFrameCallback(latest, initialValue, i, initialVelocity, h1, durationScale, j)
-                    // When i.a() is true the callback goes straight to awaitFrame, and a context
+                    val firstFrame = FirstFrameCallback(latest, initialValue, animation, initialVelocity, target, durationScale, onFrame)
+                    // When animation.a() is true the callback goes straight to awaitFrame, and a context
                     // holding LayoutKeys.infiniteKey makes this path throw ClassCastException;
                     // otherwise the callback is wrapped in FrameAdapter first.
-                    if (i.a()) {
+                    if (animation.a()) {
                         if (coroutineContext[LayoutKeys.infiniteKey] != null) {
                             throw ClassCastException()
                         }
@@ -2251,8 +2251,8 @@ abstract class ComposeUiHelpers {
                         SharedUtils.frameClockOf(coroutineContext).awaitFrame(adapter)
                     }
                 } else {
-                    val state = AnimationScope(initialValue, i.d(), initialVelocity, l, i.e(), l, CancelHook(0, h1))
-                    updateAnimationState(state, l, getDensityScale(coroutineContext), i, h1, j)
+                    val state = AnimationScope(initialValue, animation.d(), initialVelocity, startTimeNanos, animation.e(), startTimeNanos, CancelHook(0, target))
+                    updateAnimationState(state, startTimeNanos, getDensityScale(coroutineContext), animation, target, onFrame)
                     latest.element = state
                 }
 
@@ -2264,8 +2264,8 @@ abstract class ComposeUiHelpers {
                         break
                     }
                     val durationScale = getDensityScale(coroutineContext)
-                    val nextFrame = NextFrameCallback(latest, durationScale, i, h1, j)
-                    if (i.a()) {
+                    val nextFrame = NextFrameCallback(latest, durationScale, animation, target, onFrame)
+                    if (animation.a()) {
                         if (coroutineContext[LayoutKeys.infiniteKey] != null) {
                             throw ClassCastException()
                         }
@@ -2276,98 +2276,98 @@ abstract class ComposeUiHelpers {
                     }
                 }
             } catch (e: CancellationException) {
-                // On cancellation the state's i flag is cleared, and h1.j is cleared only when
-                // h1.h still equals the frame time this state holds in g, the value
-                // copyAnimationState writes into h1.h. The exception is then rethrown so the
+                // On cancellation the state's i flag is cleared, and target.j is cleared only when
+                // target.h still equals the frame time this state holds in g, the value
+                // copyAnimationState writes into target.h. The exception is then rethrown so the
                 // cancellation continues upward.
                 val expiresEntry = latest.element as AnimationScope?
                 if (expiresEntry != null) {
                     expiresEntry.i.value = false
                 }
                 val deadFlavored = latest.element as AnimationScope?
-                if (deadFlavored != null && deadFlavored.g == h1.h) {
-                    h1.j = false
+                if (deadFlavored != null && deadFlavored.g == target.h) {
+                    target.j = false
                 }
                 throw e
             }
         }
 
         /**
-         * Starts a decay from dd1's current value f.value and vector g using its converter e. With
-         * z true the run starts at dd1.h, the frame time last copied into it; with z false it
+         * Starts a decay from state's current value f.value and vector g using its converter e. With
+         * fromLastFrame true the run starts at state.h, the frame time last copied into it; with fromLastFrame false it
          * waits for a new first frame.
          */
         @JvmStatic
         suspend fun animateWithVelocity(
-            dd1: AnimationState,
-            j: Decay,
-            z: Boolean,
-            lq: ActionCallback
+            state: AnimationState,
+            decay: Decay,
+            fromLastFrame: Boolean,
+            onFrame: ActionCallback
         ) {
-            val value = dd1.f.value
-            val vector = dd1.g
-            val converter = dd1.e
+            val value = state.f.value
+            val vector = state.g
+            val converter = state.e
 
-            val velocityAt = DecayRun(j, converter, value, vector)
+            val velocityAt = DecayRun(decay, converter, value, vector)
             runAnimation(
-                dd1,
+                state,
                 velocityAt,
-                if (z) dd1.h else Long.MIN_VALUE,
-                lq
+                if (fromLastFrame) state.h else Long.MIN_VALUE,
+                onFrame
             )
         }
 
         /**
          * Same start rule as animateWithVelocity, but runs a TargetRun from the current value
-         * toward f with spec cd1; f and cd1 may be null and go to TargetRun as they are.
+         * toward targetValue with spec; targetValue and spec may be null and go to TargetRun as they are.
          */
         @JvmStatic
         suspend fun animateToFloat(
-            dd1: AnimationState,
-            f: Float?,
-            cd1: AnimationSpecHolder?,
-            z: Boolean,
-            lq: ActionCallback
+            state: AnimationState,
+            targetValue: Float?,
+            spec: AnimationSpecHolder?,
+            fromLastFrame: Boolean,
+            onFrame: ActionCallback
         ) {
-            val value = dd1.f.value
-            val converter = dd1.e
-            val vector = dd1.g
-            val targetRun = TargetRun(cd1, converter, value, f, vector)
+            val value = state.f.value
+            val converter = state.e
+            val vector = state.g
+            val targetRun = TargetRun(spec, converter, value, targetValue, vector)
 
             runAnimation(
-                dd1,
+                state,
                 targetRun,
-                if (z) dd1.h else Long.MIN_VALUE,
-                lq
+                if (fromLastFrame) state.h else Long.MIN_VALUE,
+                onFrame
             )
         }
 
         /**
-         * Bit 2 of changed replaces un with a default spring and bit 8 replaces lq with
-         * IdleFrameLambda(24). With bit 8 clear, lq must be non-null or lq!! throws. changed = 10
-         * uses both defaults; changed = 0 uses un and lq as given.
+         * Bit 2 of changed replaces requestedSpec with a default spring and bit 8 replaces requestedOnFrame with
+         * IdleFrameLambda(24). With bit 8 clear, requestedOnFrame must be non-null or requestedOnFrame!! throws. changed = 10
+         * uses both defaults; changed = 0 uses requestedSpec and requestedOnFrame as given.
          */
         @JvmStatic
         suspend fun animateToFloatDefault(
-            dd1: AnimationState,
-            f: Float?,
-            un: AnimationSpecHolder?,
-            z: Boolean,
-            lq: ActionCallback?,
+            state: AnimationState,
+            targetValue: Float?,
+            requestedSpec: AnimationSpecHolder?,
+            fromLastFrame: Boolean,
+            requestedOnFrame: ActionCallback?,
             changed: Int
         ) {
             val flag = (changed and 2) != 0
             val spec: AnimationSpecHolder? = if (flag) {
                 VisualOps.defaultSpring(0.0f, 0.0f, null, 7)
             } else {
-                un
+                requestedSpec
             }
-            val tf = if ((changed and 8) != 0) {
+            val onFrame = if ((changed and 8) != 0) {
                 IdleFrameLambda(24)
             } else {
-                lq!!
+                requestedOnFrame!!
             }
-            animateToFloat(dd1, f, spec, z, tf)
+            animateToFloat(state, targetValue, spec, fromLastFrame, onFrame)
         }
 
         /**
@@ -2385,30 +2385,30 @@ abstract class ComposeUiHelpers {
         }
 
         /**
-         * Horizontal keeps l's width and height pairs in place; any other orientation swaps them.
-         * With minWidth 10, maxWidth 20, minHeight 30 and maxHeight 40, a non-horizontal k packs
+         * Horizontal keeps packedRect's width and height pairs in place; any other orientation swaps them.
+         * With minWidth 10, maxWidth 20, minHeight 30 and maxHeight 40, a non-horizontal orientation packs
          * 30, 40, 10, 20.
          */
         @JvmStatic
-        fun toOrientedRect(l: Long, k: LayoutOrientation): Long = when (k) {
+        fun toOrientedRect(packedRect: Long, orientation: LayoutOrientation): Long = when (orientation) {
             LayoutOrientation.Horizontal -> PackedBounds.pack(
-                BoundsFields.minWidth(l),
-                BoundsFields.maxWidth(l),
-                BoundsFields.minHeight(l),
-                BoundsFields.maxHeight(l)
+                BoundsFields.minWidth(packedRect),
+                BoundsFields.maxWidth(packedRect),
+                BoundsFields.minHeight(packedRect),
+                BoundsFields.maxHeight(packedRect)
             )
 
             else -> PackedBounds.pack(
-                BoundsFields.minHeight(l),
-                BoundsFields.maxHeight(l),
-                BoundsFields.minWidth(l),
-                BoundsFields.maxWidth(l)
+                BoundsFields.minHeight(packedRect),
+                BoundsFields.maxHeight(packedRect),
+                BoundsFields.minWidth(packedRect),
+                BoundsFields.maxWidth(packedRect)
             )
         }
 
         /**
          * Packs 0, then maxWidth, then minHeight when bit 4 of flags is set or 0 otherwise, then
-         * maxHeight; other flag bits are ignored and l's minWidth is dropped. With fields 10, 20,
+         * maxHeight; other flag bits are ignored and packedRect's minWidth is dropped. With fields 10, 20,
          * 30, 40, flags 4 gives 0, 20, 30, 40 and flags 0 gives 0, 20, 0, 40.
          */
         @JvmStatic
