@@ -519,36 +519,36 @@ abstract class ComposeUiHelpers {
         /**
          * Draws one clickable card for a pending submission: a 56-square rounded photo, a column
          * with the species name and a line of spot, weight and catch time, and a fixed label after
-         * the column. Change flags take 4 or 2 from changedInstance(pa) and 32 or 16 from changedInstance(aq). shouldExecute gets bit 0 of
+         * the column. Change flags take 4 or 2 from changedInstance(pending) and 32 or 16 from changedInstance(onClick). shouldExecute gets bit 0 of
          * flags and whether (flags and 0x13) differs from 18, which is false only when both fields
          * carry the 2 and 16 bits and bit 0 is clear; when shouldExecute returns false, skipToGroupEnd is called instead.
          */
         @JvmStatic
         fun PhotoCardContent(
-            pa: PendingSubmission,
-            aq: Content,
+            pending: PendingSubmission,
+            onClick: Content,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(1448086913)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1448086913)
 
             // Unlike TextChip, the caller's bits are not tested first: h runs for both parameters
             // on every call and its answer is OR'd in.
-            val flags = changed or (if (ir.changedInstance(pa)) 4 else 2) or (if (ir.changedInstance(aq)) 32 else 16)
+            val flags = changed or (if (composerImpl.changedInstance(pending)) 4 else 2) or (if (composerImpl.changedInstance(onClick)) 32 else 16)
 
-            if (ir.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
-                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
-                val screen = pa.record
-                val qs = pa.species
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x13) != 18)) {
+                val theme = composerImpl.consume(ThemeLocals.appTheme) as AppTheme
+                val screen = pending.record
+                val species = pending.species
                 val base = EmptyModifier.INSTANCE
                 // The chain is built from the innermost call outward: full width with a minimum
                 // height of 68, clipped to a 14 rounded shape, filled with cardColor, made
-                // clickable with aq, and padded by 8 last.
+                // clickable with onClick, and padded by 8 last.
                 val modifier = ModifierOps.padAll(
                     ModifierOps.clickableWith(
                         15,
-                        aq,
+                        onClick,
                         Backgrounds.fill(
                             VisualOps.clipTo(
                                 SizeOps.minHeight(SizeOps.fillWidth(base, 1.0f), 68.0f, 0.0f, 2),
@@ -563,36 +563,36 @@ abstract class ComposeUiHelpers {
                     8.0f
                 )
                 val alignment = LayoutKeys.centerVertically
-                val rowPolicy = RowPolicies.forRow(CommonOps.startArrangement, alignment, ir, 48)
-                // Node emission order used in every composable here: hash of ir.T and the local
+                val rowPolicy = RowPolicies.forRow(CommonOps.startArrangement, alignment, composerImpl, 48)
+                // Node emission order used in every composable here: hash of composerImpl.T and the local
                 // map from currentCompositionLocalMap, materialize the modifier, call startReusableNode, then createNode(factory) when S is true or
                 // useNode otherwise, and set measure policy, local map, hash, settle and modifier in
                 // that order. The end(true) calls come one per createNode or useNode call, in reverse order of
                 // opening.
-                val hash = ir.T.hashCode()
-                val localMap = ir.currentCompositionLocalMap()
-                val current = NodeOps.materialize(ir, modifier)
-                ir.startReusableNode()
+                val hash = composerImpl.T.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap()
+                val current = NodeOps.materialize(composerImpl, modifier)
+                composerImpl.startReusableNode()
 
                 val factory = LayoutNodeHolder.factory
-                if (ir.S) {
-                    ir.createNode(factory)
+                if (composerImpl.S) {
+                    composerImpl.createNode(factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
 
                 val setMeasurePolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(ir, setMeasurePolicy, rowPolicy)
+                NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy)
 
                 val setLocalMap = LayoutKeys.setLocalMap
-                NodeUpdates.set(ir, setLocalMap, localMap)
+                NodeUpdates.set(composerImpl, setLocalMap, localMap)
 
                 val setHash = LayoutKeys.setHash
-                NodeUpdates.set(ir, setHash, hash)
+                NodeUpdates.set(composerImpl, setHash, hash)
 
-                NodeUpdates.settle(ir)
+                NodeUpdates.settle(composerImpl)
                 val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(ir, setModifier, current)
+                NodeUpdates.set(composerImpl, setModifier, current)
 
                 val photoModifier = VisualOps.clipTo(
                     SizeOps.square(base, 56.0f),
@@ -605,47 +605,47 @@ abstract class ComposeUiHelpers {
                     photoModifier,
                     null,
                     320,
-                    "${qs.name} 的渔获照片",
+                    "${species.name} 的渔获照片",
                     false,
-                    ir,
+                    composerImpl,
                     3072,
                     36
                 )
-                LayoutSupport.spacer(ir, SizeOps.width(base, 10.0f))
+                LayoutSupport.spacer(composerImpl, SizeOps.width(base, 10.0f))
 
                 // This column is the only weighted child of the row, placed between the photo
                 // spacer and the trailing label.
                 val columnModifier = WeightModifier(1.0f, true)
-                val columnPolicy = ColumnPolicies.forColumn(CommonOps.topArrangement, LayoutKeys.alignStart, ir, 0)
-                val hash2 = ir.T.hashCode()
-                val localMap2 = ir.currentCompositionLocalMap()
-                val current2 = NodeOps.materialize(ir, columnModifier)
-                ir.startReusableNode()
+                val columnPolicy = ColumnPolicies.forColumn(CommonOps.topArrangement, LayoutKeys.alignStart, composerImpl, 0)
+                val hash2 = composerImpl.T.hashCode()
+                val localMap2 = composerImpl.currentCompositionLocalMap()
+                val current2 = NodeOps.materialize(composerImpl, columnModifier)
+                composerImpl.startReusableNode()
 
-                if (ir.S) {
-                    ir.createNode(factory)
+                if (composerImpl.S) {
+                    composerImpl.createNode(factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
 
-                NodeUpdates.set(ir, setMeasurePolicy, columnPolicy)
-                NodeUpdates.set(ir, setLocalMap, localMap2)
-                ComposeShortcuts.applyHash(hash2, ir, setHash, ir)
-                NodeUpdates.set(ir, setModifier, current2)
+                NodeUpdates.set(composerImpl, setMeasurePolicy, columnPolicy)
+                NodeUpdates.set(composerImpl, setLocalMap, localMap2)
+                ComposeShortcuts.applyHash(hash2, composerImpl, setHash, composerImpl)
+                NodeUpdates.set(composerImpl, setModifier, current2)
 
-                val title = qs.name
+                val title = species.name
                 val typography = TypeLocals.typography
-                val titleStyle = (ir.consume(typography) as Typography).k
+                val titleStyle = (composerImpl.consume(typography) as Typography).k
                 TextViews.label(
                     title, null, theme.primaryText, 0L, null, Weights.medium, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    titleStyle, ir, 1572864, 24960, 110522
+                    titleStyle, composerImpl, 1572864, 24960, 110522
                 )
 
                 // Parts are the spot name when the record has a spot, the formatted weight and the
                 // formatted catch time, joined with " · ": a record without a spot gives just
                 // weight · time.
                 val parts = buildList {
-                    val record = pa.record
+                    val record = pending.record
                     record.spot?.let { add(it.label) }
                     add(Formats.formatWeight(record.weight))
                     val zone: ZoneId = TimeZones.zone
@@ -653,33 +653,33 @@ abstract class ComposeUiHelpers {
                 }
                 val extraData = parts.joinToString(" · ")
 
-                val infoStyle = (ir.consume(typography) as Typography).o
+                val infoStyle = (composerImpl.consume(typography) as Typography).o
                 TextViews.label(
                     extraData, null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0,
-                    infoStyle, ir, 0, 24576, 114682
+                    infoStyle, composerImpl, 0, 24576, 114682
                 )
                 // This end(true) pairs with the column's createNode or useNode, so the label below is emitted
                 // after the column, inside the row.
-                ir.end(true)
+                composerImpl.end(true)
 
                 // The label text is Chinese for "go submit".
                 TextViews.label(
                     "去投稿", null, theme.brandColor, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    (ir.consume(typography) as Typography).k, ir, 6, 0, 131066
+                    (composerImpl.consume(typography) as Typography).k, composerImpl, 6, 0, 131066
                 )
 
                 // Pairs with the row's createNode or useNode.
-                ir.end(true)
+                composerImpl.end(true)
 
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
             // r may return null, in which case no block is set. The block calls this function
-            // again with the same pa and aq, the composer it receives, and changed with bit 0 set.
-            val wrapper = ir.endRestartGroup()
+            // again with the same pending and onClick, the composer it receives, and changed with bit 0 set.
+            val wrapper = composerImpl.endRestartGroup()
             wrapper?.block = { first, _ ->
-                PhotoCardContent(pa, aq, first, changed or 1)
+                PhotoCardContent(pending, onClick, first, changed or 1)
             }
         }
 
@@ -689,124 +689,124 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun BodyContainer(info: CatchInfo, onClose: Stage, onReport: Stage, composer: ComposeState, changed: Int) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1489373457)
-            Popups.open(onClose, DialogSettings(3), ModifierOps.composableBlock(-1126421905, CatchDetailScreen(info, onClose, onReport), ir), ir, 6, 0)
-            val scope = ir.endRestartGroup()
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1489373457)
+            Popups.open(onClose, DialogSettings(3), ModifierOps.composableBlock(-1126421905, CatchDetailScreen(info, onClose, onReport), composerImpl), composerImpl, 6, 0)
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
                 CatchDetailScreen(info, onClose, onReport, 1).invoke(composer2, changed or 1)
             }
         }
 
         /**
-         * Draws a pill-shaped clickable chip at least 48 high with text s; z selects the brand
+         * Draws a pill-shaped clickable chip at least 48 high showing text; selected selects the brand
          * background with onBrandColor text, otherwise the surface background with primaryText.
-         * Only s's field is guarded by (changed and 6) == 0, so a caller that set those bits skips
-         * changed(s); z, zi and aq are always tested with changed and changedInstance and OR'd in.
+         * Only text's field is guarded by (changed and 6) == 0, so a caller that set those bits skips
+         * changed(text); selected, modifier and onClick are always tested with changed and changedInstance and OR'd in.
          */
         @JvmStatic
         fun TextChip(
-            s: String,
-            z: Boolean,
-            zi: Modifier,
-            aq: Content,
+            text: String,
+            selected: Boolean,
+            modifier: Modifier,
+            onClick: Content,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1879922409)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1879922409)
 
             var flags = changed
             if ((changed and 0x6) == 0) {
-                val modeOrdinal = if (ir.changed(s)) 4 else 2
+                val modeOrdinal = if (composerImpl.changed(text)) 4 else 2
                 flags = flags or modeOrdinal
             }
 
-            flags = flags or (if (ir.changed(z)) 32 else 16)
-            flags = flags or (if (ir.changed(zi)) 256 else 128)
-            flags = flags or (if (ir.changedInstance(aq)) 2048 else 1024)
+            flags = flags or (if (composerImpl.changed(selected)) 32 else 16)
+            flags = flags or (if (composerImpl.changed(modifier)) 256 else 128)
+            flags = flags or (if (composerImpl.changedInstance(onClick)) 2048 else 1024)
 
             // 0x493 keeps bit 0 and the 2-valued bit of each of the four fields; the result equals
             // 1170 = 2 + 16 + 128 + 1024 only when every field carries that bit and bit 0 is
             // clear, and only then does shouldExecute get false.
-            if (ir.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
-                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+                val theme = composerImpl.consume(ThemeLocals.appTheme) as AppTheme
 
                 val shaped = VisualOps.clipTo(
-                    SizeOps.minHeight(zi, 48.0f, 0.0f, 2),
+                    SizeOps.minHeight(modifier, 48.0f, 0.0f, 2),
                     CornerShapes.pill()
                 )
                 val background = Backgrounds.fill(
                     shaped,
-                    if (z) theme.brandColor else theme.surfaceColor,
+                    if (selected) theme.brandColor else theme.surfaceColor,
                     NodeOps.rectangle
                 )
-                val clickModifier = ModifierOps.clickableWith(15, aq, background, null, false)
+                val clickModifier = ModifierOps.clickableWith(15, onClick, background, null, false)
                 val paddedModifier = ModifierOps.padSides(clickModifier, 0.0f, 14.0f, 1)
 
-                val textColor = if (z) theme.onBrandColor else theme.primaryText
-                val textStyle = (ir.consume(TypeLocals.typography) as Typography).k
+                val textColor = if (selected) theme.onBrandColor else theme.primaryText
+                val textStyle = (composerImpl.consume(TypeLocals.typography) as Typography).k
 
-                // flags and 0xe hands s's own field on to label as it stands.
+                // flags and 0xe hands text's own field on to label as it stands.
                 TextViews.label(
-                    s, paddedModifier, textColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
-                    textStyle, ir, flags and 0xe, 0, 130040
+                    text, paddedModifier, textColor, 0L, null, null, null, 0L, null, TextAlignment(3), 0L, 0, false, 0, 0,
+                    textStyle, composerImpl, flags and 0xe, 0, 130040
                 )
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
-                TextChip(s, z, zi, aq, composer2, changed or 1)
+                TextChip(text, selected, modifier, onClick, composer2, changed or 1)
             }
         }
 
         /**
-         * Emits one layout node for modifier zi whose content is a single item wrapping yw1,
-         * measured by a PanelMeasurePolicy over a RangeHolder built from sf1, uf1 and a
+         * Emits one layout node for modifier whose content is a single item wrapping panelContent,
+         * measured by a PanelMeasurePolicy over a RangeHolder built from mainArrangement, crossArrangement and a
          * LazyPanelState. The fourth field is always LayoutKeys.topStart and the fifth and sixth
          * always Int.MAX_VALUE, not caller values. Each of the eight fields is tested only when
          * the caller left its bits in changed at zero.
          */
         @JvmStatic
         fun ContentPanel(
-            zi: Modifier,
-            sf1: sf,
-            uf1: Border,
-            o: LayoutKeys,
-            yw1: Content2,
+            modifier: Modifier,
+            mainArrangement: sf,
+            crossArrangement: Border,
+            layout: LayoutKeys,
+            panelContent: Content2,
             composer: ComposeScope,
             changed: Int
         ) {
             val alignment = LayoutKeys.topStart
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1956591841)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1956591841)
 
             var tflag = changed
             if ((changed and 6) == 0) {
-                tflag = (if (ir.changed(zi)) 4 else 2) or tflag
+                tflag = (if (composerImpl.changed(modifier)) 4 else 2) or tflag
             }
             if ((changed and 0x30) == 0) {
-                tflag = tflag or (if (ir.changed(sf1)) 32 else 16)
+                tflag = tflag or (if (composerImpl.changed(mainArrangement)) 32 else 16)
             }
             if ((changed and 0x180) == 0) {
-                tflag = tflag or (if (ir.changed(uf1)) 256 else 128)
+                tflag = tflag or (if (composerImpl.changed(crossArrangement)) 256 else 128)
             }
             if ((changed and 0xc00) == 0) {
-                tflag = tflag or (if (ir.changed(alignment)) 2048 else 1024)
+                tflag = tflag or (if (composerImpl.changed(alignment)) 2048 else 1024)
             }
             if ((changed and 0x6000) == 0) {
-                tflag = tflag or (if (ir.changed(Int.MAX_VALUE)) 16384 else 8192)
+                tflag = tflag or (if (composerImpl.changed(Int.MAX_VALUE)) 16384 else 8192)
             }
             if ((changed and 0x30000) == 0) {
-                tflag = tflag or (if (ir.changed(Int.MAX_VALUE)) 131072 else 65536)
+                tflag = tflag or (if (composerImpl.changed(Int.MAX_VALUE)) 131072 else 65536)
             }
             if ((changed and 0x180000) == 0) {
-                tflag = tflag or (if (ir.changed(o)) 1048576 else 524288)
+                tflag = tflag or (if (composerImpl.changed(layout)) 1048576 else 524288)
             }
             val flags = if ((changed and 0xc00000) == 0) {
-                tflag or (if (ir.changedInstance(yw1)) 8388608 else 4194304)
+                tflag or (if (composerImpl.changedInstance(panelContent)) 8388608 else 4194304)
             } else {
                 tflag
             }
@@ -814,149 +814,149 @@ abstract class ComposeUiHelpers {
             // The masked value equals 4793490 = 2 + 16 + 128 + 1024 + 8192 + 65536 + 524288 +
             // 4194304 exactly when all eight fields carry their 2-valued bit and bit 0 is clear;
             // only that case gives N false.
-            if (ir.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
-                // layoutBits isolates o's field, and 1048576 is 4 in that field, so that value
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x492493) != 4793490)) {
+                // layoutBits isolates layout's field, and 1048576 is 4 in that field, so that value
                 // discards the stored LazyPanelState and creates a new one.
                 val layoutBits = flags and 0x380000
                 val layoutChanged = layoutBits == 1048576
                 val empty = SlotMarkers.EMPTY
 
-                var stateSlot = ir.rememberedValue()
+                var stateSlot = composerImpl.rememberedValue()
                 if (layoutChanged || stateSlot === empty) {
                     stateSlot = LazyPanelState()
-                    ir.updateRememberedValue(stateSlot)
+                    composerImpl.updateRememberedValue(stateSlot)
                 }
                 val panelState = stateSlot as LazyPanelState
 
-                // Shifting right by 3 lines the fields up with the masks below: sf1 moves to 0xe,
-                // uf1 to 0x70, the alignment to 0x380 and the two Int.MAX_VALUE fields to 0x1c00
+                // Shifting right by 3 lines the fields up with the masks below: mainArrangement moves to 0xe,
+                // crossArrangement to 0x70, the alignment to 0x380 and the two Int.MAX_VALUE fields to 0x1c00
                 // and 0xe000. Each clause is true when its field is 4, or, when the field xor 3 is
                 // above 4, when the f or d call returns true.
                 val shifted = flags shr 3
                 val spacingChanged =
-                    ((shifted and 0xe xor 6) > 4 && ir.changed(sf1) || (shifted and 6) == 4) or
-                        ((shifted and 0x70 xor 0x30) > 32 && ir.changed(uf1) || (shifted and 0x30) == 32)
+                    ((shifted and 0xe xor 6) > 4 && composerImpl.changed(mainArrangement) || (shifted and 6) == 4) or
+                        ((shifted and 0x70 xor 0x30) > 32 && composerImpl.changed(crossArrangement) || (shifted and 0x30) == 32)
                 val rangeChanged =
-                    ((shifted and 0x380 xor 0x180) > 256 && ir.changed(alignment) || (shifted and 0x180) == 256) or
+                    ((shifted and 0x380 xor 0x180) > 256 && composerImpl.changed(alignment) || (shifted and 0x180) == 256) or
                         spacingChanged or
-                        ((shifted and 0x1c00 xor 0xc00) > 2048 && ir.changed(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
-                        ((0xe000 and shifted xor 0x6000) > 16384 && ir.changed(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
+                        ((shifted and 0x1c00 xor 0xc00) > 2048 && composerImpl.changed(Int.MAX_VALUE) || (shifted and 0xc00) == 2048) or
+                        ((0xe000 and shifted xor 0x6000) > 16384 && composerImpl.changed(Int.MAX_VALUE) || (shifted and 0x6000) == 16384) or
                         // f(panelState) is OR'd in too, so its answer about the state object can
                         // also force a new RangeHolder.
-                        ir.changed(panelState)
+                        composerImpl.changed(panelState)
 
-                var rangeSlot = ir.rememberedValue()
+                var rangeSlot = composerImpl.rememberedValue()
                 if (rangeChanged || rangeSlot === empty) {
-                    // sf1.a() and uf1.spacing() are read only while building, so the values stored
+                    // mainArrangement.a() and crossArrangement.spacing() are read only while building, so the values stored
                     // in the RangeHolder stay as they were until one of the tests above fires.
-                    val startSpacing = sf1.a()
+                    val startSpacing = mainArrangement.a()
                     val cache = SpacingCache()
-                    val endSpacing = uf1.spacing()
-                    val created = RangeHolder(sf1, uf1, startSpacing, cache, endSpacing, panelState)
-                    ir.updateRememberedValue(created)
+                    val endSpacing = crossArrangement.spacing()
+                    val created = RangeHolder(mainArrangement, crossArrangement, startSpacing, cache, endSpacing, panelState)
+                    composerImpl.updateRememberedValue(created)
                     rangeSlot = created
                 }
                 val range = rangeSlot as RangeHolder
 
-                // The item list is rebuilt when o's field, yw1's field (0x1c00000) or the second
+                // The item list is rebuilt when layout's field, panelContent's field (0x1c00000) or the second
                 // Int.MAX_VALUE field (0x70000) is 4; it always holds exactly one Content2 around
-                // ItemContent(yw1).
+                // ItemContent(panelContent).
                 val contentChanged = (layoutBits == 1048576) or
                     ((flags and 0x1c00000) == 8388608) or
                     ((flags and 0x70000) == 131072)
-                var itemsSlot = ir.rememberedValue()
+                var itemsSlot = composerImpl.rememberedValue()
                 if (contentChanged || itemsSlot === empty) {
                     val items = ArrayList<Content2>()
                     itemsSlot = items
-                    val itemContent = ItemContent(yw1)
+                    val itemContent = ItemContent(panelContent)
                     items.add(Content2(-1192950673, itemContent, true))
-                    ir.updateRememberedValue(itemsSlot)
+                    composerImpl.updateRememberedValue(itemsSlot)
                 }
                 val itemList = itemsSlot as List<*>
                 // content is created anew on every pass over whatever list the slot holds.
                 val content = Content2(1271844412, ItemList(itemList), true)
 
-                val rangeSeen = ir.changed(range)
-                var policySlot = ir.rememberedValue()
+                val rangeSeen = composerImpl.changed(range)
+                var policySlot = composerImpl.rememberedValue()
                 // The measure policy follows range: when changed(range) returns true, a new
                 // PanelMeasurePolicy replaces the stored one.
                 if (rangeSeen || policySlot === empty) {
                     policySlot = PanelMeasurePolicy(range)
-                    ir.updateRememberedValue(policySlot)
+                    composerImpl.updateRememberedValue(policySlot)
                 }
                 val policy = policySlot as MeasureRule
 
-                val hash = ir.T.hashCode()
-                val localMap = ir.currentCompositionLocalMap()
-                val materialized = NodeOps.materialize(ir, zi)
-                ir.startReusableNode()
+                val hash = composerImpl.T.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap()
+                val materialized = NodeOps.materialize(composerImpl, modifier)
+                composerImpl.startReusableNode()
 
-                if (ir.S) {
-                    ir.createNode(LayoutNodeHolder.factory)
+                if (composerImpl.S) {
+                    composerImpl.createNode(LayoutNodeHolder.factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
-                NodeUpdates.set(ir, LayoutKeys.setMeasurePolicy, policy)
-                NodeUpdates.set(ir, LayoutKeys.setLocalMap, localMap)
-                NodeUpdates.set(ir, LayoutKeys.setHash, hash)
-                NodeUpdates.settle(ir)
-                NodeUpdates.set(ir, LayoutKeys.setModifier, materialized)
-                ComposeShortcuts.emitContent(0, content, ir, true)
+                NodeUpdates.set(composerImpl, LayoutKeys.setMeasurePolicy, policy)
+                NodeUpdates.set(composerImpl, LayoutKeys.setLocalMap, localMap)
+                NodeUpdates.set(composerImpl, LayoutKeys.setHash, hash)
+                NodeUpdates.settle(composerImpl)
+                NodeUpdates.set(composerImpl, LayoutKeys.setModifier, materialized)
+                ComposeShortcuts.emitContent(0, content, composerImpl, true)
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composeScope, _ ->
-                ContentPanel(zi, sf1, uf1, o, yw1, composeScope, changed or 1)
+                ContentPanel(modifier, mainArrangement, crossArrangement, layout, panelContent, composeScope, changed or 1)
             }
         }
 
         /**
          * Supplies defaults to ContentPanel. 0x36c06 is OR'd into changed on every call, so those
          * field bits never depend on the caller. When shouldExecute returns true, ContentPanel is drawn with
-         * EmptyModifier.INSTANCE in place of zi, LayoutKeys.defaultLayout and the changed value 14380470, and i and
-         * i2 become Int.MAX_VALUE; zi, wj1, i and i2 are not passed on to ContentPanel. When N
-         * returns false, the caller's zi and wj1 are kept. The block repeats the call with the
+         * EmptyModifier.INSTANCE in place of callerModifier, LayoutKeys.defaultLayout and the changed value 14380470, and firstLimit and
+         * secondLimit become Int.MAX_VALUE; callerModifier, imageSource, firstLimit and secondLimit are not passed on to ContentPanel. When N
+         * returns false, callerModifier and imageSource are kept. The block repeats the call with the
          * resolved modifier, image source and Ints.
          */
         @JvmStatic
         fun ContentPanelDefault(
-            zi: Modifier?,
-            sf1: sf,
-            uf1: Border,
-            wj1: ImageSource?,
-            i: Int,
-            i2: Int,
-            yw1: Content2,
+            callerModifier: Modifier?,
+            mainArrangement: sf,
+            crossArrangement: Border,
+            imageSource: ImageSource?,
+            firstLimit: Int,
+            secondLimit: Int,
+            panelContent: Content2,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1303174015)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1303174015)
 
             val flags = changed or 0x36c06
-            var first = i
-            var second = i2
-            val resolved = if (ir.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
+            var first = firstLimit
+            var second = secondLimit
+            val resolved = if (composerImpl.shouldExecute(flags and 1, (0x92493 and flags) != 599186)) {
                 val resolvedImageSource = LayoutKeys.topStart
                 val layout = LayoutKeys.defaultLayout
                 val modifier = EmptyModifier.INSTANCE
-                ContentPanel(modifier, sf1, uf1, layout, yw1, ir, 14380470)
+                ContentPanel(modifier, mainArrangement, crossArrangement, layout, panelContent, composerImpl, 14380470)
                 first = Int.MAX_VALUE
                 second = Int.MAX_VALUE
                 modifier to resolvedImageSource
             } else {
-                ir.skipToGroupEnd()
-                zi to wj1
+                composerImpl.skipToGroupEnd()
+                callerModifier to imageSource
             }
 
             val value = resolved.first
             val value2 = resolved.second
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composeScope, _ ->
-                ContentPanelDefault(value, sf1, uf1, value2, first, second, yw1, composeScope, changed or 1)
+                ContentPanelDefault(value, mainArrangement, crossArrangement, value2, first, second, panelContent, composeScope, changed or 1)
             }
         }
 
