@@ -996,98 +996,98 @@ abstract class ComposeUiHelpers {
          */
         @JvmStatic
         fun LeaderboardScreenContent(
-            mb: LeaderboardUiState,
-            aq: Content,
-            lq: ActionCallback,
-            aq1: Content,
-            lq1: ActionCallback,
-            lq2: ActionCallback,
-            lq3: ActionCallback,
-            lq4: ActionCallback?,
-            lq5: ActionCallback,
-            pq: Invocable,
-            aq2: Content,
-            aq3: Content,
-            lq6: ActionCallback?,
-            aq4: Content?,
+            state: LeaderboardUiState,
+            onBack: Content,
+            onSearch: ActionCallback,
+            onClearSearch: Content,
+            onSelectSpecies: ActionCallback,
+            onSetScope: ActionCallback,
+            onSetPeriod: ActionCallback,
+            onSetSpotType: ActionCallback?,
+            onSetProvince: ActionCallback,
+            onReport: Invocable,
+            onLoad: Content,
+            onConsumeMessage: Content,
+            onCatchPicked: ActionCallback?,
+            onOpenRules: Content?,
             composer: ComposeScope,
             changed: Int,
             changed1: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1942528949)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1942528949)
 
-            // mb's field is tested with f when bit 8 of changed is clear and with h when it is
+            // state's field is tested with f when bit 8 of changed is clear and with h when it is
             // set; every other field always uses h, except base, which uses f.
             var flags = if ((changed and 6) == 0) {
-                (if (if ((changed and 8) == 0) ir.changed(mb) else ir.changedInstance(mb)) 4 else 2) or changed
+                (if (if ((changed and 8) == 0) composerImpl.changed(state) else composerImpl.changedInstance(state)) 4 else 2) or changed
             } else {
                 changed
             }
-            if ((changed and 0x30) == 0) flags = flags or (if (ir.changedInstance(aq)) 32 else 16)
-            if ((changed and 0x180) == 0) flags = flags or (if (ir.changedInstance(lq)) 256 else 128)
-            if ((changed and 0xc00) == 0) flags = flags or (if (ir.changedInstance(aq1)) 2048 else 1024)
-            if ((changed and 0x6000) == 0) flags = flags or (if (ir.changedInstance(lq1)) 16384 else 8192)
-            if ((changed and 0x30000) == 0) flags = flags or (if (ir.changedInstance(lq2)) 131072 else 65536)
-            if ((changed and 0x180000) == 0) flags = flags or (if (ir.changedInstance(lq3)) 1048576 else 524288)
-            if ((changed and 0xc00000) == 0) flags = flags or (if (ir.changedInstance(lq4)) 8388608 else 4194304)
-            if ((changed and 0x6000000) == 0) flags = flags or (if (ir.changedInstance(lq5)) 67108864 else 33554432)
-            if ((changed and 0x30000000) == 0) flags = flags or (if (ir.changedInstance(pq)) 536870912 else 268435456)
+            if ((changed and 0x30) == 0) flags = flags or (if (composerImpl.changedInstance(onBack)) 32 else 16)
+            if ((changed and 0x180) == 0) flags = flags or (if (composerImpl.changedInstance(onSearch)) 256 else 128)
+            if ((changed and 0xc00) == 0) flags = flags or (if (composerImpl.changedInstance(onClearSearch)) 2048 else 1024)
+            if ((changed and 0x6000) == 0) flags = flags or (if (composerImpl.changedInstance(onSelectSpecies)) 16384 else 8192)
+            if ((changed and 0x30000) == 0) flags = flags or (if (composerImpl.changedInstance(onSetScope)) 131072 else 65536)
+            if ((changed and 0x180000) == 0) flags = flags or (if (composerImpl.changedInstance(onSetPeriod)) 1048576 else 524288)
+            if ((changed and 0xc00000) == 0) flags = flags or (if (composerImpl.changedInstance(onSetSpotType)) 8388608 else 4194304)
+            if ((changed and 0x6000000) == 0) flags = flags or (if (composerImpl.changedInstance(onSetProvince)) 67108864 else 33554432)
+            if ((changed and 0x30000000) == 0) flags = flags or (if (composerImpl.changedInstance(onReport)) 536870912 else 268435456)
 
-            var flags1 = if ((changed1 and 6) == 0) changed1 or (if (ir.changedInstance(aq2)) 4 else 2) else changed1
-            if ((changed1 and 0x30) == 0) flags1 = flags1 or (if (ir.changedInstance(aq3)) 32 else 16)
-            if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (ir.changedInstance(lq6)) 256 else 128)
-            if ((changed1 and 0xc00) == 0) flags1 = flags1 or (if (ir.changedInstance(aq4)) 2048 else 1024)
+            var flags1 = if ((changed1 and 6) == 0) changed1 or (if (composerImpl.changedInstance(onLoad)) 4 else 2) else changed1
+            if ((changed1 and 0x30) == 0) flags1 = flags1 or (if (composerImpl.changedInstance(onConsumeMessage)) 32 else 16)
+            if ((changed1 and 0x180) == 0) flags1 = flags1 or (if (composerImpl.changedInstance(onCatchPicked)) 256 else 128)
+            if ((changed1 and 0xc00) == 0) flags1 = flags1 or (if (composerImpl.changedInstance(onOpenRules)) 2048 else 1024)
             val base = EmptyModifier.INSTANCE
             // base is the constant EmptyModifier.INSTANCE, yet it still takes the fifth field of changed1 and is
             // tested there.
-            val flags2 = if ((changed1 and 0x6000) == 0) flags1 or (if (ir.changed(base)) 16384 else 8192) else flags1
+            val flags2 = if ((changed1 and 0x6000) == 0) flags1 or (if (composerImpl.changed(base)) 16384 else 8192) else flags1
 
             // 306783378 is 0x12492492 and 9362 is 0x2492, the 2-valued bits of all ten fields of
             // changed and all five of changed1; shouldExecute gets false only when both match and bit 0 of
             // changed is clear.
-            if (ir.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x2493) != 9362)) {
-                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x12492493) != 306783378 || (flags2 and 0x2493) != 9362)) {
+                val theme = composerImpl.consume(ThemeLocals.appTheme) as AppTheme
                 val empty = SlotMarkers.EMPTY
 
                 // Six states are created only when their slot is empty and are never keyed to a
                 // parameter: four false flags for search, province, catch picker and info sheet,
                 // and two null holders for the entry awaiting confirmation and the entry being
                 // reported.
-                var slot1 = ir.rememberedValue()
+                var slot1 = composerImpl.rememberedValue()
                 if (slot1 === empty) {
                     slot1 = SharedUtils.stateOf(false)
-                    ir.updateRememberedValue(slot1)
+                    composerImpl.updateRememberedValue(slot1)
                 }
                 val searchOpen = slot1 as ObservableValue
-                var slot2 = ir.rememberedValue()
+                var slot2 = composerImpl.rememberedValue()
                 if (slot2 === empty) {
                     slot2 = SharedUtils.stateOf(false)
-                    ir.updateRememberedValue(slot2)
+                    composerImpl.updateRememberedValue(slot2)
                 }
                 val provinceOpen = slot2 as ObservableValue
-                var slot3 = ir.rememberedValue()
+                var slot3 = composerImpl.rememberedValue()
                 if (slot3 === empty) {
                     slot3 = SharedUtils.stateOf(false)
-                    ir.updateRememberedValue(slot3)
+                    composerImpl.updateRememberedValue(slot3)
                 }
                 val catchPickerOpen = slot3 as ObservableValue
-                var slot4 = ir.rememberedValue()
+                var slot4 = composerImpl.rememberedValue()
                 if (slot4 === empty) {
                     slot4 = SharedUtils.stateOf(false)
-                    ir.updateRememberedValue(slot4)
+                    composerImpl.updateRememberedValue(slot4)
                 }
                 val infoSheetOpen = slot4 as ObservableValue
-                var slot5 = ir.rememberedValue()
+                var slot5 = composerImpl.rememberedValue()
                 if (slot5 === empty) {
                     slot5 = SharedUtils.stateOf(null)
-                    ir.updateRememberedValue(slot5)
+                    composerImpl.updateRememberedValue(slot5)
                 }
                 val reportCandidate = slot5 as ObservableValue
-                var slot6 = ir.rememberedValue()
+                var slot6 = composerImpl.rememberedValue()
                 if (slot6 === empty) {
                     slot6 = SharedUtils.stateOf(null)
-                    ir.updateRememberedValue(slot6)
+                    composerImpl.updateRememberedValue(slot6)
                 }
                 val reportTarget = slot6 as ObservableValue
 
@@ -1098,12 +1098,12 @@ abstract class ComposeUiHelpers {
                     ModifierOps.composableBlock(
                         1702954900,
                         LeaderboardBody(
-                            aq, aq3, aq2, lq4, lq2, lq3, mb, infoSheetOpen, catchPickerOpen, searchOpen,
+                            onBack, onConsumeMessage, onLoad, onSetSpotType, onSetScope, onSetPeriod, state, infoSheetOpen, catchPickerOpen, searchOpen,
                             provinceOpen, reportCandidate, reportTarget, theme
                         ),
-                        ir
+                        composerImpl
                     ),
-                    ir,
+                    composerImpl,
                     ((flags2 shr 12) and 0xe) or 0x30,
                     0
                 )
@@ -1111,262 +1111,262 @@ abstract class ComposeUiHelpers {
                 // Each overlay branch, the empty one included, calls startReplaceGroup with its own number and
                 // then end(false), so both outcomes make the same pair of calls.
                 if (searchOpen.value as Boolean) {
-                    ir.startReplaceGroup(522744557)
-                    val query = mb.searchQuery
-                    val results = mb.speciesResults
+                    composerImpl.startReplaceGroup(522744557)
+                    val query = state.searchQuery
+                    val results = state.speciesResults
                     val clearBits = flags and 0x1c00
-                    // onSelect captures lq1 and aq1, so it is rebuilt when lq1's field (0xe000) or
-                    // aq1's field (0x1c00) is 4; onDismiss captures only aq1 and follows only that
+                    // onSelect captures onSelectSpecies and onClearSearch, so it is rebuilt when onSelectSpecies's field (0xe000) or
+                    // onClearSearch's field (0x1c00) is 4; onDismiss captures only onClearSearch and follows only that
                     // field.
                     val selectChanged = ((0xe000 and flags) == 16384) or (clearBits == 2048)
-                    var onSelect = ir.rememberedValue()
+                    var onSelect = composerImpl.rememberedValue()
                     if (selectChanged || onSelect === empty) {
-                        onSelect = ForwardAndDismiss(lq1, aq1, searchOpen, 1)
-                        ir.updateRememberedValue(onSelect)
+                        onSelect = ForwardAndDismiss(onSelectSpecies, onClearSearch, searchOpen, 1)
+                        composerImpl.updateRememberedValue(onSelect)
                     }
                     val clearChanged = clearBits == 2048
-                    var onDismiss = ir.rememberedValue()
+                    var onDismiss = composerImpl.rememberedValue()
                     if (clearChanged || onDismiss === empty) {
-                        onDismiss = RunAndDismiss(aq1, searchOpen, 3)
-                        ir.updateRememberedValue(onDismiss)
+                        onDismiss = RunAndDismiss(onClearSearch, searchOpen, 3)
+                        composerImpl.updateRememberedValue(onDismiss)
                     }
-                    // (flags shl 3) and 0x1c00 moves lq's field from 0x380 up to 0x1c00, so 0x100
+                    // (flags shl 3) and 0x1c00 moves onSearch's field from 0x380 up to 0x1c00, so 0x100
                     // becomes 0x800, and 6 is OR'd into the lowest field.
                     SearchDialogs.SpeciesSearch(
-                        query, results, lq, onSelect as ActionCallback, onDismiss as Content, ir,
+                        query, results, onSearch, onSelect as ActionCallback, onDismiss as Content, composerImpl,
                         ((flags shl 3) and 0x1c00) or 6
                     )
-                    ir.end(false)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(523184695)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(523184695)
+                    composerImpl.end(false)
                 }
 
                 if (provinceOpen.value as Boolean) {
-                    ir.startReplaceGroup(523222391)
-                    val province = mb.province
-                    // onPick is rebuilt when lq5's field (0xe000000) is 4; onClose captures only
+                    composerImpl.startReplaceGroup(523222391)
+                    val province = state.province
+                    // onPick is rebuilt when onSetProvince's field (0xe000000) is 4; onClose captures only
                     // provinceOpen, so it is built once.
                     val provinceChanged = (flags and 0xe000000) == 67108864
-                    var onPick = ir.rememberedValue()
+                    var onPick = composerImpl.rememberedValue()
                     if (provinceChanged || onPick === empty) {
-                        onPick = PassAndDismiss(lq5, provinceOpen, 2)
-                        ir.updateRememberedValue(onPick)
+                        onPick = PassAndDismiss(onSetProvince, provinceOpen, 2)
+                        composerImpl.updateRememberedValue(onPick)
                     }
-                    var onClose = ir.rememberedValue()
+                    var onClose = composerImpl.rememberedValue()
                     if (onClose === empty) {
                         onClose = DismissAction(provinceOpen, 2)
-                        ir.updateRememberedValue(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    Formats.ProvincePicker(province, onPick as ActionCallback, onClose as Content, ir, 384)
-                    ir.end(false)
+                    Formats.ProvincePicker(province, onPick as ActionCallback, onClose as Content, composerImpl, 384)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(523468407)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(523468407)
+                    composerImpl.end(false)
                 }
 
                 // A non-null reportCandidate shows the confirmation dialog; onConfirm captures the
                 // candidate and both report states and is rebuilt when changedInstance(candidate) returns true.
                 val candidate = reportCandidate.value as LeaderboardEntry?
                 if (candidate == null) {
-                    ir.startReplaceGroup(523494973)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(523494973)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(523494974)
-                    var onClose = ir.rememberedValue()
+                    composerImpl.startReplaceGroup(523494974)
+                    var onClose = composerImpl.rememberedValue()
                     if (onClose === empty) {
                         onClose = DismissAction(reportCandidate, 3)
-                        ir.updateRememberedValue(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    val candidateChanged = ir.changedInstance(candidate)
-                    var onConfirm = ir.rememberedValue()
+                    val candidateChanged = composerImpl.changedInstance(candidate)
+                    var onConfirm = composerImpl.rememberedValue()
                     if (candidateChanged || onConfirm === empty) {
                         onConfirm = ConfirmAction(candidate, reportCandidate, reportTarget, 6)
-                        ir.updateRememberedValue(onConfirm)
+                        composerImpl.updateRememberedValue(onConfirm)
                     }
-                    ReportConfirmDialog(candidate, onClose as Content, onConfirm as Content, ir, 48)
-                    ir.end(false)
+                    ReportConfirmDialog(candidate, onClose as Content, onConfirm as Content, composerImpl, 48)
+                    composerImpl.end(false)
                 }
 
-                // A non-null reportTarget shows ScoreDetailScreen; onReason captures pq and the
-                // target and is rebuilt when pq's masked bits equal 536870912, which is 4 in that
+                // A non-null reportTarget shows ScoreDetailScreen; onReason captures onReport and the
+                // target and is rebuilt when onReport's masked bits equal 536870912, which is 4 in that
                 // field, or when changedInstance(target) returns true.
                 val target = reportTarget.value as LeaderboardEntry?
                 if (target == null) {
-                    ir.startReplaceGroup(523762255)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(523762255)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(523762256)
-                    var onClose = ir.rememberedValue()
+                    composerImpl.startReplaceGroup(523762256)
+                    var onClose = composerImpl.rememberedValue()
                     if (onClose === empty) {
                         onClose = ClearAction(reportTarget, 28)
-                        ir.updateRememberedValue(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
-                    val reportChanged = ((flags and 0x70000000) == 536870912) or ir.changedInstance(target)
-                    var onReason = ir.rememberedValue()
+                    val reportChanged = ((flags and 0x70000000) == 536870912) or composerImpl.changedInstance(target)
+                    var onReason = composerImpl.rememberedValue()
                     if (reportChanged || onReason === empty) {
-                        onReason = ReasonAction(pq, target, reportTarget, 13)
-                        ir.updateRememberedValue(onReason)
+                        onReason = ReasonAction(onReport, target, reportTarget, 13)
+                        composerImpl.updateRememberedValue(onReason)
                     }
-                    ScoreDetailScreen(target, onClose as Content, onReason as ActionCallback, ir, 48)
-                    ir.end(false)
+                    ScoreDetailScreen(target, onClose as Content, onReason as ActionCallback, composerImpl, 48)
+                    composerImpl.end(false)
                 }
 
-                // The sheet's content receives aq4, which may be null, together with
+                // The sheet's content receives onOpenRules, which may be null, together with
                 // infoSheetOpen; the close action captures only that state and is built once.
                 if (infoSheetOpen.value as Boolean) {
-                    ir.startReplaceGroup(524074860)
-                    var onClose = ir.rememberedValue()
+                    composerImpl.startReplaceGroup(524074860)
+                    var onClose = composerImpl.rememberedValue()
                     if (onClose === empty) {
                         onClose = ClearAction(infoSheetOpen, 29)
-                        ir.updateRememberedValue(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     Sheets.bottomSheet(
                         onClose as Content, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
-                        ModifierOps.composableBlock(-1619207302, ComposeLambda2(theme, aq4, infoSheetOpen, 5), ir),
-                        ir, 6
+                        ModifierOps.composableBlock(-1619207302, ComposeLambda2(theme, onOpenRules, infoSheetOpen, 5), composerImpl),
+                        composerImpl, 6
                     )
-                    ir.end(false)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(525284759)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(525284759)
+                    composerImpl.end(false)
                 }
 
-                // onPick captures lq6, which may be null, and is rebuilt when lq6's field in
+                // onPick captures onCatchPicked, which may be null, and is rebuilt when onCatchPicked's field in
                 // flags2 (0x380) equals 256, which is 4 in that field.
                 if (catchPickerOpen.value as Boolean) {
-                    ir.startReplaceGroup(525318239)
-                    val catches = mb.myCatches
-                    var onClose = ir.rememberedValue()
+                    composerImpl.startReplaceGroup(525318239)
+                    val catches = state.myCatches
+                    var onClose = composerImpl.rememberedValue()
                     if (onClose === empty) {
                         onClose = DismissAction(catchPickerOpen, 0)
-                        ir.updateRememberedValue(onClose)
+                        composerImpl.updateRememberedValue(onClose)
                     }
                     val pickChanged = (flags2 and 0x380) == 256
-                    var onPick = ir.rememberedValue()
+                    var onPick = composerImpl.rememberedValue()
                     if (pickChanged || onPick === empty) {
-                        onPick = PassAndDismiss(lq6, catchPickerOpen, 1)
-                        ir.updateRememberedValue(onPick)
+                        onPick = PassAndDismiss(onCatchPicked, catchPickerOpen, 1)
+                        composerImpl.updateRememberedValue(onPick)
                     }
-                    CatchPickerSheet(catches, onClose as Content, onPick as ActionCallback, ir, 48)
-                    ir.end(false)
+                    CatchPickerSheet(catches, onClose as Content, onPick as ActionCallback, composerImpl, 48)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(525587319)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(525587319)
+                    composerImpl.end(false)
                 }
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
             // Only changed gains bit 0 for the repeat; changed1 is passed back as it came.
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
                 LeaderboardScreenContent(
-                    mb, aq, lq, aq1, lq1, lq2, lq3, lq4, lq5, pq, aq2, aq3, lq6, aq4, composer2,
+                    state, onBack, onSearch, onClearSearch, onSelectSpecies, onSetScope, onSetPeriod, onSetSpotType, onSetProvince, onReport, onLoad, onConsumeMessage, onCatchPicked, onOpenRules, composer2,
                     changed or 1, changed1
                 )
             }
         }
 
         /**
-         * Shows ReportDialogContent for ra through Popups.open, with aq as the first argument and
-         * DialogSettings(3). Only ra (f) and aq1 (h) are tested; aq's field comes solely from the
+         * Shows ReportDialogContent for entry through Popups.open, with onDismiss as the first argument and
+         * DialogSettings(3). Only entry (f) and onConfirm (h) are tested; onDismiss's field comes solely from the
          * caller, and 146 = 2 + 16 + 128 requires all three 2-valued bits with bit 0 clear for N
          * to get false.
          */
         @JvmStatic
         fun ReportConfirmDialog(
-            ra: LeaderboardEntry,
-            aq: Content,
-            aq1: Content,
+            entry: LeaderboardEntry,
+            onDismiss: Content,
+            onConfirm: Content,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(566249740)
-            val flags = (if (ir.changed(ra)) 4 else 2) or changed or (if (ir.changedInstance(aq1)) 256 else 128)
-            if (ir.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(566249740)
+            val flags = (if (composerImpl.changed(entry)) 4 else 2) or changed or (if (composerImpl.changedInstance(onConfirm)) 256 else 128)
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 Popups.open(
-                    aq,
+                    onDismiss,
                     DialogSettings(3),
-                    ModifierOps.composableBlock(-1650763613, ReportDialogContent(ra, aq, aq1), ir),
-                    ir,
+                    ModifierOps.composableBlock(-1650763613, ReportDialogContent(entry, onDismiss, onConfirm), composerImpl),
+                    composerImpl,
                     438,
                     0
                 )
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
-                ReportConfirmDialog(ra, aq, aq1, composer2, changed or 1)
+                ReportConfirmDialog(entry, onDismiss, onConfirm, composer2, changed or 1)
             }
         }
 
         /**
-         * Forwards s, which may be null, s2 and zi to ImageLoaders.Thumbnail with fixed loading,
-         * error and success content and crop scaling. The change bits arrive first, as i; each
+         * Forwards photoUrl, which may be null, description and modifier to ImageLoaders.Thumbnail with fixed loading,
+         * error and success content and crop scaling. The change bits arrive first, as changed; each
          * field is tested and copied one by one into Thumbnail's flags, with 0x1b6000 OR'd in as
          * it stands.
          */
         @JvmStatic
-        fun EntryPhoto(i: Int, composer: ComposeScope, zi: Modifier, s: String?, s2: String) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-862708633)
-            val flags = (if (ir.changed(s)) 4 else 2) or i or (if (ir.changed(s2)) 32 else 16) or (if (ir.changed(zi)) 256 else 128)
-            if (ir.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+        fun EntryPhoto(changed: Int, composer: ComposeScope, modifier: Modifier, photoUrl: String?, description: String) {
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-862708633)
+            val flags = (if (composerImpl.changed(photoUrl)) 4 else 2) or changed or (if (composerImpl.changed(description)) 32 else 16) or (if (composerImpl.changed(modifier)) 256 else 128)
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
                 ImageLoaders.Thumbnail(
-                    s, s2, zi, ModifierOps.loadingContent, ModifierOps.errorContent, ModifierOps.successContent,
-                    Scales.crop, ir, (flags and 0xe) or 0x1b6000 or (flags and 0x70) or (flags and 0x380)
+                    photoUrl, description, modifier, ModifierOps.loadingContent, ModifierOps.errorContent, ModifierOps.successContent,
+                    Scales.crop, composerImpl, (flags and 0xe) or 0x1b6000 or (flags and 0x70) or (flags and 0x380)
                 )
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
-                EntryPhoto(i or 1, composer2, zi, s, s2)
+                EntryPhoto(changed or 1, composer2, modifier, photoUrl, description)
             }
         }
 
         /**
          * Obtains LeaderboardModel from the current ViewModelStoreOwner with a factory built
-         * around ne1, collects the model's uiState and ne1's submission updates, caches one
+         * around container, collects the model's uiState and container's submission updates, caches one
          * callback per model method, and passes them all to LeaderboardScreenContent. While the
-         * submission state holds a PendingSubmission it also shows SubmitCatchDialog. ne1, aq, aq1
-         * and aq2 are tested with h, and 0x6000 is OR'd in as zi's field.
+         * submission state holds a PendingSubmission it also shows SubmitCatchDialog. container, onBack, onLogin
+         * and onOpenRules are tested with h, and 0x6000 is OR'd in as callerModifier's field.
          */
         @JvmStatic
         fun LeaderboardScreen(
-            ne1: AppContainer,
-            aq: Content,
-            aq1: Content,
-            aq2: Content?,
-            zi: Modifier?,
+            container: AppContainer,
+            onBack: Content,
+            onLogin: Content,
+            onOpenRules: Content?,
+            callerModifier: Modifier?,
             composer: ComposeScope,
             changed: Int
         ) {
-            val prefs = ne1.appStorage
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-838492292)
-            val flags = changed or (if (ir.changedInstance(ne1)) 4 else 2) or (if (ir.changedInstance(aq)) 32 else 16) or
-                (if (ir.changedInstance(aq1)) 256 else 128) or (if (ir.changedInstance(aq2)) 2048 else 1024) or 0x6000
+            val prefs = container.appStorage
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-838492292)
+            val flags = changed or (if (composerImpl.changedInstance(container)) 4 else 2) or (if (composerImpl.changedInstance(onBack)) 32 else 16) or
+                (if (composerImpl.changedInstance(onLogin)) 256 else 128) or (if (composerImpl.changedInstance(onOpenRules)) 2048 else 1024) or 0x6000
             val modifier: Modifier?
-            if (ir.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x2493) != 9362)) {
                 val containerBits = flags and 0xe
-                // containerBits == 4 skips the changedInstance(ne1) call; the same test is repeated when keying
+                // containerBits == 4 skips the changedInstance(container) call; the same test is repeated when keying
                 // SubmitAction.
-                val containerChanged = containerBits == 4 || ir.changedInstance(ne1)
+                val containerChanged = containerBits == 4 || composerImpl.changedInstance(container)
                 val empty = SlotMarkers.EMPTY
 
-                var initializerSlot = ir.rememberedValue()
+                var initializerSlot = composerImpl.rememberedValue()
                 if (containerChanged || initializerSlot === empty) {
-                    initializerSlot = ContainerInitializer(ne1, 7)
-                    ir.updateRememberedValue(initializerSlot)
+                    initializerSlot = ContainerInitializer(container, 7)
+                    composerImpl.updateRememberedValue(initializerSlot)
                 }
                 val factory = InitializerFactory(initializerSlot as Content)
-                val owner = OwnerLocals.current(ir)
+                val owner = OwnerLocals.current(composerImpl)
                 // Without an owner the function throws through throwIllegalState and stops before
                 // the model is obtained.
                 if (owner == null) {
@@ -1374,158 +1374,158 @@ abstract class ComposeUiHelpers {
                     return
                 }
                 val extras = if (owner is HasDefaultExtras) owner.defaultViewModelCreationExtras else NoExtras.instance
-                val model = ViewModels.obtain(LeaderboardModel::class, owner, null, factory, extras, ir) as LeaderboardModel
-                val uiState = SharedUtils.collectState(model.uiState, ir)
-                val pending = SharedUtils.collectState(ne1.submissionStore.updates, ir)
+                val model = ViewModels.obtain(LeaderboardModel::class, owner, null, factory, extras, composerImpl) as LeaderboardModel
+                val uiState = SharedUtils.collectState(model.uiState, composerImpl)
+                val pending = SharedUtils.collectState(container.submissionStore.updates, composerImpl)
 
                 // The scope from CommonOps.createScope and the four submission states are created
                 // only when their slot is empty: the selected submission, a submitting flag, and
                 // nullable error and notice texts.
-                var scopeSlot = ir.rememberedValue()
+                var scopeSlot = composerImpl.rememberedValue()
                 if (scopeSlot === empty) {
-                    scopeSlot = CommonOps.createScope(ir)
-                    ir.updateRememberedValue(scopeSlot)
+                    scopeSlot = CommonOps.createScope(composerImpl)
+                    composerImpl.updateRememberedValue(scopeSlot)
                 }
                 val scope = scopeSlot as Invocable2
-                var submissionSlot = ir.rememberedValue()
+                var submissionSlot = composerImpl.rememberedValue()
                 if (submissionSlot === empty) {
                     submissionSlot = SharedUtils.stateOf(null)
-                    ir.updateRememberedValue(submissionSlot)
+                    composerImpl.updateRememberedValue(submissionSlot)
                 }
                 val submission = submissionSlot as ObservableValue
-                var submittingSlot = ir.rememberedValue()
+                var submittingSlot = composerImpl.rememberedValue()
                 if (submittingSlot === empty) {
                     submittingSlot = SharedUtils.stateOf(false)
-                    ir.updateRememberedValue(submittingSlot)
+                    composerImpl.updateRememberedValue(submittingSlot)
                 }
                 val submitting = submittingSlot as ObservableValue
-                var errorSlot = ir.rememberedValue()
+                var errorSlot = composerImpl.rememberedValue()
                 if (errorSlot === empty) {
                     errorSlot = SharedUtils.stateOf(null)
-                    ir.updateRememberedValue(errorSlot)
+                    composerImpl.updateRememberedValue(errorSlot)
                 }
                 val submitError = errorSlot as ObservableValue
-                var noticeSlot = ir.rememberedValue()
+                var noticeSlot = composerImpl.rememberedValue()
                 if (noticeSlot === empty) {
                     noticeSlot = SharedUtils.stateOf(null)
-                    ir.updateRememberedValue(noticeSlot)
+                    composerImpl.updateRememberedValue(noticeSlot)
                 }
                 val submitNotice = noticeSlot as ObservableValue
 
                 // The effect object is rebuilt whenever changedInstance(model) returns true, then handed to
                 // runEffect with null as its first argument.
-                val modelSeen = ir.changedInstance(model)
-                var effectSlot = ir.rememberedValue()
+                val modelSeen = composerImpl.changedInstance(model)
+                var effectSlot = composerImpl.rememberedValue()
                 if (modelSeen || effectSlot === empty) {
                     effectSlot = ModelEffect(7, model)
-                    ir.updateRememberedValue(effectSlot)
+                    composerImpl.updateRememberedValue(effectSlot)
                 }
-                NodeUpdates.runEffect(null, effectSlot as ActionCallback, ir, 6)
+                NodeUpdates.runEffect(null, effectSlot as ActionCallback, composerImpl, 6)
 
-                // The observer captures aq1, the collected pending state and three submission
-                // states; changed(pending) or aq1's field being 256, which is 4 in that field, triggers
+                // The observer captures onLogin, the collected pending state and three submission
+                // states; changed(pending) or onLogin's field being 256, which is 4 in that field, triggers
                 // a rebuild.
-                val observerChanged = ir.changed(pending) or ((flags and 0x380) == 256)
-                var observerSlot = ir.rememberedValue()
+                val observerChanged = composerImpl.changed(pending) or ((flags and 0x380) == 256)
+                var observerSlot = composerImpl.rememberedValue()
                 if (observerChanged || observerSlot === empty) {
-                    val observer = SubmissionObserver(aq1, pending, submitError, submitNotice, submission)
-                    ir.updateRememberedValue(observer)
+                    val observer = SubmissionObserver(onLogin, pending, submitError, submitNotice, submission)
+                    composerImpl.updateRememberedValue(observer)
                     observerSlot = observer
                 }
                 val onPendingSubmission = observerSlot as ActionCallback
                 // A catch handed over by its detail opens the submit dialog once; the store is then emptied.
-                Effects.sideEffect(ir, content { if (pending.value != null) { onPendingSubmission.invoke(null); ne1.submissionStore.updates.value = null } })
+                Effects.sideEffect(composerImpl, content { if (pending.value != null) { onPendingSubmission.invoke(null); container.submissionStore.updates.value = null } })
                 val uiValue = uiState.value as LeaderboardUiState
 
                 // Each model method, wrapped in the app's function interface it is cast to, has its
                 // own changedInstance(model) call and its own slot, so the ten checks and slots keep a fixed
                 // order; whenever changedInstance(model) returns true the callback in that slot is rebuilt
                 // against the current model.
-                val searchSeen = ir.changedInstance(model)
-                var searchRef = ir.rememberedValue()
+                val searchSeen = composerImpl.changedInstance(model)
+                var searchRef = composerImpl.rememberedValue()
                 if (searchSeen || searchRef === empty) {
                     searchRef = action { model.search(it as String) }
-                    ir.updateRememberedValue(searchRef)
+                    composerImpl.updateRememberedValue(searchRef)
                 }
                 val onSearch = searchRef as ActionCallback
-                val clearSeen = ir.changedInstance(model)
-                var clearRef = ir.rememberedValue()
+                val clearSeen = composerImpl.changedInstance(model)
+                var clearRef = composerImpl.rememberedValue()
                 if (clearSeen || clearRef === empty) {
                     clearRef = content(model::clearSearch)
-                    ir.updateRememberedValue(clearRef)
+                    composerImpl.updateRememberedValue(clearRef)
                 }
                 val onClearSearch = clearRef as Content
-                val speciesSeen = ir.changedInstance(model)
-                var speciesRef = ir.rememberedValue()
+                val speciesSeen = composerImpl.changedInstance(model)
+                var speciesRef = composerImpl.rememberedValue()
                 if (speciesSeen || speciesRef === empty) {
                     speciesRef = action { model.selectSpecies(it as Species) }
-                    ir.updateRememberedValue(speciesRef)
+                    composerImpl.updateRememberedValue(speciesRef)
                 }
                 val onSelectSpecies = speciesRef as ActionCallback
-                val scopeSeen = ir.changedInstance(model)
-                var scopeRef = ir.rememberedValue()
+                val scopeSeen = composerImpl.changedInstance(model)
+                var scopeRef = composerImpl.rememberedValue()
                 if (scopeSeen || scopeRef === empty) {
                     scopeRef = action { model.setScope(it as com.belvobex.app.data.leaderboard.Scope) }
-                    ir.updateRememberedValue(scopeRef)
+                    composerImpl.updateRememberedValue(scopeRef)
                 }
                 val onSetScope = scopeRef as ActionCallback
-                val periodSeen = ir.changedInstance(model)
-                var periodRef = ir.rememberedValue()
+                val periodSeen = composerImpl.changedInstance(model)
+                var periodRef = composerImpl.rememberedValue()
                 if (periodSeen || periodRef === empty) {
                     periodRef = action { model.setPeriod(it as com.belvobex.app.data.leaderboard.Period) }
-                    ir.updateRememberedValue(periodRef)
+                    composerImpl.updateRememberedValue(periodRef)
                 }
                 val onSetPeriod = periodRef as ActionCallback
-                val spotSeen = ir.changedInstance(model)
-                var spotRef = ir.rememberedValue()
+                val spotSeen = composerImpl.changedInstance(model)
+                var spotRef = composerImpl.rememberedValue()
                 if (spotSeen || spotRef === empty) {
                     spotRef = action { model.setSpotType(it as CatchLocation) }
-                    ir.updateRememberedValue(spotRef)
+                    composerImpl.updateRememberedValue(spotRef)
                 }
                 val onSetSpotType = spotRef as ActionCallback
-                val provinceSeen = ir.changedInstance(model)
-                var provinceRef = ir.rememberedValue()
+                val provinceSeen = composerImpl.changedInstance(model)
+                var provinceRef = composerImpl.rememberedValue()
                 if (provinceSeen || provinceRef === empty) {
                     provinceRef = action { model.setProvince(it as String?) }
-                    ir.updateRememberedValue(provinceRef)
+                    composerImpl.updateRememberedValue(provinceRef)
                 }
                 val onSetProvince = provinceRef as ActionCallback
-                val reportSeen = ir.changedInstance(model)
-                var reportRef = ir.rememberedValue()
+                val reportSeen = composerImpl.changedInstance(model)
+                var reportRef = composerImpl.rememberedValue()
                 if (reportSeen || reportRef === empty) {
                     reportRef = Invocable { entry, reason -> model.report(entry as LeaderboardEntry, reason as String) }
-                    ir.updateRememberedValue(reportRef)
+                    composerImpl.updateRememberedValue(reportRef)
                 }
                 val onReport = reportRef as Invocable
-                val loadSeen = ir.changedInstance(model)
-                var loadRef = ir.rememberedValue()
+                val loadSeen = composerImpl.changedInstance(model)
+                var loadRef = composerImpl.rememberedValue()
                 if (loadSeen || loadRef === empty) {
                     loadRef = content(model::load)
-                    ir.updateRememberedValue(loadRef)
+                    composerImpl.updateRememberedValue(loadRef)
                 }
                 val onLoad = loadRef as Content
-                val consumeSeen = ir.changedInstance(model)
-                var consumeRef = ir.rememberedValue()
+                val consumeSeen = composerImpl.changedInstance(model)
+                var consumeRef = composerImpl.rememberedValue()
                 if (consumeSeen || consumeRef === empty) {
                     consumeRef = content(model::consumeMessage)
-                    ir.updateRememberedValue(consumeRef)
+                    composerImpl.updateRememberedValue(consumeRef)
                 }
-                // flags and 0x70 keeps aq's field in the same position, while flags and 0xfc00
-                // moves aq2's field and the forced 0x6000 into changed1, where they land in the
-                // fields of aq4 and base.
+                // flags and 0x70 keeps onBack's field in the same position, while flags and 0xfc00
+                // moves onOpenRules's field and the forced 0x6000 into changed1, where they land in the
+                // fields of onOpenRules and base.
                 LeaderboardScreenContent(
-                    uiValue, aq, onSearch, onClearSearch, onSelectSpecies, onSetScope, onSetPeriod, onSetSpotType,
-                    onSetProvince, onReport, onLoad, consumeRef as Content, onPendingSubmission, aq2, ir,
+                    uiValue, onBack, onSearch, onClearSearch, onSelectSpecies, onSetScope, onSetPeriod, onSetSpotType,
+                    onSetProvince, onReport, onLoad, consumeRef as Content, onPendingSubmission, onOpenRules, composerImpl,
                     flags and 0x70, flags and 0xfc00
                 )
 
                 val current = submission.value as PendingSubmission?
                 if (current == null) {
-                    ir.startReplaceGroup(8257175)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(8257175)
+                    composerImpl.end(false)
                 } else {
                     val record = current.record
-                    ir.startReplaceGroup(8257176)
+                    composerImpl.startReplaceGroup(8257176)
                     val species = current.species
                     // The nickname comes from the "leaderboard_nickname" preference, or an empty
                     // string when unset; it and the account id are read on every pass while the
@@ -1537,65 +1537,65 @@ abstract class ComposeUiHelpers {
                     val isSubmitting = submitting.value as Boolean
                     val errorText = submitError.value as String?
                     val noticeText = submitNotice.value as String?
-                    var dismissSlot = ir.rememberedValue()
+                    var dismissSlot = composerImpl.rememberedValue()
                     if (dismissSlot === empty) {
                         // The dismiss action captures only the submitting and submission states
                         // and is built once.
                         dismissSlot = SubmitDismiss(submitting, submission, 2)
-                        ir.updateRememberedValue(dismissSlot)
+                        composerImpl.updateRememberedValue(dismissSlot)
                     }
                     // SubmitAction is rebuilt when h returns true for the scope or the current
                     // submission, or when the container test passes; it captures the scope, three
-                    // states, the submission and ne1.
-                    val submitChanged = ir.changedInstance(scope) or ir.changedInstance(current) or (containerBits == 4 || ir.changedInstance(ne1))
-                    var submitSlot = ir.rememberedValue()
+                    // states, the submission and container.
+                    val submitChanged = composerImpl.changedInstance(scope) or composerImpl.changedInstance(current) or (containerBits == 4 || composerImpl.changedInstance(container))
+                    var submitSlot = composerImpl.rememberedValue()
                     if (submitChanged || submitSlot === empty) {
-                        val action = SubmitAction(scope, submitting, submitError, current, ne1, submitNotice, 1)
-                        ir.updateRememberedValue(action)
+                        val action = SubmitAction(scope, submitting, submitError, current, container, submitNotice, 1)
+                        composerImpl.updateRememberedValue(action)
                         submitSlot = action
                     }
                     SharedDialogs.SubmitCatchDialog(
                         record, species, nickname, accountId, spot, isSubmitting, errorText, noticeText,
-                        dismissSlot as Content, submitSlot as TriCallback, ir, 100663304
+                        dismissSlot as Content, submitSlot as TriCallback, composerImpl, 100663304
                     )
-                    ir.end(false)
+                    composerImpl.end(false)
                 }
-                // The block repeats the call with EmptyModifier.INSTANCE after a full pass and with the caller's zi
+                // The block repeats the call with EmptyModifier.INSTANCE after a full pass and with callerModifier
                 // after a skipped one.
                 modifier = EmptyModifier.INSTANCE
             } else {
-                ir.skipToGroupEnd()
-                modifier = zi
+                composerImpl.skipToGroupEnd()
+                modifier = callerModifier
             }
 
-            val restart = ir.endRestartGroup()
+            val restart = composerImpl.endRestartGroup()
             restart?.block = { composer2, _ ->
-                LeaderboardScreen(ne1, aq, aq1, aq2, modifier, composer2, changed or 1)
+                LeaderboardScreen(container, onBack, onLogin, onOpenRules, modifier, composer2, changed or 1)
             }
         }
 
         /**
          * Draws one ranked entry: rank number, 64-square photo, a weighted column with nickname,
          * optional badge and a species · region line, then an end-aligned column with the weight
-         * and a report label. aq goes to the row's clickable modifier and aq1 to the report
+         * and a report label. onClick goes to the row's clickable modifier and onReport to the report
          * label's. All four parameters are tested on every call; 1170 = 2 + 16 + 128 + 1024
          * requires every 2-valued bit and a clear bit 0 for shouldExecute to get false.
          */
         @JvmStatic
         fun LeaderboardRow(
-            ra: LeaderboardEntry,
-            i: Int,
-            aq: Content,
-            aq1: Content,
+            entry: LeaderboardEntry,
+            position: Int,
+            onClick: Content,
+            onReport: Content,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1364618824)
-            val flags = changed or (if (ir.changed(ra)) 4 else 2) or (if (ir.changed(i)) 32 else 16) or
-                (if (ir.changedInstance(aq)) 256 else 128) or (if (ir.changedInstance(aq1)) 2048 else 1024)
-            if (ir.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
-                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1364618824)
+            val flags = changed or (if (composerImpl.changed(entry)) 4 else 2) or (if (composerImpl.changed(position)) 32 else 16) or
+                (if (composerImpl.changedInstance(onClick)) 256 else 128) or (if (composerImpl.changedInstance(onReport)) 2048 else 1024)
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x493) != 1170)) {
+                val theme = composerImpl.consume(ThemeLocals.appTheme) as AppTheme
                 val base = EmptyModifier.INSTANCE
                 val rowShape = VisualOps.clipTo(SizeOps.fillWidth(base, 1.0f), CornerShapes.rounded(14.0f))
                 val surface = theme.surfaceColor
@@ -1603,39 +1603,39 @@ abstract class ComposeUiHelpers {
                 var rankColor = theme.brandColor
                 val rectangle = NodeOps.rectangle
                 val rowModifier = ModifierOps.padAll(
-                    ModifierOps.clickableWith(15, aq, Backgrounds.fill(rowShape, surface, rectangle), null, false),
+                    ModifierOps.clickableWith(15, onClick, Backgrounds.fill(rowShape, surface, rectangle), null, false),
                     8.0f
                 )
                 val alignment = LayoutKeys.centerVertically
                 val arrangement = CommonOps.startArrangement
-                val rowPolicy = RowPolicies.forRow(arrangement, alignment, ir, 48)
-                val hash = ir.T.hashCode()
-                val localMap = ir.currentCompositionLocalMap()
-                val rowNode = NodeOps.materialize(ir, rowModifier)
-                ir.startReusableNode()
+                val rowPolicy = RowPolicies.forRow(arrangement, alignment, composerImpl, 48)
+                val hash = composerImpl.T.hashCode()
+                val localMap = composerImpl.currentCompositionLocalMap()
+                val rowNode = NodeOps.materialize(composerImpl, rowModifier)
+                composerImpl.startReusableNode()
                 val factory = LayoutNodeHolder.factory
-                if (ir.S) {
-                    ir.createNode(factory)
+                if (composerImpl.S) {
+                    composerImpl.createNode(factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
                 val setMeasurePolicy = LayoutKeys.setMeasurePolicy
-                NodeUpdates.set(ir, setMeasurePolicy, rowPolicy)
+                NodeUpdates.set(composerImpl, setMeasurePolicy, rowPolicy)
                 val setLocalMap = LayoutKeys.setLocalMap
-                NodeUpdates.set(ir, setLocalMap, localMap)
+                NodeUpdates.set(composerImpl, setLocalMap, localMap)
                 val setHash = LayoutKeys.setHash
-                NodeUpdates.set(ir, setHash, hash)
-                NodeUpdates.settle(ir)
+                NodeUpdates.set(composerImpl, setHash, hash)
+                NodeUpdates.settle(composerImpl)
                 val setModifier = LayoutKeys.setModifier
-                NodeUpdates.set(ir, setModifier, rowNode)
+                NodeUpdates.set(composerImpl, setModifier, rowNode)
 
                 // Rank colour: 1 uses highlight, 2 and 3 keep brandColor, and any other rank,
-                // including 0 and negatives, uses mutedText; so i = 3 stays brandColor while i = 4
+                // including 0 and negatives, uses mutedText; so position = 3 stays brandColor while position = 4
                 // turns muted.
-                val rank = i.toString()
+                val rank = position.toString()
                 val rankModifier = SizeOps.width(base, 30.0f)
-                if (i != 1) {
-                    if (i != 2 && i != 3) {
+                if (position != 1) {
+                    if (position != 2 && position != 3) {
                         rankColor = theme.mutedText
                     }
                 } else {
@@ -1645,56 +1645,56 @@ abstract class ComposeUiHelpers {
                 val bold = Weights.bold
                 TextViews.label(
                     rank, rankModifier, rankColor, rankSize, null, bold, null, 0L, null, TextAlignment(3), 0L, 0, false,
-                    0, 0, null, ir, 1597488, 0, 261032
+                    0, 0, null, composerImpl, 1597488, 0, 261032
                 )
-                val photoUrl = ra.photoUrl
-                // The description reads, in Chinese, rank i, the nickname and "catch photo".
-                val description = "第 $i 名 ${ra.nickname} 的渔获照片"
+                val photoUrl = entry.photoUrl
+                // The description reads, in Chinese, rank position, the nickname and "catch photo".
+                val description = "第 $position 名 ${entry.nickname} 的渔获照片"
                 EntryPhoto(
-                    0, ir, VisualOps.clipTo(SizeOps.square(base, 64.0f), CornerShapes.rounded(10.0f)), photoUrl,
+                    0, composerImpl, VisualOps.clipTo(SizeOps.square(base, 64.0f), CornerShapes.rounded(10.0f)), photoUrl,
                     description
                 )
-                LayoutSupport.spacer(ir, SizeOps.width(base, 10.0f))
+                LayoutSupport.spacer(composerImpl, SizeOps.width(base, 10.0f))
                 if (!(1.0f > 0.0)) {
                     Checks.fail("invalid weight; must be greater than zero")
                 }
                 val columnModifier = WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, true)
                 val topArrangement = CommonOps.topArrangement
-                val columnPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignStart, ir, 0)
-                val hash1 = ir.T.hashCode()
-                val localMap1 = ir.currentCompositionLocalMap()
-                val columnNode = NodeOps.materialize(ir, columnModifier)
-                ir.startReusableNode()
-                if (ir.S) {
-                    ir.createNode(factory)
+                val columnPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignStart, composerImpl, 0)
+                val hash1 = composerImpl.T.hashCode()
+                val localMap1 = composerImpl.currentCompositionLocalMap()
+                val columnNode = NodeOps.materialize(composerImpl, columnModifier)
+                composerImpl.startReusableNode()
+                if (composerImpl.S) {
+                    composerImpl.createNode(factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
-                NodeUpdates.set(ir, setMeasurePolicy, columnPolicy)
-                NodeUpdates.set(ir, setLocalMap, localMap1)
-                ComposeShortcuts.applyHash(hash1, ir, setHash, ir)
-                NodeUpdates.set(ir, setModifier, columnNode)
+                NodeUpdates.set(composerImpl, setMeasurePolicy, columnPolicy)
+                NodeUpdates.set(composerImpl, setLocalMap, localMap1)
+                ComposeShortcuts.applyHash(hash1, composerImpl, setHash, composerImpl)
+                NodeUpdates.set(composerImpl, setModifier, columnNode)
 
                 // Third level of nesting: a row inside the weighted column, which is itself inside
                 // the outer row.
-                val nameRowPolicy = RowPolicies.forRow(arrangement, alignment, ir, 48)
-                val hash2 = ir.T.hashCode()
-                val localMap2 = ir.currentCompositionLocalMap()
-                val nameRowNode = NodeOps.materialize(ir, base)
-                ir.startReusableNode()
-                if (ir.S) {
-                    ir.createNode(factory)
+                val nameRowPolicy = RowPolicies.forRow(arrangement, alignment, composerImpl, 48)
+                val hash2 = composerImpl.T.hashCode()
+                val localMap2 = composerImpl.currentCompositionLocalMap()
+                val nameRowNode = NodeOps.materialize(composerImpl, base)
+                composerImpl.startReusableNode()
+                if (composerImpl.S) {
+                    composerImpl.createNode(factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
-                NodeUpdates.set(ir, setMeasurePolicy, nameRowPolicy)
-                NodeUpdates.set(ir, setLocalMap, localMap2)
-                ComposeShortcuts.applyHash(hash2, ir, setHash, ir)
-                NodeUpdates.set(ir, setModifier, nameRowNode)
+                NodeUpdates.set(composerImpl, setMeasurePolicy, nameRowPolicy)
+                NodeUpdates.set(composerImpl, setLocalMap, localMap2)
+                ComposeShortcuts.applyHash(hash2, composerImpl, setHash, composerImpl)
+                NodeUpdates.set(composerImpl, setModifier, nameRowNode)
 
-                val nickname = ra.nickname
+                val nickname = entry.nickname
                 val typography = TypeLocals.typography
-                val nameStyle = (ir.consume(typography) as Typography).k
+                val nameStyle = (composerImpl.consume(typography) as Typography).k
                 val nameColor = theme.primaryText
                 val medium = Weights.medium
                 if (!(1.0f > 0.0)) {
@@ -1702,13 +1702,13 @@ abstract class ComposeUiHelpers {
                 }
                 TextViews.label(
                     nickname, WeightModifier(if (1.0f > Float.MAX_VALUE) Float.MAX_VALUE else 1.0f, false), nameColor,
-                    0L, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, ir, 1572864, 24960, 110520
+                    0L, null, medium, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composerImpl, 1572864, 24960, 110520
                 )
                 // The badge, Chinese for "fishing king", appears only when isKing is set, after a
                 // 6-wide spacer; each branch calls startReplaceGroup with its own number and then end(false).
-                if (ra.isKing) {
-                    ir.startReplaceGroup(-1642541209)
-                    LayoutSupport.spacer(ir, SizeOps.width(base, 6.0f))
+                if (entry.isKing) {
+                    composerImpl.startReplaceGroup(-1642541209)
+                    LayoutSupport.spacer(composerImpl, SizeOps.width(base, 6.0f))
                     TextViews.label(
                         "钓王",
                         ModifierOps.padPair(
@@ -1716,106 +1716,106 @@ abstract class ComposeUiHelpers {
                             6.0f,
                             1.0f
                         ),
-                        Palette.white, Formats.sp(10), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, ir,
+                        Palette.white, Formats.sp(10), null, bold, null, 0L, null, null, 0L, 0, false, 0, 0, null, composerImpl,
                         1597830, 0, 262056
                     )
-                    ir.end(false)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(-1642044372)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(-1642044372)
+                    composerImpl.end(false)
                 }
                 // Pairs with the name row's createNode or useNode, so the subtitle below belongs to the weighted
                 // column.
-                ir.end(true)
+                composerImpl.end(true)
 
                 // Species and region joined by " · ", for example "A · B".
-                val subtitle = "${ra.species} · ${ra.region}"
-                val captionStyle = (ir.consume(typography) as Typography).o
+                val subtitle = "${entry.species} · ${entry.region}"
+                val captionStyle = (composerImpl.consume(typography) as Typography).o
                 TextViews.label(
                     subtitle, null, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 2, false, 1, 0,
-                    captionStyle, ir, 0, 24960, 110586
+                    captionStyle, composerImpl, 0, 24960, 110586
                 )
                 // Pairs with the weighted column's createNode or useNode; the next node is its sibling inside
                 // the outer row.
-                ir.end(true)
+                composerImpl.end(true)
 
-                val endPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignEnd, ir, 48)
-                val hash3 = ir.T.hashCode()
-                val localMap3 = ir.currentCompositionLocalMap()
-                val endNode = NodeOps.materialize(ir, base)
-                ir.startReusableNode()
-                if (ir.S) {
-                    ir.createNode(factory)
+                val endPolicy = ColumnPolicies.forColumn(topArrangement, LayoutKeys.alignEnd, composerImpl, 48)
+                val hash3 = composerImpl.T.hashCode()
+                val localMap3 = composerImpl.currentCompositionLocalMap()
+                val endNode = NodeOps.materialize(composerImpl, base)
+                composerImpl.startReusableNode()
+                if (composerImpl.S) {
+                    composerImpl.createNode(factory)
                 } else {
-                    ir.useNode()
+                    composerImpl.useNode()
                 }
-                NodeUpdates.set(ir, setMeasurePolicy, endPolicy)
-                NodeUpdates.set(ir, setLocalMap, localMap3)
-                ComposeShortcuts.applyHash(hash3, ir, setHash, ir)
-                NodeUpdates.set(ir, setModifier, endNode)
+                NodeUpdates.set(composerImpl, setMeasurePolicy, endPolicy)
+                NodeUpdates.set(composerImpl, setLocalMap, localMap3)
+                ComposeShortcuts.applyHash(hash3, composerImpl, setHash, composerImpl)
+                NodeUpdates.set(composerImpl, setModifier, endNode)
 
-                val weightText = Formats.formatWeight(ra.weight)
-                val weightStyle = (ir.consume(typography) as Typography).k
+                val weightText = Formats.formatWeight(entry.weight)
+                val weightStyle = (composerImpl.consume(typography) as Typography).k
                 TextViews.label(
                     weightText, null, theme.brandColor, 0L, null, bold, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    weightStyle, ir, 1572864, 0, 131002
+                    weightStyle, composerImpl, 1572864, 0, 131002
                 )
                 // The report label's click target is at least 48 high, with 12 and 12 passed to
                 // padPair; the text is Chinese for "report".
                 val reportModifier = ModifierOps.padPair(
-                    ModifierOps.clickableWith(15, aq1, SizeOps.minHeight(base, 48.0f, 0.0f, 2), null, false),
+                    ModifierOps.clickableWith(15, onReport, SizeOps.minHeight(base, 48.0f, 0.0f, 2), null, false),
                     12.0f,
                     12.0f
                 )
-                val reportStyle = (ir.consume(typography) as Typography).o
+                val reportStyle = (composerImpl.consume(typography) as Typography).o
                 TextViews.label(
                     "举报", reportModifier, theme.mutedText, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
-                    reportStyle, ir, 6, 0, 131064
+                    reportStyle, composerImpl, 6, 0, 131064
                 )
                 // The first end(true) pairs with the end column and the second with the outer row.
-                ir.end(true)
-                ir.end(true)
+                composerImpl.end(true)
+                composerImpl.end(true)
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
-                LeaderboardRow(ra, i, aq, aq1, composer2, changed or 1)
+                LeaderboardRow(entry, position, onClick, onReport, composer2, changed or 1)
             }
         }
 
         /**
          * Shows a bottom sheet in the surface colour whose content receives the theme, the catch
-         * list and lq. aq is its first argument and is not tested; list (f) and lq (h) are, and
+         * list and onPick. onDismiss is its first argument and is not tested; list (f) and onPick (h) are, and
          * 146 against the 0x93 mask decides shouldExecute's second argument the same way as in
          * ReportConfirmDialog.
          */
         @JvmStatic
         fun CatchPickerSheet(
             list: List<*>,
-            aq: Content,
-            lq: ActionCallback,
+            onDismiss: Content,
+            onPick: ActionCallback,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-1601629789)
-            val flags = changed or (if (ir.changed(list)) 4 else 2) or (if (ir.changedInstance(lq)) 256 else 128)
-            if (ir.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
-                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-1601629789)
+            val flags = changed or (if (composerImpl.changed(list)) 4 else 2) or (if (composerImpl.changedInstance(onPick)) 256 else 128)
+            if (composerImpl.shouldExecute(flags and 1, (flags and 0x93) != 146)) {
+                val theme = composerImpl.consume(ThemeLocals.appTheme) as AppTheme
                 Sheets.bottomSheet(
-                    aq, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
-                    ModifierOps.composableBlock(-1766902783, ComposeLambda2(theme, list, lq, 6), ir),
-                    ir, 6
+                    onDismiss, null, null, 0.0f, false, null, theme.surfaceColor, 0L, 0L, null, null, null,
+                    ModifierOps.composableBlock(-1766902783, ComposeLambda2(theme, list, onPick, 6), composerImpl),
+                    composerImpl, 6
                 )
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val scope = ir.endRestartGroup()
+            val scope = composerImpl.endRestartGroup()
             scope?.block = { composer2, _ ->
-                CatchPickerSheet(list, aq, lq, composer2, changed or 1)
+                CatchPickerSheet(list, onDismiss, onPick, composer2, changed or 1)
             }
         }
 
@@ -1841,7 +1841,7 @@ abstract class ComposeUiHelpers {
 
         /**
          * Resolves an owner, wraps its dispatchers in a BackEventBridge, and wires a
-         * BackHandlerState built around pq and enabled to it through three effects. The owner is
+         * BackHandlerState built around onBack and enabled to it through three effects. The owner is
          * sought in this order: the NavigationLocals owner, the view tree tag for a navigation
          * dispatcher owner, the BackPressLocals owner, the view tree tag for a back-pressed
          * dispatcher owner, and last the context chain; the first non-null result wins. With no
@@ -1850,27 +1850,27 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun BackHandler(
             enabled: Boolean,
-            pq: Invocable,
+            onBack: Invocable,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(-642000585)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(-642000585)
 
             var flags = changed
             if ((changed and 0x6) == 0) {
-                flags = (if (ir.changed(enabled)) 4 else 2) or changed
+                flags = (if (composerImpl.changed(enabled)) 4 else 2) or changed
             }
             if ((changed and 0x30) == 0) {
-                flags = flags or (if (ir.changedInstance(pq)) 32 else 16)
+                flags = flags or (if (composerImpl.changedInstance(onBack)) 32 else 16)
             }
 
-            if (ir.shouldExecute(flags and 0x1, (flags and 0x13) != 18)) {
-                var owner: Any? = ir.consume(NavigationLocals.owner) as NavigationEventDispatcherOwner?
+            if (composerImpl.shouldExecute(flags and 0x1, (flags and 0x13) != 18)) {
+                var owner: Any? = composerImpl.consume(NavigationLocals.owner) as NavigationEventDispatcherOwner?
                 if (owner == null) {
-                    ir.startReplaceGroup(950836184)
+                    composerImpl.startReplaceGroup(950836184)
                     // Walk up the view tree looking for a navigation dispatcher owner tag.
-                    var view: View? = ir.consume(AndroidLocals.view) as View
+                    var view: View? = composerImpl.consume(AndroidLocals.view) as View
                     // Each step reads the tag on the current view, then moves to
                     // ViewTree.parentOf; a parent that is not a View ends the walk with no result.
                     while (view != null) {
@@ -1883,18 +1883,18 @@ abstract class ComposeUiHelpers {
                         val parent = ViewTree.parentOf(view)
                         view = if (parent is View) parent else null
                     }
-                    ir.end(false)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(950834231)
-                    ir.end(false)
+                    composerImpl.startReplaceGroup(950834231)
+                    composerImpl.end(false)
                 }
 
                 if (owner == null) {
-                    ir.startReplaceGroup(1512740606)
-                    owner = ir.consume(BackPressLocals.owner) as OnBackPressedDispatcherOwner?
+                    composerImpl.startReplaceGroup(1512740606)
+                    owner = composerImpl.consume(BackPressLocals.owner) as OnBackPressedDispatcherOwner?
                     if (owner == null) {
-                        ir.startReplaceGroup(1208426157)
-                        var view: View? = ir.consume(AndroidLocals.view) as View
+                        composerImpl.startReplaceGroup(1208426157)
+                        var view: View? = composerImpl.consume(AndroidLocals.view) as View
                         while (view != null) {
                             val tag = view.getTag(R.id.view_tree_on_back_pressed_dispatcher_owner)
                             val found = if (tag is OnBackPressedDispatcherOwner) tag else null
@@ -1906,14 +1906,14 @@ abstract class ComposeUiHelpers {
                             view = if (parent is View) parent else null
                         }
                     } else {
-                        ir.startReplaceGroup(1208423708)
+                        composerImpl.startReplaceGroup(1208423708)
                     }
-                    ir.end(false)
+                    composerImpl.end(false)
 
                     if (owner == null) {
-                        ir.startReplaceGroup(1208428160)
+                        composerImpl.startReplaceGroup(1208428160)
                         // Unwrap the context chain until an owner is found.
-                        var context: Context? = ir.consume(AndroidLocals.context) as Context
+                        var context: Context? = composerImpl.consume(AndroidLocals.context) as Context
                         // ContextWrapper layers are peeled through baseContext until one of them
                         // is an OnBackPressedDispatcherOwner; reaching a context that is not a ContextWrapper gives null.
                         while (true) {
@@ -1929,13 +1929,13 @@ abstract class ComposeUiHelpers {
                             break
                         }
                     } else {
-                        ir.startReplaceGroup(1208423789)
+                        composerImpl.startReplaceGroup(1208423789)
                     }
-                    ir.end(false)
+                    composerImpl.end(false)
                 } else {
-                    ir.startReplaceGroup(1512737723)
+                    composerImpl.startReplaceGroup(1512737723)
                 }
-                ir.end(false)
+                composerImpl.end(false)
 
                 if (owner == null) {
                     Failures.throwIllegalState(
@@ -1945,8 +1945,8 @@ abstract class ComposeUiHelpers {
                 }
 
                 val empty = SlotMarkers.EMPTY
-                val ownerChanged = ir.changed(owner)
-                var bridgeSlot = ir.rememberedValue()
+                val ownerChanged = composerImpl.changed(owner)
+                var bridgeSlot = composerImpl.rememberedValue()
                 if (ownerChanged || bridgeSlot === empty) {
                     // Whichever of the two types owner is supplies its dispatcher; a side it does
                     // not implement gets null.
@@ -1956,118 +1956,118 @@ abstract class ComposeUiHelpers {
                         navOwner?.navigationEventDispatcher,
                         backOwner?.onBackPressedDispatcher
                     )
-                    ir.updateRememberedValue(bridgeSlot)
+                    composerImpl.updateRememberedValue(bridgeSlot)
                 }
                 val bridge = bridgeSlot as BackEventBridge
 
-                var scopeSlot = ir.rememberedValue()
+                var scopeSlot = composerImpl.rememberedValue()
                 if (scopeSlot === empty) {
-                    scopeSlot = CommonOps.createScope(ir)
-                    ir.updateRememberedValue(scopeSlot)
+                    scopeSlot = CommonOps.createScope(composerImpl)
+                    composerImpl.updateRememberedValue(scopeSlot)
                 }
                 val scope = scopeSlot as Invocable2
-                // The handler state is keyed to the bridge and to ir.T, tested with e; a rebuilt
-                // bridge or a different ir.T gives a new BackHandlerState with a new OwnerKey.
-                val longValue = ir.T
-                val stateChanged = ir.changed(bridge) or ir.changed(longValue)
-                var stateSlot = ir.rememberedValue()
+                // The handler state is keyed to the bridge and to composerImpl.T, tested with e; a rebuilt
+                // bridge or a different composerImpl.T gives a new BackHandlerState with a new OwnerKey.
+                val longValue = composerImpl.T
+                val stateChanged = composerImpl.changed(bridge) or composerImpl.changed(longValue)
+                var stateSlot = composerImpl.rememberedValue()
                 if (stateChanged || stateSlot === empty) {
                     stateSlot = BackHandlerState(scope, OwnerKey(longValue, owner))
-                    ir.updateRememberedValue(stateSlot)
+                    composerImpl.updateRememberedValue(stateSlot)
                 }
                 val handler = stateSlot as BackHandlerState
 
-                ir.startReplaceGroup(-348514256)
+                composerImpl.startReplaceGroup(-348514256)
 
                 // Three cached objects go to effects in this order: HandlerUpdate, keyed on
-                // handler and pq, to sideEffect; EnabledUpdate, keyed on enabled's field being 4
+                // handler and onBack, to sideEffect; EnabledUpdate, keyed on enabled's field being 4
                 // or on the handler, to runKeyedEffect; HandlerRegistration, keyed on bridge and
                 // handler, to disposableEffect with those two as keys.
-                val updateChanged = ir.changedInstance(handler) or ir.changedInstance(pq)
-                var updateSlot = ir.rememberedValue()
+                val updateChanged = composerImpl.changedInstance(handler) or composerImpl.changedInstance(onBack)
+                var updateSlot = composerImpl.rememberedValue()
                 if (updateChanged || updateSlot === empty) {
-                    updateSlot = HandlerUpdate(10, handler, pq)
-                    ir.updateRememberedValue(updateSlot)
+                    updateSlot = HandlerUpdate(10, handler, onBack)
+                    composerImpl.updateRememberedValue(updateSlot)
                 }
-                CommonOps.sideEffect(updateSlot as Content, ir)
+                CommonOps.sideEffect(updateSlot as Content, composerImpl)
 
-                val handlerSeen = ir.changedInstance(handler)
+                val handlerSeen = composerImpl.changedInstance(handler)
                 val enabledBits = flags and 0xe
                 val enabledChanged = (enabledBits == 4) or handlerSeen
-                var enabledSlot = ir.rememberedValue()
+                var enabledSlot = composerImpl.rememberedValue()
                 if (enabledChanged || enabledSlot === empty) {
                     enabledSlot = EnabledUpdate(2, handler, enabled)
-                    ir.updateRememberedValue(enabledSlot)
+                    composerImpl.updateRememberedValue(enabledSlot)
                 }
                 // enabledBits, the raw enabled field, is also the last argument of runKeyedEffect.
-                NodeUpdates.runKeyedEffect(enabled, handler, null, enabledSlot as ActionCallback, ir, enabledBits)
+                NodeUpdates.runKeyedEffect(enabled, handler, null, enabledSlot as ActionCallback, composerImpl, enabledBits)
 
-                val registrationChanged = ir.changedInstance(bridge) or ir.changedInstance(handler)
-                var registrationSlot = ir.rememberedValue()
+                val registrationChanged = composerImpl.changedInstance(bridge) or composerImpl.changedInstance(handler)
+                var registrationSlot = composerImpl.rememberedValue()
                 if (registrationChanged || registrationSlot === empty) {
                     registrationSlot = HandlerRegistration(10, bridge, handler)
-                    ir.updateRememberedValue(registrationSlot)
+                    composerImpl.updateRememberedValue(registrationSlot)
                 }
-                CommonOps.disposableEffect(bridge, handler, registrationSlot as ActionCallback, ir)
+                CommonOps.disposableEffect(bridge, handler, registrationSlot as ActionCallback, composerImpl)
                 // Pairs with startReplaceGroup(-348514256).
-                ir.end(false)
+                composerImpl.end(false)
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val bwEndSlot = ir.endRestartGroup()
-            bwEndSlot?.block = { composeScope, _ ->
-                BackHandler(enabled, pq, composeScope, changed or 1)
+            val restartScope = composerImpl.endRestartGroup()
+            restartScope?.block = { composeScope, _ ->
+                BackHandler(enabled, onBack, composeScope, changed or 1)
             }
         }
 
         /**
-         * Shows an alert in the surface colour with a confirm button built from aq and the theme,
-         * a title, and EntryReportContent for ra and lq. aq is also the first argument and is not
-         * tested; ra (f) and lq (h) are, and 0x92 = 146 needs all three 2-valued bits with bit 0
+         * Shows an alert in the surface colour with a confirm button built from onDismiss and the theme,
+         * a title, and EntryReportContent for entry and onReason. onDismiss is also the first argument and is not
+         * tested; entry (f) and onReason (h) are, and 0x92 = 146 needs all three 2-valued bits with bit 0
          * clear for shouldExecute to get false.
          */
         @JvmStatic
         fun ScoreDetailScreen(
-            ra: LeaderboardEntry,
-            aq: Content,
-            lq: ActionCallback,
+            entry: LeaderboardEntry,
+            onDismiss: Content,
+            onReason: ActionCallback,
             composer: ComposeScope,
             changed: Int
         ) {
-            val ir = composer as ComposerImpl
-            ir.startRestartGroup(1605481427)
+            val composerImpl = composer as ComposerImpl
+            composerImpl.startRestartGroup(1605481427)
 
-            val flag = changed or (if (ir.changed(ra)) 0x4 else 0x2) or (if (ir.changedInstance(lq)) 0x100 else 0x80)
+            val flag = changed or (if (composerImpl.changed(entry)) 0x4 else 0x2) or (if (composerImpl.changedInstance(onReason)) 0x100 else 0x80)
 
-            if (ir.shouldExecute(flag and 0x1, (flag and 0x93) != 0x92)) {
-                val theme = ir.consume(ThemeLocals.appTheme) as AppTheme
+            if (composerImpl.shouldExecute(flag and 0x1, (flag and 0x93) != 0x92)) {
+                val theme = composerImpl.consume(ThemeLocals.appTheme) as AppTheme
                 val containerColor = theme.surfaceColor
 
                 Alerts.present(
-                    aq,
-                    ModifierOps.composableBlock(1107988619, ScreenContent(aq, theme, 1), ir),
+                    onDismiss,
+                    ModifierOps.composableBlock(1107988619, ScreenContent(onDismiss, theme, 1), composerImpl),
                     null,
                     null,
-                    ModifierOps.composableBlock(578693639, ComposableContentLambda(theme, 1), ir),
-                    ModifierOps.composableBlock(446369894, EntryReportContent(ra, theme, lq), ir),
+                    ModifierOps.composableBlock(578693639, ComposableContentLambda(theme, 1), composerImpl),
+                    ModifierOps.composableBlock(446369894, EntryReportContent(entry, theme, onReason), composerImpl),
                     null,
                     containerColor,
                     0L,
                     0L,
                     0L,
                     null,
-                    ir,
+                    composerImpl,
                     1769526,
                     16028
                 )
             } else {
-                ir.skipToGroupEnd()
+                composerImpl.skipToGroupEnd()
             }
 
-            val opt = ir.endRestartGroup()
+            val opt = composerImpl.endRestartGroup()
             opt?.block = { composer2, _ ->
-                ScoreDetailScreen(ra, aq, lq, composer2, changed or 1)
+                ScoreDetailScreen(entry, onDismiss, onReason, composer2, changed or 1)
             }
         }
 
