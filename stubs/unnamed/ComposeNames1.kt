@@ -108,18 +108,6 @@ object NodeKeys {
     @JvmField val FACTORY = NodeFactoryKey()
 }
 
-object o2 {
-    @JvmField val C = NodeKeys.SET_MODIFIER
-    @JvmField val D = NodeKeys.SET_LOCALS
-    @JvmField val E = NodeKeys.SET_POLICY
-    @JvmField val F = NodeKeys.SET_HASH
-    @JvmField val g = Alignments.TopStart
-    @JvmField val k = Alignments.Center
-    @JvmField val p = Alignments.CenterVertically
-    @JvmField val q = Alignments.CenterVertically
-    @JvmField val s = Alignments.Start
-    @JvmField val t = Alignments.CenterHorizontally
-}
 
 object NodeUpdater {
     /** Compose graphics' Matrix.isIdentity: the 4x4 identity, exactly. */

@@ -79,8 +79,6 @@ object qg0 {
 /* Stand-in: kotlin's error helpers (error, require, NoWhenBranchMatched, IndexOutOfBounds) and Arrangement.spacedBy's alignment under one name. */
 open class gi0(kind: Int) : ArrangeAlignment(kind) {
     companion object {
-        @JvmStatic fun p(message: String): Nothing = throw IllegalStateException(message)
-        @JvmStatic fun j(message: String): Nothing = throw IllegalArgumentException(message)
         @JvmStatic fun s(message: String): Nothing = throw IndexOutOfBoundsException(message)
         @JvmStatic fun o(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
         @JvmStatic fun d(): Nothing = throw kotlin.NoWhenBranchMatchedException()
@@ -108,17 +106,9 @@ object v21 {
 object vq1 { @JvmStatic fun h(a: String, b: Int, c: String, d: Int, e: String): String = a + b + c + d + e }
 
 /* Stand-in: Compose's Button/TextButton, Modifier materialize, RectangleShape, Modifier.then. */
-object bh1 {
-    @JvmStatic fun a(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
-    @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
-    @JvmStatic fun x(composer: Any?, m: Any?) = Ui.materialize(composer, m)
-    @JvmField val v = RectangleShapes.RECTANGLE
-    @JvmStatic fun o(m: Any?, element: Modifier): ModifierChain = ModifierElements.then(m, element)
-}
 
 /* Stand-in: Column/Row measure policies, Arrangement.Top/Start, rememberCoroutineScope, LaunchedEffect, IconButton. */
 object i00 {
-    @JvmStatic fun t(composer: Any) = Effects.rememberCoroutineScope(composer)
     @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
     @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
 }
@@ -148,17 +138,10 @@ open class iu(value: Long) : ColorValue(value) {
 class ju1(@JvmField val colors: List<Any?>) { companion object { @JvmStatic fun p(colors: List<Any?>) = ju1(colors) } }
 
 /* Stand-in: TextUnit sp and the app's number formats under one name. */
-object ni0 {
-    @JvmStatic fun A(v: Int): Long = TextUnits.sp(v)
-    @JvmStatic fun z(v: Double): Long = TextUnitValues.sp(v.toFloat())
-    @JvmStatic fun H(length: Double?): String = NumberFormats.formatLength(length!!)
-    @JvmStatic fun h0(grams: Double): String = NumberFormats.formatWeight(grams)
-}
 
 /* Stand-in: collectAsState, mutableStateOf, OutlinedTextField. */
 object zf0 {
     @JvmStatic fun n(state: StateHolder, composer: Any) = Effects.collectAsState(state, state.value, composer)
-    @JvmStatic fun L(value: Any?) = MutableStateBox(value)
     @JvmStatic fun b(vararg a: Any?) = Ui.textField(a)
 }
 
@@ -172,17 +155,17 @@ open class SemanticsConfiguration {
     @JvmField val e = il1()
     @JvmField var g = false
 }
-object lg2 {
-    @JvmField val a = SemanticsPropertyKey("ContentDescription")
-    @JvmField val b = SemanticsPropertyKey("StateDescription")
-    @JvmField val c = SemanticsPropertyKey("ProgressBarRangeInfo")
-    @JvmField val j = SemanticsPropertyKey("Focused")
-    @JvmField val z = SemanticsPropertyKey("Role")
-    @JvmField val K = SemanticsPropertyKey("Selected")
-    @JvmField val L = SemanticsPropertyKey("ToggleableState")
-    @JvmField val C = SemanticsPropertyKey("Text")
-    @JvmField val G = SemanticsPropertyKey("EditableText")
-    @JvmField val invisibleToUser = SemanticsPropertyKey("InvisibleToUser")
+object SemanticsProperties {
+    @JvmField val ContentDescription = SemanticsPropertyKey("ContentDescription")
+    @JvmField val StateDescription = SemanticsPropertyKey("StateDescription")
+    @JvmField val ProgressBarRangeInfo = SemanticsPropertyKey("ProgressBarRangeInfo")
+    @JvmField val Focused = SemanticsPropertyKey("Focused")
+    @JvmField val Role = SemanticsPropertyKey("Role")
+    @JvmField val Selected = SemanticsPropertyKey("Selected")
+    @JvmField val ToggleableState = SemanticsPropertyKey("ToggleableState")
+    @JvmField val Text = SemanticsPropertyKey("Text")
+    @JvmField val EditableText = SemanticsPropertyKey("EditableText")
+    @JvmField val InvisibleToUser = SemanticsPropertyKey("InvisibleToUser")
 }
 open class Role(@JvmField val a: Int)
 enum class ToggleableState { On, Off, Indeterminate }
@@ -258,7 +241,6 @@ abstract class BeyondBoundsModifierNode(@JvmField val s: BeyondBoundsState, @Jvm
 open class BeyondBoundsScope(@JvmField val modifier: BeyondBoundsModifierNode, @JvmField val interval: g72, @JvmField val direction: Int) {
     fun hasMoreContent(): Boolean = modifier.P0(interval.e as BeyondBoundsInterval, direction)
 }
-object e01 { @JvmStatic fun b(message: String): Nothing = throw IllegalStateException(message) }
 
 /*
  * Stand-in: Compose UI's SemanticsNode (a: the semantics modifier node, merging enabled, c: layout node, d: unmerged
@@ -271,7 +253,7 @@ open class SemanticsNode(@JvmField val a: yi1?, @JvmField val mergingEnabled: Bo
     @JvmField var fake = false
     @JvmField var transparent = false
     fun n(): Boolean = fake
-    fun isHidden(): Boolean = transparent || d.e.c(lg2.invisibleToUser)
+    fun isHidden(): Boolean = transparent || d.e.c(SemanticsProperties.InvisibleToUser)
     fun k(): SemanticsConfiguration {
         if (!mergingEnabled || !d.g) return d
         val merged = SemanticsConfiguration()
@@ -408,19 +390,14 @@ open class CompletedContinuation(@JvmField val result: Any?, @JvmField val d: Th
 object h2 { @JvmField val a: Any = cg0("Active") }
 
 /* Stand-in: Compose's Constraints (min/max width and height, 16 bits each here, 0xFFFF meaning no bound), Rect and the scroll check's error. */
-object t00 {
+object PackedConstraints {
     private fun part(c: Long, shift: Int): Int = ((c ushr shift) and 0xFFFF).toInt().let { if (it == 0xFFFF) Int.MAX_VALUE else it }
-    @JvmStatic fun of(minWidth: Int, maxWidth: Int, minHeight: Int, maxHeight: Int): Long {
-        fun p(v: Int) = (if (v == Int.MAX_VALUE) 0xFFFF else v).toLong() and 0xFFFF
-        return p(minWidth) or (p(maxWidth) shl 16) or (p(minHeight) shl 32) or (p(maxHeight) shl 48)
-    }
-    @JvmStatic fun j(c: Long): Int = part(c, 0)
-    @JvmStatic fun h(c: Long): Int = part(c, 16)
-    @JvmStatic fun i(c: Long): Int = part(c, 32)
-    @JvmStatic fun g(c: Long): Int = part(c, 48)
+    @JvmStatic fun getMinWidth(c: Long): Int = part(c, 0)
+    @JvmStatic fun getMaxWidth(c: Long): Int = part(c, 16)
+    @JvmStatic fun getMinHeight(c: Long): Int = part(c, 32)
+    @JvmStatic fun getMaxHeight(c: Long): Int = part(c, 48)
 }
 open class z62(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
-object h01 { @JvmStatic fun c(message: String): Nothing = throw IllegalStateException(message) }
 
 /* Stand-in: androidx.profileinstaller's WritableFileSection (type, contents, needs compression). */
 open class WritableFileSection(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c: Boolean)

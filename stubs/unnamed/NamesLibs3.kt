@@ -94,7 +94,7 @@ interface TextReceiver {
 
 /** Compose UI's contentDescription setter. */
 object TextLabels {
-    @JvmStatic fun setLabel(receiver: TextReceiver, label: String) = receiver.set(lg2.a, listOf(label))
+    @JvmStatic fun setLabel(receiver: TextReceiver, label: String) = receiver.set(SemanticsProperties.ContentDescription, listOf(label))
 }
 
 /** A pair of ints a saver restores from a two-element list (its library is not identified). */

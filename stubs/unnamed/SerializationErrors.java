@@ -1,7 +1,7 @@
 /*
  * Stand-in for kotlinx.serialization's throwMissingFieldException: names the required elements whose
  * bits are set in the required mask but not in the seen mask, and throws. ResultUnwrapper,
- * RuntimeChecks, ik0 and Compose hold the first commit's other names for it.
+ * RuntimeChecks and Compose hold the first commit's other names for it.
  */
 package unnamed;
 

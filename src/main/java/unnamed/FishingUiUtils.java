@@ -206,12 +206,12 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Looks up key lg2.j in the config returned by node.k(), not in the node's own d config.
+     * Looks up key SemanticsProperties.Focused in the config returned by node.k(), not in the node's own d config.
      * Returns true when that key is absent.
      */
     public static final boolean isNotFocusable(SemanticsNode node) {
         SemanticsConfiguration config = node.k();
-        SemanticsPropertyKey key = lg2.j;
+        SemanticsPropertyKey key = SemanticsProperties.Focused;
         return !config.e.c(key);
     }
 
@@ -370,18 +370,18 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns true when the node carries a toggle state under lg2.L. It also returns true when the
-     * node carries an lg2.K value and its lg2.z role is absent or has an a other than 4. Only the
-     * presence of the lg2.K value matters: a stored false counts the same as true.
+     * Returns true when the node carries a toggle state under SemanticsProperties.ToggleableState. It also returns true when the
+     * node carries an SemanticsProperties.Selected value and its SemanticsProperties.Role role is absent or has an a other than 4. Only the
+     * presence of the SemanticsProperties.Selected value matters: a stored false counts the same as true.
      */
     public static final boolean isToggleable(SemanticsNode node) {
         SemanticsConfiguration config = node.d;
-        SemanticsPropertyKey stateKey = lg2.L;
+        SemanticsPropertyKey stateKey = SemanticsProperties.ToggleableState;
         ToggleableState toggleState = (ToggleableState) config.e.g(stateKey);
         il1 properties = node.d.e;
-        Role role = (Role) properties.g(lg2.z);
+        Role role = (Role) properties.g(SemanticsProperties.Role);
         boolean hasToggleState = toggleState != null;
-        Object selected = properties.g(lg2.K);
+        Object selected = properties.g(SemanticsProperties.Selected);
         if ((Boolean) selected != null && (role == null || role.a != 4)) {
             return true;
         }
@@ -389,19 +389,19 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Builds the spoken state description. It starts from the explicit description under lg2.b and
+     * Builds the spoken state description. It starts from the explicit description under SemanticsProperties.StateDescription and
      * fills it in only while it is still null, in a fixed order: toggle state, then selection,
      * then progress. An earlier source always wins: a node with role a 2 and toggle ordinal 0 that
      * is also selected reports the state_on text.
      */
     public static final String stateDescription(SemanticsNode node, Resources resources) {
         SemanticsConfiguration config = node.d;
-        SemanticsPropertyKey descriptionKey = lg2.b;
+        SemanticsPropertyKey descriptionKey = SemanticsProperties.StateDescription;
         Object description = config.e.g(descriptionKey);
         String emptyDescription = null;
         il1 properties = config.e;
-        ToggleableState toggleState = (ToggleableState) properties.g(lg2.L);
-        Role role = (Role) properties.g(lg2.z);
+        ToggleableState toggleState = (ToggleableState) properties.g(SemanticsProperties.ToggleableState);
+        Role role = (Role) properties.g(SemanticsProperties.Role);
         if (toggleState != null) {
             // Ordinals 0 and 1 produce text only when role.a is 2. Ordinal 2 produces the
             // indeterminate text for any role. Any other ordinal calls gi0.d and returns null.
@@ -424,7 +424,7 @@ public abstract class FishingUiUtils {
         }
         // Selection text is skipped when role.a is 4, the same role exclusion isToggleable
         // applies.
-        Boolean selected = (Boolean) properties.g(lg2.K);
+        Boolean selected = (Boolean) properties.g(SemanticsProperties.Selected);
         if (selected != null) {
             boolean isSelected = selected;
             if ((role == null || role.a != 4) && description == null) {
@@ -435,7 +435,7 @@ public abstract class FishingUiUtils {
                 }
             }
         }
-        ProgressBarRangeInfo progress = (ProgressBarRangeInfo) properties.g(lg2.c);
+        ProgressBarRangeInfo progress = (ProgressBarRangeInfo) properties.g(SemanticsProperties.ProgressBarRangeInfo);
         if (progress != null) {
             // The ProgressBarRangeInfo.c value gets the in_progress text. Any other progress value is turned into a
             // percentage.
@@ -468,17 +468,17 @@ public abstract class FishingUiUtils {
                 description = resources.getString(R.string.in_progress);
             }
         }
-        SemanticsPropertyKey editableTextKey = lg2.G;
-        // For nodes with editable text under lg2.G, a second SemanticsNode is built from node.a, true,
+        SemanticsPropertyKey editableTextKey = SemanticsProperties.EditableText;
+        // For nodes with editable text under SemanticsProperties.EditableText, a second SemanticsNode is built from node.a, true,
         // node.c and the config. Its k() config is then read for content descriptions, texts and
         // the editable text.
         if (properties.c(editableTextKey)) {
             il1 mergedProperties = new SemanticsNode(node.a, true, node.c, config).k().e;
-            Collection contentDescriptions = (Collection) mergedProperties.g(lg2.a);
+            Collection contentDescriptions = (Collection) mergedProperties.g(SemanticsProperties.ContentDescription);
             // The empty-state string is chosen only when the content description list, the text
             // list and the editable text are all missing or empty.
             if (contentDescriptions == null || contentDescriptions.isEmpty()) {
-                Collection texts = (Collection) mergedProperties.g(lg2.C);
+                Collection texts = (Collection) mergedProperties.g(SemanticsProperties.Text);
                 if (texts == null || texts.isEmpty()) {
                     CharSequence editableText = (CharSequence) mergedProperties.g(editableTextKey);
                     if (editableText == null || editableText.length() == 0) {
@@ -492,15 +492,15 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns the value under lg2.G when present. Otherwise it returns the firstOrNull result for the
-     * list under lg2.C, or null when that list is absent. The lg2.G value wins even when the list
+     * Returns the value under SemanticsProperties.EditableText when present. Otherwise it returns the firstOrNull result for the
+     * list under SemanticsProperties.Text, or null when that list is absent. The SemanticsProperties.EditableText value wins even when the list
      * has entries.
      */
     public static final StyledText getFirstError(SemanticsNode node) {
-        SemanticsPropertyKey editableTextKey = lg2.G;
+        SemanticsPropertyKey editableTextKey = SemanticsProperties.EditableText;
         StyledText firstText = null;
         StyledText editableText = (StyledText) node.d.e.g(editableTextKey);
-        SemanticsPropertyKey textKey = lg2.C;
+        SemanticsPropertyKey textKey = SemanticsProperties.Text;
         List texts = (List) node.d.e.g(textKey);
         if (texts != null) {
             firstText = (StyledText) CollectionsKt.firstOrNull(texts);
@@ -621,14 +621,14 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Inclusive on both ends: x must lie between t00.j and t00.h of constraints, and y between
-     * t00.i and t00.g. With bounds 0 to 100 on both axes, (100, 0) is inside and (101, 0) is not.
+     * Inclusive on both ends: x must lie between getMinWidth and getMaxWidth of constraints, and y between
+     * getMinHeight and getMaxHeight. With bounds 0 to 100 on both axes, (100, 0) is inside and (101, 0) is not.
      */
     public static final boolean isWithinBounds(int x, int y, long constraints) {
-        int minWidth = t00.j(constraints);
-        if (x <= t00.h(constraints) && minWidth <= x) {
-            int minHeight = t00.i(constraints);
-            if (y <= t00.g(constraints) && minHeight <= y) {
+        int minWidth = PackedConstraints.getMinWidth(constraints);
+        if (x <= PackedConstraints.getMaxWidth(constraints) && minWidth <= x) {
+            int minHeight = PackedConstraints.getMinHeight(constraints);
+            if (y <= PackedConstraints.getMaxHeight(constraints) && minHeight <= y) {
                 return true;
             }
         }
@@ -636,16 +636,16 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns false whenever v21.K(node) holds. Otherwise a node whose config has g set always
+     * Returns false whenever node.isHidden() holds. Otherwise a node whose config has g set always
      * gives true. For the rest, the result is false in two cases: the node has no first content
      * description, getFirstError is null, stateDescription is null and it is not toggleable; or
      * hasNoVisibleChildren returns false.
      */
     public static final boolean isUnnamed(SemanticsNode node, Resources resources) {
-        if (!v21.K(node)) {
+        if (!node.isHidden()) {
             SemanticsConfiguration config = node.d;
             if (!config.g) {
-                SemanticsPropertyKey descriptionKey = lg2.a;
+                SemanticsPropertyKey descriptionKey = SemanticsProperties.ContentDescription;
                 List descriptions = (List) config.e.g(descriptionKey);
                 // && binds tighter than ||, so the four checks form one group that is OR'ed with
                 // !hasNoVisibleChildren. Because of short-circuiting, stateDescription, which
@@ -661,7 +661,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Returns false when node.n() holds or when any child from SemanticsNode.j(4, node) fails ik0.P.
+     * Returns false when node.n() holds or when any child from SemanticsNode.j(4, node) fails isHidden.
      * Otherwise it returns true only when no layout ancestor has a config with g set.
      */
     public static final boolean hasNoVisibleChildren(SemanticsNode node) {
@@ -669,7 +669,7 @@ public abstract class FishingUiUtils {
             List children = SemanticsNode.j(4, node);
             int size = children.size();
             for (int index = 0; index < size; index++) {
-                if (!ik0.P((SemanticsNode) children.get(index))) {
+                if (!((SemanticsNode) children.get(index)).isHidden()) {
                     return false;
                 }
             }
@@ -742,13 +742,13 @@ public abstract class FishingUiUtils {
                             return readV1Metadata(dataStream, dexCount, profile);
                         }
                     }
-                    gi0.p("Content found after the end of file");
+                    Failures.throwIllegalState("Content found after the end of file");
                     return null;
                 }
-                gi0.p("Unsupported meta version");
+                Failures.throwIllegalState("Unsupported meta version");
                 return null;
             }
-            gi0.p("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
+            Failures.throwIllegalState("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
             return null;
         }
         // v21.s metadata matches dex files by name rather than by position and also carries type
@@ -762,10 +762,10 @@ public abstract class FishingUiUtils {
                     return readV2Metadata(dataStream, desiredVersion, dexCount, profile);
                 }
             }
-            gi0.p("Content found after the end of file");
+            Failures.throwIllegalState("Content found after the end of file");
             return null;
         }
-        gi0.p("Unsupported meta version");
+        Failures.throwIllegalState("Unsupported meta version");
         return null;
     }
 
@@ -794,7 +794,7 @@ public abstract class FishingUiUtils {
             for (int index = 0; index < dexCount; index++) {
                 DexProfileData dexData = profile[index];
                 if (!dexData.b.equals(names[index])) {
-                    gi0.p("Order of dexfiles in metadata did not match baseline");
+                    Failures.throwIllegalState("Order of dexfiles in metadata did not match baseline");
                     return null;
                 }
                 // e is set before reading, because readDeltaEncodedInts uses it as the number of
@@ -804,7 +804,7 @@ public abstract class FishingUiUtils {
             }
             return profile;
         }
-        gi0.p("Mismatched number of dex files found in metadata");
+        Failures.throwIllegalState("Mismatched number of dex files found in metadata");
         return null;
     }
 
@@ -851,7 +851,7 @@ public abstract class FishingUiUtils {
                 // An unmatched key stops the whole merge with null, and records already updated
                 // keep their new values.
                 if (match == null) {
-                    gi0.p("Missing profile key: ".concat(profileKey));
+                    Failures.throwIllegalState("Missing profile key: ".concat(profileKey));
                     return null;
                 }
                 match.d = typeIdCount;
@@ -865,7 +865,7 @@ public abstract class FishingUiUtils {
             }
             return profile;
         }
-        gi0.p("Mismatched number of dex files found in metadata");
+        Failures.throwIllegalState("Mismatched number of dex files found in metadata");
         return null;
     }
 
@@ -885,10 +885,10 @@ public abstract class FishingUiUtils {
                     return readProfileLines(dataStream, apkName, dexCount);
                 }
             }
-            gi0.p("Content found after the end of file");
+            Failures.throwIllegalState("Content found after the end of file");
             return null;
         }
-        gi0.p("Unsupported version");
+        Failures.throwIllegalState("Unsupported version");
         return null;
     }
 
@@ -950,7 +950,7 @@ public abstract class FishingUiUtils {
             // A region that overran its declared size is rejected, instead of misreading the class
             // deltas that follow.
             if (stream.available() != regionEnd) {
-                gi0.p("Read too much data during profile line parse");
+                Failures.throwIllegalState("Read too much data during profile line parse");
                 return null;
             }
             dexData.h = readDeltaEncodedInts(stream, dexData.e);
@@ -986,9 +986,9 @@ public abstract class FishingUiUtils {
 
     // Finds the nearest beyond-bounds ancestor and lays out extra items in the given direction until the block returns a result.
     public static final Object searchBeyondBounds(FocusTargetNode node, int direction, ActionCallback block) {
-        // The node must be attached; otherwise e01.b reports the misuse before the walk starts.
+        // The node must be attached; otherwise Failures.throwIllegalState reports the misuse before the walk starts.
         if (!node.e.r) {
-            e01.b("visitAncestors called on an unattached node");
+            Failures.throwIllegalState("visitAncestors called on an unattached node");
         }
         // The search begins at node.e.i and climbs through layout nodes starting from r93.J(node).
         // At each level the node chain is scanned only when the aggregate mask of that layout's
@@ -1074,7 +1074,7 @@ public abstract class FishingUiUtils {
                 } else if (direction == 1) {
                     layoutDirection = 2;
                 } else if (direction != 2) {
-                    gi0.p("Unsupported direction for beyond bounds layout");
+                    Failures.throwIllegalState("Unsupported direction for beyond bounds layout");
                     return null;
                 }
                 // Extra layout needs a positive s.a(), a true s.c() and the modifier's r flag. If
@@ -1161,29 +1161,29 @@ public abstract class FishingUiUtils {
             // with colors.surface and bordered with colors.outline. It is then made clickable for
             // onClick through BuildersKt.clickable and padded 14 and 8 through BuildersKt.paddingSymmetric.
             Modifier chipModifier = BuildersKt.paddingSymmetric(BuildersKt.clickable(15, onClick,
-                    ka2.H(v21.w(ka2.K(SizeModifiers.heightIn(base, 40.0F, 0.0F, 2), CornerShapes.pill()), colors.surface, bh1.v), 1.0F, colors.outline, CornerShapes.pill()), null, false),
+                    ka2.H(v21.w(ka2.K(SizeModifiers.heightIn(base, 40.0F, 0.0F, 2), CornerShapes.pill()), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outline, CornerShapes.pill()), null, false),
                     14.0F, 8.0F);
-            VerticalAlignment verticalAlignment = o2.q;
+            VerticalAlignment verticalAlignment = Alignments.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
             // Standard layout-node emission: startReusableNode() starts the node, and createNode(LayoutNodeInfo.W) creates it while
             // inserting, while useNode() reuses the existing one otherwise. Measure policy, composition
             // locals, the composite key from composer.T and the modifier are then set through the
-            // o2 setters before the children run.
+            // NodeKeys setters before the children run.
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, chipModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, chipModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(LayoutNodeInfo.W);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, o2.E, rowPolicy);
-            NodeUpdates.set(composer, o2.D, locals);
+            NodeUpdates.set(composer, NodeKeys.SET_POLICY, rowPolicy);
+            NodeUpdates.set(composer, NodeKeys.SET_LOCALS, locals);
             Integer compositeKey = hashCode;
-            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
-            NodeUpdates.set(composer, o2.C, materialized);
+            NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
             String name = candidate.name;
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).k;
@@ -1224,14 +1224,14 @@ public abstract class FishingUiUtils {
         } else {
             ModifierChain base = EmptyModifier.INSTANCE;
             element = interactionSource != null ? bz0.a(base, interactionSource, indication).c(new ToggleableElement(value, interactionSource, null, enabled, role, onValueChange))
-                    : bh1.o(base, new TriStateToggleableElement(indication, value, enabled, role, onValueChange));
+                    : ModifierElements.then(base, new TriStateToggleableElement(indication, value, enabled, role, onValueChange));
         }
         return modifier.c(element);
     }
 
     /**
-     * Failure screen: a back bar and, aligned with o2.k, a card with a title, the message, bh1.a
-     * entries for onSave and onRetry, and a bh1.f entry for onSearch. Each parameter owns a 3-bit
+     * Failure screen: a back bar and, aligned with Alignments.Center, a card with a title, the message, button
+     * entries for onSave and onRetry, and a text button entry for onSearch. Each parameter owns a 3-bit
      * group in changed starting at bit 1. A group left at zero makes this method compare the
      * argument itself and write the unchanged or changed pattern: 2 or 4 in the first group, 16 or
      * 32 in the second, and so on.
@@ -1261,10 +1261,10 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
-            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, fill);
+            Modifier materialized = LayoutModifiers.materialize(composer, fill);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -1273,25 +1273,25 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
             // dirtyAll >> 3 & 0xe moves onBack's group down to the first slot, where TopBackBar
             // reads its onBack. defaults 6 makes TopBackBar use a null tint.
             TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
-            Alignment alignment = o2.k;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, bh1.v), 22.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            Alignment alignment = Alignments.Center;
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = bh1.x(composer, cardModifier);
+            Modifier cardMaterialized = LayoutModifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -1314,13 +1314,13 @@ public abstract class FishingUiUtils {
             // Each button's flags move its callback's group into the callee's first slot: >> 9 for
             // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
             // with the value 3.
-            bh1.a(onSave, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
+            LayoutModifiers.button(onSave, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
                     dirtyAll >> 9 & 0xe | 0x30000030, 484);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
-            bh1.a(onRetry, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.f, composer,
+            LayoutModifiers.button(onRetry, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.f, composer,
                     dirtyAll >> 6 & 0xe | 0x30000030, 484);
             Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
-            bh1.f(onSearch, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
+            LayoutModifiers.textButton(onSearch, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
                     BuildersKt.composableLambda(-1697532654, new ScreenLambda2(colors, 11), composer), composer, dirtyAll >> 12 & 0xe | 0x30000030, 508);
             // The two end(true) calls close the card column and then the outer box, the reverse of
             // the order they were opened.
@@ -1427,30 +1427,30 @@ public abstract class FishingUiUtils {
             Object cached = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
-                cached = zf0.L(Boolean.FALSE);
+                cached = Effects.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached);
             }
             MutableState showSearch = (MutableState) cached;
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
             long background = colors.background;
             long gradientBase = colors.background;
-            Modifier backgroundModifier = v21.w(fill, background, bh1.v);
-            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
+            Modifier backgroundModifier = v21.w(fill, background, RectangleShapes.RECTANGLE);
+            BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, backgroundModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, backgroundModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(LayoutNodeInfo.W);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, o2.E, boxPolicy);
-            NodeUpdates.set(composer, o2.D, locals);
+            NodeUpdates.set(composer, NodeKeys.SET_POLICY, boxPolicy);
+            NodeUpdates.set(composer, NodeKeys.SET_LOCALS, locals);
             Integer compositeKey = hashCode;
-            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
-            NodeUpdates.set(composer, o2.C, materialized);
+            NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
             // u03.k receives state.photoPath and fills the box first. A full-size overlay then
             // draws a gradient of the background color at alphas 0.35, 0.82 and 0.97 over it.
             u03.k(state.photoPath, SizeModifiers.fillMaxSize(base, 1.0F), Scales.crop, 1400, null, false, composer, 3504, 48);
@@ -1691,7 +1691,7 @@ public abstract class FishingUiUtils {
             // Without a view model store owner in composition, gi0.p reports the missing owner and
             // the method returns.
             if (owner == null) {
-                gi0.p("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
+                Failures.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
             // Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory, and from the i30.b default
@@ -1704,13 +1704,13 @@ public abstract class FishingUiUtils {
             State uiState = zf0.n(viewModel.uiState, composer);
             Object showPickerCache = composer.rememberedValue();
             if (showPickerCache == empty) {
-                showPickerCache = zf0.L(Boolean.FALSE);
+                showPickerCache = Effects.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(showPickerCache);
             }
             MutableState showPicker = (MutableState) showPickerCache;
             Object pendingCache = composer.rememberedValue();
             if (pendingCache == empty) {
-                pendingCache = zf0.L(null);
+                pendingCache = Effects.mutableStateOf(null);
                 composer.updateRememberedValue(pendingCache);
             }
             MutableState pendingSpeciesName = (MutableState) pendingCache;
@@ -1915,29 +1915,29 @@ public abstract class FishingUiUtils {
             ViewRequester requester = (ViewRequester) cached;
             Object scopeCache = composer.rememberedValue();
             if (scopeCache == empty) {
-                scopeCache = i00.t(composer);
+                scopeCache = Effects.rememberCoroutineScope(composer);
                 composer.updateRememberedValue(scopeCache);
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeCache;
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier cardModifier = BuildersKt.paddingAll(ka2.H(v21.w(ka2.K(ka2.I(SizeModifiers.fillMaxWidth(base, 1.0F), requester), CornerShapes.rounded(16.0F)), colors.surface, bh1.v), 1.0F, colors.outlineStrong,
+            Modifier cardModifier = BuildersKt.paddingAll(ka2.H(v21.w(ka2.K(ka2.I(SizeModifiers.fillMaxWidth(base, 1.0F), requester), CornerShapes.rounded(16.0F)), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outlineStrong,
                     CornerShapes.rounded(16.0F)), 16.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, cardModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(LayoutNodeInfo.W);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, o2.E, columnPolicy);
-            NodeUpdates.set(composer, o2.D, locals);
+            NodeUpdates.set(composer, NodeKeys.SET_POLICY, columnPolicy);
+            NodeUpdates.set(composer, NodeKeys.SET_LOCALS, locals);
             Integer compositeKey = hashCode;
-            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
-            NodeUpdates.set(composer, o2.C, materialized);
+            NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).h;
             TextKit.text("\u4f53\u957f\u548c\u4f53\u91cd", null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
@@ -1965,7 +1965,7 @@ public abstract class FishingUiUtils {
             if (length != null) {
                 composer.startReplaceGroup(1133585641);
                 Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
-                String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(ni0.H(length));
+                String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(NumberFormats.formatLength(length));
                 TextStyle lengthStyle = ((Typography) composer.consume(typographyLocal)).j;
                 TextKit.text(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
                         131002);
@@ -1977,7 +1977,7 @@ public abstract class FishingUiUtils {
                     composer.end(false);
                 } else {
                     composer.startReplaceGroup(1133866284);
-                    String weightLabel = "\u4f30\u7b97\u4f53\u91cd ".concat(ni0.h0(estimate.weight));
+                    String weightLabel = "\u4f30\u7b97\u4f53\u91cd ".concat(NumberFormats.formatWeight(estimate.weight));
                     TextStyle weightStyle = ((Typography) composer.consume(typographyLocal)).k;
                     TextKit.text(weightLabel, null, colors.ink, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, weightStyle, composer, 0, 0, 131066);
                     composer.end(false);
@@ -2270,7 +2270,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Full-screen loading state: a back bar, a u03.s element sized through SizeModifiers.size with 320 and
-     * aligned with o2.k, and a column holding a title and a subtitle in colors.onScrim, the
+     * aligned with Alignments.Center, and a column holding a title and a subtitle in colors.onScrim, the
      * subtitle at 0.72 alpha. Only onBack is tracked, so (dirty & 3) == 2, meaning onBack
      * unchanged and bit 0 clear, is what skips the body.
      */
@@ -2287,10 +2287,10 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
-            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, fill);
+            Modifier materialized = LayoutModifiers.materialize(composer, fill);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -2299,26 +2299,26 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
-            Alignment alignment = o2.k;
+            Alignment alignment = Alignments.Center;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
             u03.s(SizeModifiers.size(boxScope.a(base, alignment), 320.0F), composer, 0);
             Modifier columnModifier = boxScope.a(base, alignment);
-            HorizontalAlignment horizontalAlignment = o2.t;
+            HorizontalAlignment horizontalAlignment = Alignments.CenterHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
             int columnHashCode = Long.hashCode(composer.T);
             CompositionLocalMap columnLocals = composer.currentCompositionLocalMap();
-            Modifier columnMaterialized = bh1.x(composer, columnModifier);
+            Modifier columnMaterialized = LayoutModifiers.materialize(composer, columnModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -2355,18 +2355,18 @@ public abstract class FishingUiUtils {
     public static final void validateGradientColors(List colors, List colorStops) {
         if (colorStops == null) {
             if (colors.size() < 2) {
-                gi0.j("colors must have length of at least 2 if colorStops is omitted.");
+                Failures.throwIllegalArgument("colors must have length of at least 2 if colorStops is omitted.");
                 return;
             }
         } else if (colors.size() != colorStops.size()) {
-            gi0.j("colors and colorStops arguments must have equal length.");
+            Failures.throwIllegalArgument("colors and colorStops arguments must have equal length.");
             return;
         }
     }
 
     /**
-     * Panel shown when the result is not a fish: a back bar, then a card aligned with o2.k holding
-     * a title, a primary bh1.a for onPickManually and a secondary bh1.a for onSearch.
+     * Panel shown when the result is not a fish: a back bar, then a card aligned with Alignments.Center holding
+     * a title, a primary button for onPickManually and a secondary button for onSearch.
      */
     public static final void NotFishPanel(Content onBack, Content onPickManually, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -2387,10 +2387,10 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
-            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, fill);
+            Modifier materialized = LayoutModifiers.materialize(composer, fill);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -2399,23 +2399,23 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
-            Alignment alignment = o2.k;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, bh1.v), 22.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            Alignment alignment = Alignments.Center;
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = bh1.x(composer, cardModifier);
+            Modifier cardMaterialized = LayoutModifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -2433,11 +2433,11 @@ public abstract class FishingUiUtils {
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
             RoundedShape shape = CornerShapes.rounded(26.0F);
             // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
-            // each bh1.a call's first group.
-            bh1.a(onPickManually, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
+            // each button call's first group.
+            LayoutModifiers.button(onPickManually, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
                     dirty >> 3 & 0xe | 0x30000030, 484);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
-            bh1.a(onSearch, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
+            LayoutModifiers.button(onSearch, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.end(true);
             composer.end(true);
@@ -2516,7 +2516,7 @@ public abstract class FishingUiUtils {
     /**
      * Panel for a protected species: the background is colors.danger at 0.94 alpha, and a back bar
      * is tinted with colors.surface. A card holds a title in colors.danger, the species name, a
-     * protection notice, a hint, and a bh1.a in danger colors for onRelease.
+     * protection notice, a hint, and a button in danger colors for onRelease.
      */
     public static final void ProtectedSpeciesPanel(ResultState state, Content onBack, Content onRelease, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -2542,12 +2542,12 @@ public abstract class FishingUiUtils {
             long danger = colors.danger;
             long surface = colors.surface;
             long scrim = iu.b(0.94F, danger);
-            ShapeSpec rectangle = bh1.v;
+            ShapeSpec rectangle = RectangleShapes.RECTANGLE;
             Modifier backgroundModifier = v21.w(fill, scrim, rectangle);
-            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, backgroundModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, backgroundModifier);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -2556,25 +2556,25 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
             // defaults 4 leaves TopBackBar's tint-default bit (2) clear, so the surface color
             // passed here is used. Callers passing 6 get a null tint.
             TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
-            Alignment alignment = o2.k;
+            Alignment alignment = Alignments.Center;
             Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), CornerShapes.rounded(24.0F)), surface, rectangle), 24.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = bh1.x(composer, cardModifier);
+            Modifier cardMaterialized = LayoutModifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -2617,7 +2617,7 @@ public abstract class FishingUiUtils {
             Spacers.spacer(composer, SizeModifiers.height(base, 22.0F));
             Modifier buttonModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 54.0F);
             RoundedShape shape = CornerShapes.rounded(28.0F);
-            bh1.a(onRelease, buttonModifier, false, shape, ButtonStyles.colors(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
+            LayoutModifiers.button(onRelease, buttonModifier, false, shape, ButtonStyles.colors(colors.danger, colors.onDanger, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.m, composer,
                     dirty >> 6 & 0xe | 0x30000030, 484);
             composer.end(true);
             composer.end(true);
@@ -2647,8 +2647,8 @@ public abstract class FishingUiUtils {
 
     /**
      * Panel shown when the identification count is used up: a back bar and a card holding a title
-     * and a message naming when the count resets. Below these are a bh1.a for onUpgrade
-     * (non-unlimited plans only), a bh1.a for onSave and a bh1.f for onSearch.
+     * and a message naming when the count resets. Below these are a button for onUpgrade
+     * (non-unlimited plans only), a button for onSave and a text button for onSearch.
      */
     public static final void QuotaExhaustedPanel(ResultState state, Content onBack, Content onUpgrade, Content onSave, Content onSearch, ComposeState rawComposer, int changed) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
@@ -2712,10 +2712,10 @@ public abstract class FishingUiUtils {
             String message = (String) cached;
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
-            BoxPolicy boxPolicy = Boxes.policy(o2.g, false);
+            BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, fill);
+            Modifier materialized = LayoutModifiers.materialize(composer, fill);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -2724,23 +2724,23 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, boxPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
-            Alignment alignment = o2.k;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, bh1.v), 22.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            Alignment alignment = Alignments.Center;
+            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
-            Modifier cardMaterialized = bh1.x(composer, cardModifier);
+            Modifier cardMaterialized = LayoutModifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -2765,7 +2765,7 @@ public abstract class FishingUiUtils {
                 composer.startReplaceGroup(-1305194783);
                 Modifier upgradeModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
                 RoundedShape upgradeShape = CornerShapes.rounded(26.0F);
-                bh1.a(onUpgrade, upgradeModifier, false, upgradeShape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
+                LayoutModifiers.button(onUpgrade, upgradeModifier, false, upgradeShape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
                 Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 composer.end(false);
@@ -2775,10 +2775,10 @@ public abstract class FishingUiUtils {
             }
             Modifier saveModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
             RoundedShape saveShape = CornerShapes.rounded(26.0F);
-            bh1.a(onSave, saveModifier, false, saveShape, ButtonStyles.colors(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
+            LayoutModifiers.button(onSave, saveModifier, false, saveShape, ButtonStyles.colors(unlimitedPlan ? colors.primary : colors.secondaryContainer, unlimitedPlan ? colors.background : colors.ink, 0L, 0L, composer, 12),
                     null, null, null, IdentifyScreenTexts.h, composer, dirty >> 9 & 0xe | 0x30000030, 484);
             Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
-            bh1.f(onSearch, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
+            LayoutModifiers.textButton(onSearch, SizeModifiers.heightIn(SizeModifiers.fillMaxWidth(base, 1.0F), 48.0F, 0.0F, 2), false, null, null, null,
                     BuildersKt.composableLambda(1896589886, new ScreenLambda2(colors, 10), composer), composer, dirty >> 12 & 0xe | 0x30000030, 508);
             composer.end(true);
             composer.end(true);
@@ -2862,11 +2862,11 @@ public abstract class FishingUiUtils {
             Object cached = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
-                cached = zf0.L(Boolean.FALSE);
+                cached = Effects.mutableStateOf(Boolean.FALSE);
                 composer.updateRememberedValue(cached);
             }
             MutableState showPhoto = (MutableState) cached;
-            r93.e(v21.w(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, bh1.v), null, false,
+            r93.e(v21.w(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, RectangleShapes.RECTANGLE), null, false,
                     BuildersKt.composableLambda(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {
@@ -3008,22 +3008,22 @@ public abstract class FishingUiUtils {
             ModifierChain base = EmptyModifier.INSTANCE;
             // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through BuildersKt.paddingSymmetric.
             Modifier rowModifier = BuildersKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, o2.p, composer, 0);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.CenterVertically, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, rowModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(LayoutNodeInfo.W);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, o2.E, rowPolicy);
-            NodeUpdates.set(composer, o2.D, locals);
+            NodeUpdates.set(composer, NodeKeys.SET_POLICY, rowPolicy);
+            NodeUpdates.set(composer, NodeKeys.SET_LOCALS, locals);
             Integer compositeKey = hashCode;
-            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
-            NodeUpdates.set(composer, o2.C, materialized);
+            NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
             i00.f(onBack, null, false, null, null, BuildersKt.composableLambda(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
             composer.end(true);
             enabled = true;
@@ -3052,11 +3052,11 @@ public abstract class FishingUiUtils {
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
             Arrangement verticalArrangement = Arrangements.top;
-            HorizontalAlignment horizontalAlignment = o2.s;
+            HorizontalAlignment horizontalAlignment = Alignments.Start;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, fillWidth);
+            Modifier materialized = LayoutModifiers.materialize(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -3065,22 +3065,22 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
-            VerticalAlignment verticalAlignment = o2.q;
+            VerticalAlignment verticalAlignment = Alignments.CenterVertically;
             HorizontalArrangement horizontalArrangement = Arrangements.start;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = bh1.x(composer, base);
+            Modifier rowMaterialized = LayoutModifiers.materialize(composer, base);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -3095,7 +3095,7 @@ public abstract class FishingUiUtils {
             ColumnPolicy innerColumnPolicy = ColumnPolicies.columnMeasurePolicy(verticalArrangement, horizontalAlignment, composer, 0);
             int innerHashCode = Long.hashCode(composer.T);
             CompositionLocalMap innerLocals = composer.currentCompositionLocalMap();
-            Modifier innerMaterialized = bh1.x(composer, weight);
+            Modifier innerMaterialized = LayoutModifiers.materialize(composer, weight);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -3132,17 +3132,17 @@ public abstract class FishingUiUtils {
                 // The species number is padded by padStart to 3 with zeros, prefixed with "No.", and
                 // joined to the rarity label.
                 String header = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0') + " \u00b7 " + rarityLabel;
-                long headerSize = ni0.z(11.5);
+                long headerSize = TextUnitValues.sp(11.5F);
                 gp0 headerWeight = gp0.k;
-                long headerSpacing = ni0.A(2);
+                long headerSpacing = TextUnits.sp(2);
                 TextKit.text(header, null, colors.inkSubtle, headerSize, null, headerWeight, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260736, 0,
                         261802);
                 String name = species.name;
-                long nameSize = ni0.A(36);
-                long nameSpacing = ni0.A(3);
+                long nameSize = TextUnits.sp(36);
+                long nameSpacing = TextUnits.sp(3);
                 xk0.j(name, nameSize, BuildersKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
                 String scientificName = species.scientificName;
-                long scientificSize = ni0.A(13);
+                long scientificSize = TextUnits.sp(13);
                 TextKit.text(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                         24960, 241482);
                 composer.end(false);
@@ -3179,7 +3179,7 @@ public abstract class FishingUiUtils {
                 RowPolicy confidenceRowPolicy = RowPolicies.rowMeasurePolicy(horizontalArrangement, verticalAlignment, composer, 48);
                 int confidenceHashCode = Long.hashCode(composer.T);
                 CompositionLocalMap confidenceLocals = composer.currentCompositionLocalMap();
-                Modifier confidenceMaterialized = bh1.x(composer, base);
+                Modifier confidenceMaterialized = LayoutModifiers.materialize(composer, base);
                 composer.startReusableNode();
                 if (composer.S) {
                     composer.createNode(factory);
@@ -3268,24 +3268,24 @@ public abstract class FishingUiUtils {
         int dirty = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
-            Modifier cardModifier = BuildersKt.paddingAll(BuildersKt.clickable(15, onClick, ka2.H(v21.w(ka2.K(modifier, CornerShapes.rounded(14.0F)), colors.surface, bh1.v), 1.0F, colors.outline, CornerShapes.rounded(14.0F)),
+            Modifier cardModifier = BuildersKt.paddingAll(BuildersKt.clickable(15, onClick, ka2.H(v21.w(ka2.K(modifier, CornerShapes.rounded(14.0F)), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outline, CornerShapes.rounded(14.0F)),
                     null, false), 12.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, cardModifier);
+            Modifier materialized = LayoutModifiers.materialize(composer, cardModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(LayoutNodeInfo.W);
             } else {
                 composer.useNode();
             }
-            NodeUpdates.set(composer, o2.E, columnPolicy);
-            NodeUpdates.set(composer, o2.D, locals);
+            NodeUpdates.set(composer, NodeKeys.SET_POLICY, columnPolicy);
+            NodeUpdates.set(composer, NodeKeys.SET_LOCALS, locals);
             Integer compositeKey = hashCode;
-            NodeUpdates.set(composer, o2.F, compositeKey);
+            NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
-            NodeUpdates.set(composer, o2.C, materialized);
+            NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
             Species species = candidate.species;
             if (species == null) {
                 composer.startReplaceGroup(1045818243);
@@ -3297,7 +3297,7 @@ public abstract class FishingUiUtils {
                 TextKit.text(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
                 composer.end(false);
             }
-            xk0.j(candidate.name, ni0.A(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
+            xk0.j(candidate.name, TextUnits.sp(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
             Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0F));
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
@@ -3325,10 +3325,10 @@ public abstract class FishingUiUtils {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
             Modifier fillWidth = SizeModifiers.fillMaxWidth(base, 1.0F);
-            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, o2.s, composer, 0);
+            ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
-            Modifier materialized = bh1.x(composer, fillWidth);
+            Modifier materialized = LayoutModifiers.materialize(composer, fillWidth);
             composer.startReusableNode();
             boolean inserting = composer.S;
             NodeFactory factory = LayoutNodeInfo.W;
@@ -3337,27 +3337,27 @@ public abstract class FishingUiUtils {
             } else {
                 composer.useNode();
             }
-            Invocable setMeasurePolicy = o2.E;
+            Invocable setMeasurePolicy = NodeKeys.SET_POLICY;
             NodeUpdates.set(composer, setMeasurePolicy, columnPolicy);
-            Invocable setLocals = o2.D;
+            Invocable setLocals = NodeKeys.SET_LOCALS;
             NodeUpdates.set(composer, setLocals, locals);
             Integer compositeKey = hashCode;
-            Invocable setCompositeKey = o2.F;
+            Invocable setCompositeKey = NodeKeys.SET_HASH;
             NodeUpdates.set(composer, setCompositeKey, compositeKey);
             NodeUpdates.settle(composer);
-            Invocable setModifier = o2.C;
+            Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
-            xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", ni0.A(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
+            xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", TextUnits.sp(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
             Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
             TextStyle hintStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).k;
             TextKit.text("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
             Modifier rowModifier = ka2.W(SizeModifiers.fillMaxWidth(base, 1.0F), IntrinsicSizeKind.Max);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new gi0(2)), o2.p, composer, 6);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new gi0(2)), Alignments.CenterVertically, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
-            Modifier rowMaterialized = bh1.x(composer, rowModifier);
+            Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
             composer.startReusableNode();
             if (composer.S) {
                 composer.createNode(factory);
@@ -3585,17 +3585,17 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * A vertical orientation fails when t00.g equals Integer.MAX_VALUE. Every other orientation is
-     * checked as horizontal against t00.h. Failures go to h01.c with the long explanation.
+     * A vertical orientation fails when getMaxHeight equals Integer.MAX_VALUE. Every other orientation is
+     * checked as horizontal against getMaxWidth. Failures go to Failures.throwIllegalState with the long explanation.
      */
     public static final void checkScrollConstraints(long constraints, Orientation orientation) {
         if (orientation == Orientation.Vertical) {
-            if (t00.g(constraints) == Integer.MAX_VALUE) {
-                h01.c("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+            if (PackedConstraints.getMaxHeight(constraints) == Integer.MAX_VALUE) {
+                Failures.throwIllegalState("Vertically scrollable component was measured with an infinity maximum height constraints, which is disallowed. One of the common reasons is nesting layouts like LazyColumn and Column(Modifier.verticalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyColumn scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
                 return;
             }
-        } else if (t00.h(constraints) == Integer.MAX_VALUE) {
-            h01.c("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
+        } else if (PackedConstraints.getMaxWidth(constraints) == Integer.MAX_VALUE) {
+            Failures.throwIllegalState("Horizontally scrollable component was measured with an infinity maximum width constraints, which is disallowed. One of the common reasons is nesting layouts like LazyRow and Row(Modifier.horizontalScroll()). If you want to add a header before the list of items please add a header as a separate item() before the main items() inside the LazyRow scope. There could be other reasons for this to happen: your ComposeView was added into a LinearLayout with some weight, you applied Modifier.wrapContentSize(unbounded = true) or wrote a custom layout. Please try to remove the source of infinite constraints in the hierarchy above the scrolling container.");
             return;
         }
     }

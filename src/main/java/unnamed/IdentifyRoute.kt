@@ -16,7 +16,7 @@ object IdentifyRoute {
             override fun invoke(path: Any?): Any? = nav.navigate("identify?photo=" + Uri.encode(path as String), AppActionHandler(4))
         }
         if (photo == null) {
-            val message = Effects.remember(composer, emptyArray()) { zf0.L(null) } as MutableStateBox
+            val message = Effects.remember(composer, emptyArray()) { Effects.mutableStateOf(null) } as MutableStateBox
             r93.g(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
             (message.getValue() as String?)?.let { Alerts.present(SetStateAction(message, 15), MessageDialogOkButton(message, 4), null, null, null, MessageDialogText(it, 1, 0), composer) }
             return

@@ -16,7 +16,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
 import unnamed.h60;
-import unnamed.ik0;
+import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
@@ -171,11 +171,11 @@ public final class DeviceLoginResponse {
 
     // Used by the serializer: the bits of i mark which fields were present.
     public DeviceLoginResponse(int i, String str, UserDto userDto) {
-        // When bit 1 of i is clear, ik0.Y receives the mask, the required mask 1 and the
+        // When bit 1 of i is clear, SerializationErrors.throwMissingFieldException receives the mask, the required mask 1 and the
         // descriptor, and construction does not complete; for example, i = 2 (only user) ends
         // here.
         if (1 != (i & 1)) {
-            ik0.Y(i, 1, $serializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFieldException(i, 1, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.token = str;

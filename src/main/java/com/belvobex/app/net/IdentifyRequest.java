@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
-import unnamed.ik0;
+import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
@@ -163,9 +163,9 @@ public final class IdentifyRequest {
     // Used by the serializer: the bits of i mark which fields were present; both are required.
     public IdentifyRequest(int i, String str, String str2) {
         // Both bits must be set, so i & 3 has to equal 3. Mask 1 (mime missing) or mask 2 reaches
-        // ik0.Y, and the fields are never assigned.
+        // SerializationErrors.throwMissingFieldException, and the fields are never assigned.
         if (3 != (i & 3)) {
-            ik0.Y(i, 3, $serializer.INSTANCE.getDescriptor());
+            SerializationErrors.throwMissingFieldException(i, 3, $serializer.INSTANCE.getDescriptor());
             throw null;
         }
         this.imageBase64 = str;

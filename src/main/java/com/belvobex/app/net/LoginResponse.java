@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
 import unnamed.h60;
-import unnamed.ik0;
+import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
@@ -30,11 +30,11 @@ public final class LoginResponse {
 
    // The token is required; a missing token fails deserialization.
    public LoginResponse(int seen0, String token, UserDto user) {
-      // The test is true exactly when bit 1 is clear. ik0.Y receives seen0, the required mask 1
+      // The test is true exactly when bit 1 is clear. SerializationErrors.throwMissingFieldException receives seen0, the required mask 1
       // and the descriptor, and the throw after it ensures the constructor never completes on this
       // path.
       if (1 != (seen0 & 1)) {
-         ik0.Y(seen0, 1, $serializer.INSTANCE.getDescriptor());
+         SerializationErrors.throwMissingFieldException(seen0, 1, $serializer.INSTANCE.getDescriptor());
          throw null;
       }
       // This line is reached only with bit 1 set, so token holds whatever deserialize decoded for
