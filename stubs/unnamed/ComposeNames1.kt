@@ -142,10 +142,6 @@ object NodeUpdates {
 }
 object KeyHashes { @JvmField val setKeyHash = NodeKeys.SET_HASH
     @JvmStatic fun setKeyHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2) }
-object gk0 {
-    @JvmStatic fun i(a: String?, b: String?, c: String?) = a + b + c
-    @JvmStatic fun j(sb: StringBuilder, a: String?, b: String?) = sb.append(a).append(b).toString()
-}
 object LayoutHelpers {
     @JvmStatic fun setCompositeHash(hash: Int, composer: Any?, setter: Any?, composer2: Any?) = Ui.setKeyHash(hash, composer, setter, composer2)
     @JvmStatic fun readStyle(m: Any?, h: Float, composer: Any?, key: Any?) = Ui.spacerThenConsume(m, h, composer, key)

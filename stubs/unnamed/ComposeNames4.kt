@@ -113,8 +113,16 @@ object CommonHelpers {
 object ModifierExt {
     @JvmStatic fun clip(m: Any?, shape: Any?) = Ui.same(m)
     @JvmStatic fun border(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)
+    /** height(IntrinsicSize), onFocusChanged and focusRequester: focus and intrinsic sizes are not modelled, so kept as they are. */
+    @JvmStatic fun height(m: Any?, size: IntrinsicSizeKind) = Ui.same(m)
+    @JvmStatic fun onFocusChanged(m: Any?, onFocusChanged: Any?) = Ui.same(m)
+    @JvmStatic fun focusRequester(m: Any?, requester: Any?) = Ui.same(m)
 }
-object ModifierHelpers { @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape) }
+object ModifierHelpers {
+    @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
+    /** background(brush): gradients are not drawn, so kept as it is. */
+    @JvmStatic fun background(m: Any?, brush: Any?): ModifierChain = Ui.same(m)
+}
 object SurfaceModifiers {
     @JvmStatic fun background(m: Any?, color: Long, shape: Any?) = Ui.background(m, color, shape)
     @JvmStatic fun systemPadding(m: Any?) = Ui.same(m)

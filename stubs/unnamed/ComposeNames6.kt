@@ -108,6 +108,9 @@ interface HasDefaultExtras { val defaultViewModelCreationExtras: CreationExtras 
 object Failures {
     @JvmStatic fun throwIllegalState(message: String): Nothing = throw IllegalStateException(message)
     @JvmStatic fun throwIllegalArgument(message: String): Nothing = throw IllegalArgumentException(message)
+    @JvmStatic fun throwIndexOutOfBounds(message: String): Nothing = throw IndexOutOfBoundsException(message)
+    @JvmStatic fun throwIllegalStateWithValue(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
+    @JvmStatic fun throwNoWhenBranchMatched(): Nothing = throw kotlin.NoWhenBranchMatchedException()
     @JvmStatic fun noSuchElement(message: String): Nothing = throw NoSuchElementException(message)
     @JvmStatic fun raise(): Nothing = throw IllegalStateException()
 }

@@ -13,9 +13,9 @@ object StringsJVM {
 }
 
 /* Stand-in: androidx.profileinstaller's Encoding (read/write unsigned little-endian ints, bytes, deflate). */
-object qg0 {
+object Encoding {
     @JvmStatic @Throws(java.io.IOException::class)
-    fun O(input: java.io.InputStream, length: Int): ByteArray {
+    fun read(input: java.io.InputStream, length: Int): ByteArray {
         val bytes = ByteArray(length)
         var offset = 0
         while (offset < length) {
@@ -27,11 +27,11 @@ object qg0 {
     }
 
     @JvmStatic @Throws(java.io.IOException::class)
-    fun P(input: java.io.InputStream, compressedLength: Int, uncompressedLength: Int): ByteArray {
+    fun readCompressed(input: java.io.InputStream, compressedLength: Int, uncompressedLength: Int): ByteArray {
         val inflater = java.util.zip.Inflater()
         try {
             val result = ByteArray(uncompressedLength)
-            inflater.setInput(O(input, compressedLength))
+            inflater.setInput(read(input, compressedLength))
             var total = 0
             while (!inflater.finished() && !inflater.needsDictionary() && total < uncompressedLength) {
                 val n = inflater.inflate(result, total, uncompressedLength - total)
@@ -46,24 +46,24 @@ object qg0 {
     }
 
     @JvmStatic @Throws(java.io.IOException::class)
-    fun Q(input: java.io.InputStream, numberOfBytes: Int): Long {
-        val bytes = O(input, numberOfBytes)
+    fun readUInt(input: java.io.InputStream, numberOfBytes: Int): Long {
+        val bytes = read(input, numberOfBytes)
         var value = 0L
         for (i in 0 until numberOfBytes) value += (bytes[i].toLong() and 0xFF) shl (i * 8)
         return value
     }
 
     @JvmStatic @Throws(java.io.IOException::class)
-    fun X(output: java.io.OutputStream, value: Long, numberOfBytes: Int) {
+    fun writeUInt(output: java.io.OutputStream, value: Long, numberOfBytes: Int) {
         val bytes = ByteArray(numberOfBytes) { i -> ((value shr (i * 8)) and 0xFF).toByte() }
         output.write(bytes)
     }
 
     @JvmStatic @Throws(java.io.IOException::class)
-    fun Y(output: java.io.OutputStream, value: Int) = X(output, value.toLong(), 2)
+    fun writeUInt16(output: java.io.OutputStream, value: Int) = writeUInt(output, value.toLong(), 2)
 
     @JvmStatic @Throws(java.io.IOException::class)
-    fun r(data: ByteArray): ByteArray {
+    fun compress(data: ByteArray): ByteArray {
         val deflater = java.util.zip.Deflater(java.util.zip.Deflater.BEST_SPEED)
         val out = java.io.ByteArrayOutputStream()
         try {
@@ -76,51 +76,27 @@ object qg0 {
 }
 
 
-/* Stand-in: kotlin's error helpers (error, require, NoWhenBranchMatched, IndexOutOfBounds) and Arrangement.spacedBy's alignment under one name. */
-open class gi0(kind: Int) : ArrangeAlignment(kind) {
-    companion object {
-        @JvmStatic fun s(message: String): Nothing = throw IndexOutOfBoundsException(message)
-        @JvmStatic fun o(value: Any?, message: String): Nothing = throw IllegalStateException(message + value)
-        @JvmStatic fun d(): Nothing = throw kotlin.NoWhenBranchMatchedException()
-    }
+/* Stand-in: androidx.profileinstaller's ProfileVersion bytes. */
+object ProfileVersion {
+    @JvmField val V015_S = byteArrayOf(48, 49, 53, 0)
+    @JvmField val V010_P = byteArrayOf(48, 49, 48, 0)
+    @JvmField val V009_O_MR1 = byteArrayOf(48, 48, 57, 0)
+    @JvmField val V005_O = byteArrayOf(48, 48, 53, 0)
+    @JvmField val V001_N = byteArrayOf(48, 48, 49, 0)
+    @JvmField val METADATA_V001_N = byteArrayOf(48, 48, 49, 0)
+    @JvmField val METADATA_V002 = byteArrayOf(48, 48, 50, 0)
 }
 
-/* Stand-in: Arrangement.spacedBy(space, alignment). */
-
-/* Stand-in: androidx.profileinstaller's ProfileVersion bytes, and Modifier.background/its brush form. */
-object v21 {
-    @JvmField val m = byteArrayOf(48, 49, 53, 0)
-    @JvmField val n = byteArrayOf(48, 49, 48, 0)
-    @JvmField val o = byteArrayOf(48, 48, 57, 0)
-    @JvmField val p = byteArrayOf(48, 48, 53, 0)
-    @JvmField val q = byteArrayOf(48, 48, 49, 0)
-    @JvmField val r = byteArrayOf(48, 48, 49, 0)
-    @JvmField val s = byteArrayOf(48, 48, 50, 0)
-    @JvmStatic fun w(m: Any?, color: Long, shape: Any?): ModifierChain = Ui.background(m, color, shape)
-    @JvmStatic fun v(m: Any?, brush: Any?): ModifierChain = Ui.same(m)
-    @JvmStatic fun S(m: Any?): ModifierChain = Ui.same(m)
-    @JvmStatic fun K(node: SemanticsNode): Boolean = node.isHidden()
-}
-
-/* Stand-in: string templates. */
-object vq1 { @JvmStatic fun h(a: String, b: Int, c: String, d: Int, e: String): String = a + b + c + d + e }
-
-/* Stand-in: Compose's Button/TextButton, Modifier materialize, RectangleShape, Modifier.then. */
-
-/* Stand-in: Column/Row measure policies, Arrangement.Top/Start, rememberCoroutineScope, LaunchedEffect, IconButton. */
+/* Stand-in: LaunchedEffect and IconButton. */
 object i00 {
     @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
     @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
 }
 
-/* Stand-in: Modifier.border/clip/height(IntrinsicSize)/onFocusChanged/focusRequester (drawn or focus only: kept as they are) and the slot-taken marker. */
-object ka2 {
-    @JvmStatic fun H(m: Any?, width: Float, color: Long, shape: Any?) = Ui.same(m)
-    @JvmStatic fun K(m: Any?, shape: Any?) = Ui.same(m)
-    @JvmStatic fun W(m: Any?, size: IntrinsicSizeKind) = Ui.same(m)
-    @JvmStatic fun e0(m: Any?, onFocusChanged: Any?) = Ui.same(m)
-    @JvmStatic fun I(m: Any?, requester: Any?) = Ui.same(m)
-    @JvmField val m = cg0("REUSABLE_CLAIMED")
+/* Stand-in: kotlinx.coroutines' internal state markers (a reusable slot taken, a job active). */
+object CoroutineSymbols {
+    @JvmField val REUSABLE_CLAIMED = cg0("REUSABLE_CLAIMED")
+    @JvmField val ACTIVE: Any = cg0("Active")
 }
 enum class IntrinsicSizeKind { Min, Max }
 enum class Orientation { Vertical, Horizontal }
@@ -137,9 +113,7 @@ open class iu(value: Long) : ColorValue(value) {
 }
 class ju1(@JvmField val colors: List<Any?>) { companion object { @JvmStatic fun p(colors: List<Any?>) = ju1(colors) } }
 
-/* Stand-in: TextUnit sp and the app's number formats under one name. */
-
-/* Stand-in: collectAsState, mutableStateOf, OutlinedTextField. */
+/* Stand-in: collectAsState, OutlinedTextField. */
 object zf0 {
     @JvmStatic fun n(state: StateHolder, composer: Any) = Effects.collectAsState(state, state.value, composer)
     @JvmStatic fun b(vararg a: Any?) = Ui.textField(a)
@@ -290,7 +264,7 @@ open class SparseArrayCompat(capacity: Int) {
  * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
  * Continuation, DispatchedContinuation with its reusable slot (offset l), CancellableContinuationImpl with
  * its decision and state fields (offsets j and l; r() detaches it; it suspends, resumes its delegate and cancels as
- * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation and Active (h2.a); DispatchedContinuation resumes
+ * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation and Active (CoroutineSymbols.ACTIVE); DispatchedContinuation resumes
  * through its context's dispatcher.
  */
 open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
@@ -310,11 +284,11 @@ open class DispatchedContinuation(@JvmField val continuation: Continuation<Any?>
 }
 /**
  * The decision (upper 3 bits: 0 undecided, 1 suspended, 2 resumed) and the index of a cancellation
- * segment (lower 29 bits) share decisionAndIndex; state is Active (h2.a) until resumed or cancelled.
+ * segment (lower 29 bits) share decisionAndIndex; state is Active (CoroutineSymbols.ACTIVE) until resumed or cancelled.
  */
 open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField val delegate: Continuation<Any?>) : CancellableContinuation {
     @Volatile @JvmField var decisionAndIndex = 536870911
-    @Volatile @JvmField var state: Any? = h2.a
+    @Volatile @JvmField var state: Any? = CoroutineSymbols.ACTIVE
     @JvmField var detached = false
     @Volatile private var cancelSegment: SegmentBase? = null
     fun r() { detached = true }
@@ -337,8 +311,8 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
 
     override fun tryResume(value: Any?, idempotent: Any?): Any? {
         while (true) {
-            if (state !== h2.a) return null
-            if (jg.a.compareAndSwapObject(this, l, h2.a, value)) {
+            if (state !== CoroutineSymbols.ACTIVE) return null
+            if (jg.a.compareAndSwapObject(this, l, CoroutineSymbols.ACTIVE, value)) {
                 dispatchResume()
                 return RESUME_TOKEN
             }
@@ -350,7 +324,7 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
     }
 
     override fun cancel(): Boolean {
-        if (!jg.a.compareAndSwapObject(this, l, h2.a, Cancelled(java.util.concurrent.CancellationException("Continuation was cancelled")))) return false
+        if (!jg.a.compareAndSwapObject(this, l, CoroutineSymbols.ACTIVE, Cancelled(java.util.concurrent.CancellationException("Continuation was cancelled")))) return false
         cancelSegment?.let { (it as Segment).onCancellation(decisionAndIndex and 0x1FFFFFFF) }
         dispatchResume()
         return true
@@ -387,7 +361,6 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
     }
 }
 open class CompletedContinuation(@JvmField val result: Any?, @JvmField val d: Throwable?)
-object h2 { @JvmField val a: Any = cg0("Active") }
 
 /* Stand-in: Compose's Constraints (min/max width and height, 16 bits each here, 0xFFFF meaning no bound), Rect and the scroll check's error. */
 object PackedConstraints {
@@ -422,10 +395,6 @@ open class ToggleableElement(@JvmField val value: Boolean, @JvmField val interac
 open class TriStateToggleableElement(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: Role?, @JvmField val onValueChange: Any?) :
     ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
 object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
-
-/* Stand-in: KeyboardOptions (keyboard type, default mask) and ContentScale.Crop (the identify screen's photo background) under these names. */
-
-/* Stand-in: material3's AlertDialog under the name FishingUiUtils calls (see Alerts). */
 
 /* Stand-ins: Compose text, image, progress and focus names the identify screen calls (see Widgets). */
 /** FontStyle (1 = Italic). */

@@ -141,26 +141,26 @@ public abstract class FishingUiUtils {
 
     /**
      * Accepts toIndex equal to size: toIndex 5 with size 5 returns silently. toIndex 6 with size 5
-     * goes to gi0.s with a message built by vq1.h from the text pieces and both numbers.
+     * goes to Failures.throwIndexOutOfBounds with a message concatenated from the text pieces and both numbers.
      */
     public static final void checkToIndex(int toIndex, int size) {
         if (toIndex <= size) {
             return;
         }
-        gi0.s(vq1.h("toIndex (", toIndex, ") is greater than size (", size, ")."));
+        Failures.throwIndexOutOfBounds("toIndex (" + toIndex + ") is greater than size (" + size + ").");
     }
 
     /**
      * Serializes every dex record into one uncompressed body and checks the output length against
      * a size computed up front, throwing IllegalStateException on any mismatch. The write order
-     * depends on version: v21.o interleaves each header with its body, while other versions write
+     * depends on version: ProfileVersion.V009_O_MR1 interleaves each header with its body, while other versions write
      * all headers and then all bodies. The total size is the same either way.
      */
     public static byte[] buildProfileBytes(DexProfileData[] dexDataArray, byte[] version) throws IOException {
         int index = 0;
         int expectedSize = 0;
         for (DexProfileData dexData : dexDataArray) {
-            // The 16 covers the fixed header fields writeDexHeader emits around the key: two qg0.Y
+            // The 16 covers the fixed header fields writeDexHeader emits around the key: two Encoding.writeUInt16
             // fields, counted as two bytes each, and three 4-byte fields. The key's UTF-8 byte
             // length is added, so a 20-byte key gives 36.
             int headerSize = adjustDexPath(dexData.a, dexData.b, version).getBytes(StandardCharsets.UTF_8).length + 16;
@@ -176,9 +176,9 @@ public abstract class FishingUiUtils {
         // The expected size only seeds the buffer's capacity. The buffer still grows if more is
         // written, and the check below then catches the difference.
         ByteArrayOutputStream stream = new ByteArrayOutputStream(expectedSize);
-        // For v21.o each dex's header is followed immediately by its hot methods, class deltas and
+        // For ProfileVersion.V009_O_MR1 each dex's header is followed immediately by its hot methods, class deltas and
         // bitmap.
-        if (Arrays.equals(version, v21.o)) {
+        if (Arrays.equals(version, ProfileVersion.V009_O_MR1)) {
             int length = dexDataArray.length;
             for (; index < length; index++) {
                 DexProfileData dexData = dexDataArray[index];
@@ -303,14 +303,14 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Builds the profile key for a dex. The separator is ':' for versions v21.p and v21.q and '!'
+     * Builds the profile key for a dex. The separator is ':' for versions ProfileVersion.V005_O and ProfileVersion.V001_N and '!'
      * for every other version. With an empty apkName only the separators inside dexName are
      * rewritten. Otherwise the primary dex maps to the apk name alone, a bare name is joined to
      * the apk name, and a name already carrying either separator is rewritten to the chosen one.
      */
     public static String adjustDexPath(String apkName, String dexName, byte[] version) {
-        byte[] colonVersion = v21.p;
-        byte[] otherColonVersion = v21.q;
+        byte[] colonVersion = ProfileVersion.V005_O;
+        byte[] otherColonVersion = ProfileVersion.V001_N;
         boolean equals = Arrays.equals(version, otherColonVersion);
         String bang = "!";
         String separator;
@@ -319,7 +319,7 @@ public abstract class FishingUiUtils {
         } else {
             separator = "!";
         }
-        // With apkName "", version v21.p and dexName "base.apk!classes2.dex", the '!' becomes ':',
+        // With apkName "", version ProfileVersion.V005_O and dexName "base.apk!classes2.dex", the '!' becomes ':',
         // giving "base.apk:classes2.dex". The separator is always one of the two, so this branch
         // always returns.
         if (apkName.length() <= 0) {
@@ -336,13 +336,13 @@ public abstract class FishingUiUtils {
                 return apkName;
             }
             // A name with neither separator that does not end in ".apk" is joined to apkName.
-            // gk0.j gets a builder seeded with apkName, the separator recomputed from the same two
+            // The result is apkName, the separator recomputed from the same two
             // version checks, and dexName.
             if (!dexName.contains("!") && !dexName.contains(":")) {
                 if (!dexName.endsWith(".apk")) {
-                    return gk0.j(new StringBuilder(apkName),
-                            Arrays.equals(version, otherColonVersion) || Arrays.equals(version, colonVersion) ? ":" : bang,
-                            dexName);
+                    return apkName
+                            + (Arrays.equals(version, otherColonVersion) || Arrays.equals(version, colonVersion) ? ":" : bang)
+                            + dexName;
                 }
             } else {
                 // A dexName that already contains a separator has every separator normalized to
@@ -404,12 +404,12 @@ public abstract class FishingUiUtils {
         Role role = (Role) properties.g(SemanticsProperties.Role);
         if (toggleState != null) {
             // Ordinals 0 and 1 produce text only when role.a is 2. Ordinal 2 produces the
-            // indeterminate text for any role. Any other ordinal calls gi0.d and returns null.
+            // indeterminate text for any role. Any other ordinal calls Failures.throwNoWhenBranchMatched and returns null.
             int ordinal = toggleState.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        gi0.d();
+                        Failures.throwNoWhenBranchMatched();
                         return null;
                     }
                     if (description == null) {
@@ -548,9 +548,9 @@ public abstract class FishingUiUtils {
             return new CancellableContinuationImpl(1, continuation);
         }
         DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
-        // ka2.m is written into the slot to mark it as taken. While it is present, other calls to
+        // CoroutineSymbols.REUSABLE_CLAIMED is written into the slot to mark it as taken. While it is present, other calls to
         // this method keep looping below instead of using the slot.
-        cg0 reusableMarker = ka2.m;
+        cg0 reusableMarker = CoroutineSymbols.REUSABLE_CLAIMED;
         long offset = DispatchedContinuation.l;
         Unsafe unsafe;
         CancellableContinuationImpl claimed;
@@ -581,10 +581,10 @@ public abstract class FishingUiUtils {
                 continue;
             }
             // The marker or a Throwable makes the loop read the slot again until another thread
-            // replaces it. Any other value goes to gi0.o with an inconsistency message, and null
+            // replaces it. Any other value goes to Failures.throwIllegalStateWithValue with an inconsistency message, and null
             // is returned.
             if (current != reusableMarker && !(current instanceof Throwable)) {
-                gi0.o(current, "Inconsistent state ");
+                Failures.throwIllegalStateWithValue(current, "Inconsistent state ");
                 return null;
             }
         }
@@ -597,9 +597,9 @@ public abstract class FishingUiUtils {
                 reusable.r();
             } else {
                 // Otherwise the instance is reset before reuse, with two volatile writes: its int
-                // field at offset CancellableContinuationImpl.j gets the fixed value 536870911, and its state gets h2.a.
+                // field at offset CancellableContinuationImpl.j gets the fixed value 536870911, and its state gets CoroutineSymbols.ACTIVE.
                 unsafe.putIntVolatile(reusable, CancellableContinuationImpl.j, 536870911);
-                unsafe.putObjectVolatile(reusable, stateOffset, h2.a);
+                unsafe.putObjectVolatile(reusable, stateOffset, CoroutineSymbols.ACTIVE);
                 claimed = reusable;
             }
             if (claimed != null) {
@@ -711,7 +711,7 @@ public abstract class FishingUiUtils {
         int[] values = new int[count];
         int last = 0;
         for (int index = 0; index < count; index++) {
-            last += (int) qg0.Q(stream, 2);
+            last += (int) Encoding.readUInt(stream, 2);
             values[index] = last;
         }
         return values;
@@ -719,21 +719,21 @@ public abstract class FishingUiUtils {
 
     /**
      * Parses a compressed metadata file and merges its class lists into the existing profile
-     * array, returning that array, or null after reporting through gi0.p. Version v21.r has a
-     * 1-byte dex count and is refused when the desired profile version is v21.m. Version v21.s has
+     * array, returning that array, or null after reporting through Failures.throwIllegalState. Version ProfileVersion.METADATA_V001_N has a
+     * 1-byte dex count and is refused when the desired profile version is ProfileVersion.V015_S. Version ProfileVersion.METADATA_V002 has
      * a 2-byte count and accepts every desired version.
      */
     public static DexProfileData[] readBaselineMetadata(FileInputStream stream, byte[] metadataVersion, byte[] desiredVersion, DexProfileData[] profile) throws IOException {
-        byte[] metadataV1 = v21.r;
+        byte[] metadataV1 = ProfileVersion.METADATA_V001_N;
         if (Arrays.equals(metadataVersion, metadataV1)) {
-            if (!Arrays.equals(v21.m, desiredVersion)) {
+            if (!Arrays.equals(ProfileVersion.V015_S, desiredVersion)) {
                 if (Arrays.equals(metadataVersion, metadataV1)) {
                     // Header order: dex count, 4-byte uncompressed size, then the 4-byte
-                    // compressed size read inside the qg0.P call. Java evaluates arguments left to
-                    // right, so the compressed size is read before qg0.P consumes the payload.
-                    int dexCount = (int) qg0.Q(stream, 1);
-                    long uncompressedSize = qg0.Q(stream, 4);
-                    byte[] data = qg0.P(stream, (int) qg0.Q(stream, 4), (int) uncompressedSize);
+                    // compressed size read inside the Encoding.readCompressed call. Java evaluates arguments left to
+                    // right, so the compressed size is read before Encoding.readCompressed consumes the payload.
+                    int dexCount = (int) Encoding.readUInt(stream, 1);
+                    long uncompressedSize = Encoding.readUInt(stream, 4);
+                    byte[] data = Encoding.readCompressed(stream, (int) Encoding.readUInt(stream, 4), (int) uncompressedSize);
                     // After the payload the file must end. A read() of -1 passes, and so does a
                     // single zero byte, because the test is <= 0. Any positive byte is reported as
                     // trailing content.
@@ -751,12 +751,12 @@ public abstract class FishingUiUtils {
             Failures.throwIllegalState("Requires new Baseline Profile Metadata. Please rebuild the APK with Android Gradle Plugin 7.2 Canary 7 or higher");
             return null;
         }
-        // v21.s metadata matches dex files by name rather than by position and also carries type
+        // ProfileVersion.METADATA_V002 metadata matches dex files by name rather than by position and also carries type
         // id counts; see readV2Metadata.
-        if (Arrays.equals(metadataVersion, v21.s)) {
-            int dexCount = (int) qg0.Q(stream, 2);
-            long uncompressedSize = qg0.Q(stream, 4);
-            byte[] data = qg0.P(stream, (int) qg0.Q(stream, 4), (int) uncompressedSize);
+        if (Arrays.equals(metadataVersion, ProfileVersion.METADATA_V002)) {
+            int dexCount = (int) Encoding.readUInt(stream, 2);
+            long uncompressedSize = Encoding.readUInt(stream, 4);
+            byte[] data = Encoding.readCompressed(stream, (int) Encoding.readUInt(stream, 4), (int) uncompressedSize);
             if (stream.read() <= 0) {
                 try (ByteArrayInputStream dataStream = new ByteArrayInputStream(data)) {
                     return readV2Metadata(dataStream, desiredVersion, dexCount, profile);
@@ -785,9 +785,9 @@ public abstract class FishingUiUtils {
             String[] names = new String[dexCount];
             int[] classCounts = new int[dexCount];
             for (int index = 0; index < dexCount; index++) {
-                int nameLength = (int) qg0.Q(stream, 2);
-                classCounts[index] = (int) qg0.Q(stream, 2);
-                names[index] = new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8);
+                int nameLength = (int) Encoding.readUInt(stream, 2);
+                classCounts[index] = (int) Encoding.readUInt(stream, 2);
+                names[index] = new String(Encoding.read(stream, nameLength), StandardCharsets.UTF_8);
             }
             // The class lists follow all the headers in header order, so this second loop must
             // consume them in the same index sequence.
@@ -811,7 +811,7 @@ public abstract class FishingUiUtils {
     /**
      * Matches each metadata entry to a profile record by dex name, so the order need not agree,
      * but the entry count must equal the profile length. Every entry sets the record's d from its
-     * 4-byte type id count. Class lists replace e and h only when desiredVersion is v21.q.
+     * 4-byte type id count. Class lists replace e and h only when desiredVersion is ProfileVersion.V001_N.
      */
     public static DexProfileData[] readV2Metadata(ByteArrayInputStream stream, byte[] desiredVersion, int dexCount, DexProfileData[] profile) throws IOException {
         if (stream.available() == 0) {
@@ -820,11 +820,11 @@ public abstract class FishingUiUtils {
         if (dexCount == profile.length) {
             for (int index = 0; index < dexCount; index++) {
                 // The first 2-byte field of each entry is read and discarded.
-                qg0.Q(stream, 2);
-                int nameLength = (int) qg0.Q(stream, 2);
-                String profileKey = new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8);
-                long typeIdCount = qg0.Q(stream, 4);
-                int classCount = (int) qg0.Q(stream, 2);
+                Encoding.readUInt(stream, 2);
+                int nameLength = (int) Encoding.readUInt(stream, 2);
+                String profileKey = new String(Encoding.read(stream, nameLength), StandardCharsets.UTF_8);
+                long typeIdCount = Encoding.readUInt(stream, 4);
+                int classCount = (int) Encoding.readUInt(stream, 2);
                 DexProfileData match = null;
                 if (profile.length > 0) {
                     // The dex name is the part after the first '!', or after the first ':' when
@@ -858,7 +858,7 @@ public abstract class FishingUiUtils {
                 // The class deltas are always consumed so the stream lines up with the next entry,
                 // even for versions that then drop them.
                 int[] classes = readDeltaEncodedInts(stream, classCount);
-                if (Arrays.equals(desiredVersion, v21.q)) {
+                if (Arrays.equals(desiredVersion, ProfileVersion.V001_N)) {
                     match.e = classCount;
                     match.h = classes;
                 }
@@ -870,16 +870,16 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Reads the compressed profile envelope, for version v21.n only: 1-byte dex count,
+     * Reads the compressed profile envelope, for version ProfileVersion.V010_P only: 1-byte dex count,
      * uncompressed size, compressed size, payload, then end of file. This is the same framing
      * writeProfileBytes emits for that version. Every other version is reported as unsupported and
      * gives null.
      */
     public static DexProfileData[] readProfileFile(FileInputStream stream, byte[] version, String apkName) throws IOException {
-        if (Arrays.equals(version, v21.n)) {
-            int dexCount = (int) qg0.Q(stream, 1);
-            long uncompressedSize = qg0.Q(stream, 4);
-            byte[] data = qg0.P(stream, (int) qg0.Q(stream, 4), (int) uncompressedSize);
+        if (Arrays.equals(version, ProfileVersion.V010_P)) {
+            int dexCount = (int) Encoding.readUInt(stream, 1);
+            long uncompressedSize = Encoding.readUInt(stream, 4);
+            byte[] data = Encoding.readCompressed(stream, (int) Encoding.readUInt(stream, 4), (int) uncompressedSize);
             if (stream.read() <= 0) {
                 try (ByteArrayInputStream dataStream = new ByteArrayInputStream(data)) {
                     return readProfileLines(dataStream, apkName, dexCount);
@@ -895,7 +895,7 @@ public abstract class FishingUiUtils {
     /**
      * Decodes the uncompressed profile body into one DexProfileData per dex. All headers come first, then for
      * each dex the hot method region, the class deltas and the flag bitmap, in the order
-     * buildProfileBytes writes them for versions other than v21.o. Method flags collect in a
+     * buildProfileBytes writes them for versions other than ProfileVersion.V009_O_MR1. Method flags collect in a
      * TreeMap: 1 for each hot method, then 2 and 4 from the bitmap.
      */
     public static DexProfileData[] readProfileLines(ByteArrayInputStream stream, String apkName, int dexCount) throws IOException {
@@ -907,12 +907,12 @@ public abstract class FishingUiUtils {
             // Header fields mirror writeDexHeader: name length, class count, hot region byte size,
             // checksum, method count, then the name. They become the record's b, c, e, f and g,
             // with h sized to the class count and an empty method map.
-            int nameLength = (int) qg0.Q(stream, 2);
-            int classCount = (int) qg0.Q(stream, 2);
-            long hotMethodRegionSize = qg0.Q(stream, 4);
-            long dexChecksum = qg0.Q(stream, 4);
-            long methodCount = qg0.Q(stream, 4);
-            profile[index] = new DexProfileData(apkName, new String(qg0.O(stream, nameLength), StandardCharsets.UTF_8), dexChecksum,
+            int nameLength = (int) Encoding.readUInt(stream, 2);
+            int classCount = (int) Encoding.readUInt(stream, 2);
+            long hotMethodRegionSize = Encoding.readUInt(stream, 4);
+            long dexChecksum = Encoding.readUInt(stream, 4);
+            long methodCount = Encoding.readUInt(stream, 4);
+            profile[index] = new DexProfileData(apkName, new String(Encoding.read(stream, nameLength), StandardCharsets.UTF_8), dexChecksum,
                     classCount, (int) hotMethodRegionSize, (int) methodCount, new int[classCount], new TreeMap<>());
         }
         for (int index = 0; index < dexCount; index++) {
@@ -929,19 +929,19 @@ public abstract class FishingUiUtils {
             while (stream.available() > regionEnd) {
                 // Method indexes are delta encoded: reads of 3 and then 4 mark methods 3 and 7 as
                 // hot with flag 1.
-                methodIndex += (int) qg0.Q(stream, 2);
+                methodIndex += (int) Encoding.readUInt(stream, 2);
                 methods.put(methodIndex, 1);
                 // Inline cache data is parsed only to skip it: a 2-byte field, a 1-byte reference
                 // count, and for each reference a 1-byte field plus a count of 2-byte entries.
-                for (int inlineCaches = (int) qg0.Q(stream, 2); inlineCaches > 0; inlineCaches--) {
-                    qg0.Q(stream, 2);
-                    int dexRefs = (int) qg0.Q(stream, 1);
+                for (int inlineCaches = (int) Encoding.readUInt(stream, 2); inlineCaches > 0; inlineCaches--) {
+                    Encoding.readUInt(stream, 2);
+                    int dexRefs = (int) Encoding.readUInt(stream, 1);
                     // 6 and 7 mark missing types and megamorphic call sites, which carry no type list.
                     if (dexRefs != 6 && dexRefs != 7) {
                         for (; dexRefs > 0; dexRefs--) {
-                            qg0.Q(stream, 1);
-                            for (int types = (int) qg0.Q(stream, 1); types > 0; types--) {
-                                qg0.Q(stream, 2);
+                            Encoding.readUInt(stream, 1);
+                            for (int types = (int) Encoding.readUInt(stream, 1); types > 0; types--) {
+                                Encoding.readUInt(stream, 2);
                             }
                         }
                     }
@@ -957,7 +957,7 @@ public abstract class FishingUiUtils {
             // The bitmap holds 2 × methodCount bits rounded up to whole bytes, so 10 methods take
             // 3 bytes. BitSet.valueOf numbers bit i as bit i % 8 of byte i / 8, the same layout
             // writeClassFlags uses.
-            BitSet bits = BitSet.valueOf(qg0.O(stream, (methodCount * 2 + 7 & ~7) / 8));
+            BitSet bits = BitSet.valueOf(Encoding.read(stream, (methodCount * 2 + 7 & ~7) / 8));
             for (int method = 0; method < methodCount; method++) {
                 int flags;
                 // For method m, bit m sets flag 2 and bit m + methodCount sets flag 4. Both are
@@ -1068,7 +1068,7 @@ public abstract class FishingUiUtils {
             BeyondBoundsModifierNode modifier = node.T0();
             if (modifier != null) {
                 // Directions 3 to 6 pass through unchanged, 1 becomes 2, and 2 keeps the default
-                // 1. Anything else is reported through gi0.p and gives null.
+                // 1. Anything else is reported through Failures.throwIllegalState and gives null.
                 if (direction == 5 || direction == 6 || direction == 3 || direction == 4) {
                     layoutDirection = direction;
                 } else if (direction == 1) {
@@ -1161,7 +1161,7 @@ public abstract class FishingUiUtils {
             // with colors.surface and bordered with colors.outline. It is then made clickable for
             // onClick through BuildersKt.clickable and padded 14 and 8 through BuildersKt.paddingSymmetric.
             Modifier chipModifier = BuildersKt.paddingSymmetric(BuildersKt.clickable(15, onClick,
-                    ka2.H(v21.w(ka2.K(SizeModifiers.heightIn(base, 40.0F, 0.0F, 2), CornerShapes.pill()), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outline, CornerShapes.pill()), null, false),
+                    ModifierExt.border(ModifierHelpers.background(ModifierExt.clip(SizeModifiers.heightIn(base, 40.0F, 0.0F, 2), CornerShapes.pill()), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outline, CornerShapes.pill()), null, false),
                     14.0F, 8.0F);
             VerticalAlignment verticalAlignment = Alignments.CenterVertically;
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, verticalAlignment, composer, 48);
@@ -1287,7 +1287,7 @@ public abstract class FishingUiUtils {
             // reads its onBack. defaults 6 makes TopBackBar use a null tint.
             TopBackBar(onBack, null, false, composer, dirtyAll >> 3 & 0xe, 6);
             Alignment alignment = Alignments.Center;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
+            Modifier cardModifier = BuildersKt.paddingAll(ModifierHelpers.background(ModifierExt.clip(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
@@ -1434,7 +1434,7 @@ public abstract class FishingUiUtils {
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
             long background = colors.background;
             long gradientBase = colors.background;
-            Modifier backgroundModifier = v21.w(fill, background, RectangleShapes.RECTANGLE);
+            Modifier backgroundModifier = ModifierHelpers.background(fill, background, RectangleShapes.RECTANGLE);
             BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -1462,11 +1462,11 @@ public abstract class FishingUiUtils {
             gradient[1] = new iu(stop1);
             long stop2 = iu.b(0.97F, gradientBase);
             gradient[2] = new iu(stop2);
-            Boxes.box(v21.v(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
+            Boxes.box(ModifierHelpers.background(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
             // Stage ordinal 0 shows LoadingPanel, 1 a result panel chosen by the fish flags, 2
             // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own startReplaceGroup group with a
             // distinct key and closes it, so switching stages does not mix their remembered slots.
-            // Any other ordinal calls gi0.d and returns.
+            // Any other ordinal calls Failures.throwNoWhenBranchMatched and returns.
             int ordinal = state.stage.ordinal();
             if (ordinal != 0) {
                 if (ordinal != 1) {
@@ -1474,7 +1474,7 @@ public abstract class FishingUiUtils {
                         if (ordinal != 3) {
                             composer.startReplaceGroup(895932236);
                             composer.end(false);
-                            gi0.d();
+                            Failures.throwNoWhenBranchMatched();
                             return;
                         }
                         composer.startReplaceGroup(895945597);
@@ -1688,7 +1688,7 @@ public abstract class FishingUiUtils {
             Content createViewModel = (Content) cached;
             InitializerFactory factory = new InitializerFactory(createViewModel);
             ViewModelStoreOwner owner = OwnerLocals.current(composer);
-            // Without a view model store owner in composition, gi0.p reports the missing owner and
+            // Without a view model store owner in composition, Failures.throwIllegalState reports the missing owner and
             // the method returns.
             if (owner == null) {
                 Failures.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
@@ -1920,7 +1920,7 @@ public abstract class FishingUiUtils {
             }
             CoroutineScope coroutineScope = (CoroutineScope) scopeCache;
             ModifierChain base = EmptyModifier.INSTANCE;
-            Modifier cardModifier = BuildersKt.paddingAll(ka2.H(v21.w(ka2.K(ka2.I(SizeModifiers.fillMaxWidth(base, 1.0F), requester), CornerShapes.rounded(16.0F)), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outlineStrong,
+            Modifier cardModifier = BuildersKt.paddingAll(ModifierExt.border(ModifierHelpers.background(ModifierExt.clip(ModifierExt.focusRequester(SizeModifiers.fillMaxWidth(base, 1.0F), requester), CornerShapes.rounded(16.0F)), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outlineStrong,
                     CornerShapes.rounded(16.0F)), 16.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -1946,14 +1946,14 @@ public abstract class FishingUiUtils {
             String fieldValue = state.manualLength;
             Modifier fieldModifier = SizeModifiers.fillMaxWidth(base, 1.0F);
             // The f(24, …) focus action is rebuilt whenever the scope or the requester differs,
-            // and it is attached to the field modifier through ka2.e0.
+            // and it is attached to the field modifier through ModifierExt.onFocusChanged.
             boolean focusInvalid = composer.changedInstance(coroutineScope) | composer.changedInstance(requester);
             Object focusAction = composer.rememberedValue();
             if (focusInvalid || focusAction == empty) {
                 focusAction = new SwitchLambda(24, coroutineScope, requester);
                 composer.updateRememberedValue(focusAction);
             }
-            Modifier focusModifier = ka2.e0(fieldModifier, (ActionCallback) focusAction);
+            Modifier focusModifier = ModifierExt.onFocusChanged(fieldModifier, (ActionCallback) focusAction);
             // KeyboardConfig is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
             // options.
             KeyboardConfig keyboardOptions = new KeyboardConfig(9, 123);
@@ -2022,10 +2022,10 @@ public abstract class FishingUiUtils {
         // Any Throwable, including a checked IOException, is rethrown unchanged through rethrow,
         // which lets it leave this method without a throws clause.
         try {
-            byte[] versionQ = v21.q;
-            byte[] versionP = v21.p;
-            byte[] versionM = v21.m;
-            // v21.m writes a section table followed by the section payloads: a dex files section
+            byte[] versionQ = ProfileVersion.V001_N;
+            byte[] versionP = ProfileVersion.V005_O;
+            byte[] versionM = ProfileVersion.V015_S;
+            // ProfileVersion.V015_S writes a section table followed by the section payloads: a dex files section
             // (type 1, stored raw), a classes section (type 3) and a methods section (type 4). The
             // last two are compressed.
             if (Arrays.equals(version, versionM)) {
@@ -2037,17 +2037,17 @@ public abstract class FishingUiUtils {
                     // 4-byte values, followed by the key length and the key. The expected size
                     // counts 2 for the count, 14 per dex (three 4-byte fields plus the 2-byte
                     // length) and the key bytes, so a 10-byte key adds 24.
-                    qg0.Y(sectionStream, dexDataArray.length);
+                    Encoding.writeUInt16(sectionStream, dexDataArray.length);
                     int expectedSize = 2;
                     for (DexProfileData dexData : dexDataArray) {
-                        qg0.X(sectionStream, dexData.c, 4);
-                        qg0.X(sectionStream, dexData.d, 4);
-                        qg0.X(sectionStream, dexData.g, 4);
+                        Encoding.writeUInt(sectionStream, dexData.c, 4);
+                        Encoding.writeUInt(sectionStream, dexData.d, 4);
+                        Encoding.writeUInt(sectionStream, dexData.g, 4);
                         String profileKey = adjustDexPath(dexData.a, dexData.b, versionM);
                         expectedSize += 14;
                         Charset charset = StandardCharsets.UTF_8;
                         int length = profileKey.getBytes(charset).length;
-                        qg0.Y(sectionStream, length);
+                        Encoding.writeUInt16(sectionStream, length);
                         expectedSize += length;
                         sectionStream.write(profileKey.getBytes(charset));
                     }
@@ -2067,13 +2067,13 @@ public abstract class FishingUiUtils {
                         // Classes section: for each dex, its index, the class count e and e class
                         // deltas. The 4 bytes per dex are the index and the count, and the 2 × e
                         // bytes are the deltas, so h must hold exactly e entries.
-                        qg0.Y(sectionStream, dexIndex);
+                        Encoding.writeUInt16(sectionStream, dexIndex);
                         expectedSize += 4;
-                        qg0.Y(sectionStream, dexData.e);
+                        Encoding.writeUInt16(sectionStream, dexData.e);
                         expectedSize += dexData.e * 2;
                         int previous = 0;
                         for (int classIndex : dexData.h) {
-                            qg0.Y(sectionStream, classIndex - previous);
+                            Encoding.writeUInt16(sectionStream, classIndex - previous);
                             previous = classIndex;
                         }
                     }
@@ -2108,14 +2108,14 @@ public abstract class FishingUiUtils {
                             writeHotMethods(partStream, dexData);
                             hotMethods = partStream.toByteArray();
                         }
-                        qg0.Y(sectionStream, dexIndex);
+                        Encoding.writeUInt16(sectionStream, dexIndex);
                         // Each dex entry starts with its index (2 bytes) and length (4 bytes),
                         // counted together as 6. A body of sectionLength bytes follows: the 2-byte
                         // flags, the bitmap and the hot methods.
                         int sectionLength = bitmap.length + 2 + hotMethods.length;
                         expectedSize += 6;
-                        qg0.X(sectionStream, sectionLength, 4);
-                        qg0.Y(sectionStream, flags);
+                        Encoding.writeUInt(sectionStream, sectionLength, 4);
+                        Encoding.writeUInt16(sectionStream, flags);
                         sectionStream.write(bitmap);
                         sectionStream.write(hotMethods);
                         expectedSize += sectionLength;
@@ -2132,7 +2132,7 @@ public abstract class FishingUiUtils {
                 // three sections here. Each entry is four 4-byte fields: type id, offset, stored
                 // size and uncompressed size.
                 long offset = 12L + sections.size() * 16;
-                qg0.X(stream, sections.size(), 4);
+                Encoding.writeUInt(stream, sections.size(), 4);
                 for (int index = 0; index < sections.size(); index++) {
                     WritableFileSection section = (WritableFileSection) sections.get(index);
                     int type = section.a;
@@ -2159,23 +2159,23 @@ public abstract class FishingUiUtils {
                         default:
                             throw null;
                     }
-                    qg0.X(stream, typeId, 4);
-                    qg0.X(stream, offset, 4);
+                    Encoding.writeUInt(stream, typeId, 4);
+                    Encoding.writeUInt(stream, offset, 4);
                     int length;
                     // A compressed section records its compressed size and its original length; a
                     // raw section records its size and 0. The offset advances by the stored size,
                     // so the next entry points past this payload.
                     if (section.c) {
                         long uncompressedLength = contents.length;
-                        byte[] compressed = qg0.r(contents);
+                        byte[] compressed = Encoding.compress(contents);
                         sectionContents.add(compressed);
-                        qg0.X(stream, compressed.length, 4);
-                        qg0.X(stream, uncompressedLength, 4);
+                        Encoding.writeUInt(stream, compressed.length, 4);
+                        Encoding.writeUInt(stream, uncompressedLength, 4);
                         length = compressed.length;
                     } else {
                         sectionContents.add(contents);
-                        qg0.X(stream, contents.length, 4);
-                        qg0.X(stream, 0L, 4);
+                        Encoding.writeUInt(stream, contents.length, 4);
+                        Encoding.writeUInt(stream, 0L, 4);
                         length = contents.length;
                     }
                     offset += (long) length;
@@ -2186,50 +2186,50 @@ public abstract class FishingUiUtils {
                     stream.write((byte[]) sectionContents.get(index));
                 }
             } else {
-                byte[] versionN = v21.n;
-                // v21.n and v21.o share one envelope: 1-byte count, body length, compressed
+                byte[] versionN = ProfileVersion.V010_P;
+                // ProfileVersion.V010_P and ProfileVersion.V009_O_MR1 share one envelope: 1-byte count, body length, compressed
                 // length, then the compressed body. They differ only in how buildProfileBytes
                 // orders the body.
                 if (Arrays.equals(version, versionN)) {
                     byte[] body = buildProfileBytes(dexDataArray, versionN);
-                    qg0.X(stream, dexDataArray.length, 1);
-                    qg0.X(stream, body.length, 4);
-                    byte[] compressed = qg0.r(body);
-                    qg0.X(stream, compressed.length, 4);
+                    Encoding.writeUInt(stream, dexDataArray.length, 1);
+                    Encoding.writeUInt(stream, body.length, 4);
+                    byte[] compressed = Encoding.compress(body);
+                    Encoding.writeUInt(stream, compressed.length, 4);
                     stream.write(compressed);
                     return true;
                 }
-                // v21.p is written uncompressed with a 1-byte count. Methods are absolute indexes,
+                // ProfileVersion.V005_O is written uncompressed with a 1-byte count. Methods are absolute indexes,
                 // each followed by 0, which is why methodsSize counts 4 bytes per map entry.
                 // Classes are also absolute, not deltas.
                 if (Arrays.equals(version, versionP)) {
-                    qg0.X(stream, dexDataArray.length, 1);
+                    Encoding.writeUInt(stream, dexDataArray.length, 1);
                     for (DexProfileData dexData : dexDataArray) {
                         int methodsSize = dexData.i.size() * 4;
                         String profileKey = adjustDexPath(dexData.a, dexData.b, versionP);
                         Charset charset = StandardCharsets.UTF_8;
-                        qg0.Y(stream, profileKey.getBytes(charset).length);
-                        qg0.Y(stream, dexData.h.length);
-                        qg0.X(stream, methodsSize, 4);
-                        qg0.X(stream, dexData.c, 4);
+                        Encoding.writeUInt16(stream, profileKey.getBytes(charset).length);
+                        Encoding.writeUInt16(stream, dexData.h.length);
+                        Encoding.writeUInt(stream, methodsSize, 4);
+                        Encoding.writeUInt(stream, dexData.c, 4);
                         stream.write(profileKey.getBytes(charset));
                         for (Integer method : (Set<Integer>) dexData.i.keySet()) {
-                            qg0.Y(stream, method);
-                            qg0.Y(stream, 0);
+                            Encoding.writeUInt16(stream, method);
+                            Encoding.writeUInt16(stream, 0);
                         }
                         int[] classes = dexData.h;
                         for (int classIndex : classes) {
-                            qg0.Y(stream, classIndex);
+                            Encoding.writeUInt16(stream, classIndex);
                         }
                     }
                 } else {
-                    byte[] versionO = v21.o;
+                    byte[] versionO = ProfileVersion.V009_O_MR1;
                     if (Arrays.equals(version, versionO)) {
                         byte[] body = buildProfileBytes(dexDataArray, versionO);
-                        qg0.X(stream, dexDataArray.length, 1);
-                        qg0.X(stream, body.length, 4);
-                        byte[] compressed = qg0.r(body);
-                        qg0.X(stream, compressed.length, 4);
+                        Encoding.writeUInt(stream, dexDataArray.length, 1);
+                        Encoding.writeUInt(stream, body.length, 4);
+                        byte[] compressed = Encoding.compress(body);
+                        Encoding.writeUInt(stream, compressed.length, 4);
                         stream.write(compressed);
                         return true;
                     }
@@ -2238,26 +2238,26 @@ public abstract class FishingUiUtils {
                     if (!Arrays.equals(version, versionQ)) {
                         return false;
                     }
-                    // v21.q: a 2-byte count, then for each dex the key length, method count, class
+                    // ProfileVersion.V001_N: a 2-byte count, then for each dex the key length, method count, class
                     // count and checksum before the key. Methods and classes follow as absolute
                     // indexes.
-                    qg0.Y(stream, dexDataArray.length);
+                    Encoding.writeUInt16(stream, dexDataArray.length);
                     for (DexProfileData dexData : dexDataArray) {
                         String apkName = dexData.a;
                         TreeMap methods = dexData.i;
                         String profileKey = adjustDexPath(apkName, dexData.b, versionQ);
                         Charset charset = StandardCharsets.UTF_8;
-                        qg0.Y(stream, profileKey.getBytes(charset).length);
-                        qg0.Y(stream, methods.size());
-                        qg0.Y(stream, dexData.h.length);
-                        qg0.X(stream, dexData.c, 4);
+                        Encoding.writeUInt16(stream, profileKey.getBytes(charset).length);
+                        Encoding.writeUInt16(stream, methods.size());
+                        Encoding.writeUInt16(stream, dexData.h.length);
+                        Encoding.writeUInt(stream, dexData.c, 4);
                         stream.write(profileKey.getBytes(charset));
                         for (Integer method : (Set<Integer>) methods.keySet()) {
-                            qg0.Y(stream, method);
+                            Encoding.writeUInt16(stream, method);
                         }
                         int[] classes = dexData.h;
                         for (int classIndex : classes) {
-                            qg0.Y(stream, classIndex);
+                            Encoding.writeUInt16(stream, classIndex);
                         }
                     }
                 }
@@ -2411,7 +2411,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             Alignment alignment = Alignments.Center;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
+            Modifier cardModifier = BuildersKt.paddingAll(ModifierHelpers.background(ModifierExt.clip(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
@@ -2492,7 +2492,7 @@ public abstract class FishingUiUtils {
         // Deltas are taken against the previous index, starting from 0, so h must be ascending for
         // readDeltaEncodedInts to rebuild the same values.
         for (int classIndex : classes) {
-            qg0.Y(stream, classIndex - previous);
+            Encoding.writeUInt16(stream, classIndex - previous);
             previous = classIndex;
         }
         // Methods absent from i, or with neither flag 2 nor flag 4, leave their bits at zero.
@@ -2543,7 +2543,7 @@ public abstract class FishingUiUtils {
             long surface = colors.surface;
             long scrim = iu.b(0.94F, danger);
             ShapeSpec rectangle = RectangleShapes.RECTANGLE;
-            Modifier backgroundModifier = v21.w(fill, scrim, rectangle);
+            Modifier backgroundModifier = ModifierHelpers.background(fill, scrim, rectangle);
             BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -2570,7 +2570,7 @@ public abstract class FishingUiUtils {
             // passed here is used. Callers passing 6 get a null tint.
             TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
             Alignment alignment = Alignments.Center;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), CornerShapes.rounded(24.0F)), surface, rectangle), 24.0F);
+            Modifier cardModifier = BuildersKt.paddingAll(ModifierHelpers.background(ModifierExt.clip(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), CornerShapes.rounded(24.0F)), surface, rectangle), 24.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
@@ -2637,11 +2637,11 @@ public abstract class FishingUiUtils {
      */
     public static void writeDexHeader(ByteArrayOutputStream stream, DexProfileData dexData, String profileKey) throws IOException {
         Charset charset = StandardCharsets.UTF_8;
-        qg0.Y(stream, profileKey.getBytes(charset).length);
-        qg0.Y(stream, dexData.e);
-        qg0.X(stream, dexData.f, 4);
-        qg0.X(stream, dexData.c, 4);
-        qg0.X(stream, dexData.g, 4);
+        Encoding.writeUInt16(stream, profileKey.getBytes(charset).length);
+        Encoding.writeUInt16(stream, dexData.e);
+        Encoding.writeUInt(stream, dexData.f, 4);
+        Encoding.writeUInt(stream, dexData.c, 4);
+        Encoding.writeUInt(stream, dexData.g, 4);
         stream.write(profileKey.getBytes(charset));
     }
 
@@ -2703,10 +2703,10 @@ public abstract class FishingUiUtils {
                     resetLabel = exactLabel;
                 }
                 // unlimitedPlan picks which of two fixed message templates wraps the reset label
-                // through gk0.i.
-                cached = unlimitedPlan ? gk0.i("\u4eca\u5929\u7684 100 \u6b21\u7528\u5b8c\u4e86\uff0c", resetLabel, "\u518d\u6765\u3002")
-                        : gk0.i("\u4eca\u5929\u7684\u514d\u8d39\u6b21\u6570\u7528\u5b8c\u4e86\uff0c", resetLabel,
-                        "\u53c8\u6709 3 \u6b21\u3002");
+                // by concatenation.
+                cached = unlimitedPlan ? "\u4eca\u5929\u7684 100 \u6b21\u7528\u5b8c\u4e86\uff0c" + resetLabel + "\u518d\u6765\u3002"
+                        : "\u4eca\u5929\u7684\u514d\u8d39\u6b21\u6570\u7528\u5b8c\u4e86\uff0c" + resetLabel
+                        + "\u53c8\u6709 3 \u6b21\u3002";
                 composer.updateRememberedValue(cached);
             }
             String message = (String) cached;
@@ -2736,7 +2736,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, setModifier, materialized);
             TopBackBar(onBack, null, false, composer, dirty >> 3 & 0xe, 6);
             Alignment alignment = Alignments.Center;
-            Modifier cardModifier = BuildersKt.paddingAll(v21.w(ka2.K(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
+            Modifier cardModifier = BuildersKt.paddingAll(ModifierHelpers.background(ModifierExt.clip(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 26.0F), 1.0F), CornerShapes.rounded(22.0F)), colors.surface, RectangleShapes.RECTANGLE), 22.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int cardHashCode = Long.hashCode(composer.T);
             CompositionLocalMap cardLocals = composer.currentCompositionLocalMap();
@@ -2866,7 +2866,7 @@ public abstract class FishingUiUtils {
                 composer.updateRememberedValue(cached);
             }
             MutableState showPhoto = (MutableState) cached;
-            r93.e(v21.w(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, RectangleShapes.RECTANGLE), null, false,
+            r93.e(ModifierHelpers.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, RectangleShapes.RECTANGLE), null, false,
                     BuildersKt.composableLambda(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {
@@ -2908,8 +2908,8 @@ public abstract class FishingUiUtils {
             if ((((Integer) entry.getValue()).intValue() & 1) == 0) {
                 continue;
             }
-            qg0.Y(stream, method - previous);
-            qg0.Y(stream, 0);
+            Encoding.writeUInt16(stream, method - previous);
+            Encoding.writeUInt16(stream, 0);
             previous = method;
         }
     }
@@ -3006,8 +3006,8 @@ public abstract class FishingUiUtils {
             }
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
             ModifierChain base = EmptyModifier.INSTANCE;
-            // Full width, then the v21.S(base) modifier, then padding of 4 and 4 through BuildersKt.paddingSymmetric.
-            Modifier rowModifier = BuildersKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F).c(v21.S(base)), 4.0F, 4.0F);
+            // Full width, then the SurfaceModifiers.systemPadding(base) modifier, then padding of 4 and 4 through BuildersKt.paddingSymmetric.
+            Modifier rowModifier = BuildersKt.paddingSymmetric(SizeModifiers.fillMaxWidth(base, 1.0F).c(SurfaceModifiers.systemPadding(base)), 4.0F, 4.0F);
             RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(Arrangements.start, Alignments.CenterVertically, composer, 0);
             int hashCode = Long.hashCode(composer.T);
             CompositionLocalMap locals = composer.currentCompositionLocalMap();
@@ -3108,7 +3108,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, setModifier, innerMaterialized);
             if (species != null) {
                 composer.startReplaceGroup(258251028);
-                // Rarity ordinals 0 to 3 map to four fixed labels. Any other ordinal calls gi0.d
+                // Rarity ordinals 0 to 3 map to four fixed labels. Any other ordinal calls Failures.throwNoWhenBranchMatched
                 // and returns.
                 int ordinal = species.rarity.ordinal();
                 String rarityLabel;
@@ -3116,7 +3116,7 @@ public abstract class FishingUiUtils {
                     if (ordinal != 1) {
                         if (ordinal != 2) {
                             if (ordinal != 3) {
-                                gi0.d();
+                                Failures.throwNoWhenBranchMatched();
                                 return;
                             }
                             rarityLabel = "\u4f20\u8bf4";
@@ -3190,7 +3190,7 @@ public abstract class FishingUiUtils {
                 NodeUpdates.set(composer, setLocals, confidenceLocals);
                 LayoutHelpers.setCompositeHash(confidenceHashCode, composer, setCompositeKey, composer);
                 NodeUpdates.set(composer, setModifier, confidenceMaterialized);
-                Modifier barModifier = ka2.K(SizeModifiers.height(SizeModifiers.width(base, 72.0F), 4.0F), CornerShapes.pill());
+                Modifier barModifier = ModifierExt.clip(SizeModifiers.height(SizeModifiers.width(base, 72.0F), 4.0F), CornerShapes.pill());
                 long barColor = colors.ink;
                 long trackColor = colors.outline;
                 Object previous = composer.rememberedValue();
@@ -3223,7 +3223,7 @@ public abstract class FishingUiUtils {
                 String verdict = confidence >= 0.8 ? "\u516b\u4e5d\u4e0d\u79bb\u5341"
                         : confidence >= 0.5 ? "\u6709\u70b9\u50cf" : "\u62ff\u4e0d\u51c6";
                 int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(confidence, 0.0, 1.0) * 100.0), 0, 99);
-                String confidenceLabel = gk0.i(verdict, " \u00b7 ", percent == 0 ? "<1%" : percent + "%");
+                String confidenceLabel = verdict + " \u00b7 " + (percent == 0 ? "<1%" : percent + "%");
                 typographyLocal = TypographyLocals.localTypography;
                 TextStyle labelStyle = ((Typography) composer.consume(typographyLocal)).n;
                 TextKit.text(confidenceLabel, null, colors.inkMuted, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, labelStyle, composer, 0, 0, 131066);
@@ -3268,7 +3268,7 @@ public abstract class FishingUiUtils {
         int dirty = changed | (composer.changed(candidate) ? 4 : 2) | (composer.changed(modifier) ? 32 : 16) | (composer.changedInstance(onClick) ? 256 : 128);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
-            Modifier cardModifier = BuildersKt.paddingAll(BuildersKt.clickable(15, onClick, ka2.H(v21.w(ka2.K(modifier, CornerShapes.rounded(14.0F)), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outline, CornerShapes.rounded(14.0F)),
+            Modifier cardModifier = BuildersKt.paddingAll(BuildersKt.clickable(15, onClick, ModifierExt.border(ModifierHelpers.background(ModifierExt.clip(modifier, CornerShapes.rounded(14.0F)), colors.surface, RectangleShapes.RECTANGLE), 1.0F, colors.outline, CornerShapes.rounded(14.0F)),
                     null, false), 12.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
             int hashCode = Long.hashCode(composer.T);
@@ -3314,7 +3314,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Lists candidate cards under a title and a hint. The row uses ka2.W with IntrinsicSizeKind.Max and a
+     * Lists candidate cards under a title and a hint. The row uses ModifierExt.height with IntrinsicSizeKind.Max and a
      * spacing of 8, and each card gets a weight of 1 combined with SizeModifiers.fillMaxSize(null, 1.0F).
      */
     public static final void CandidatePicker(List candidates, ActionCallback onCandidateClick, ComposeState rawComposer, int changed) {
@@ -3353,8 +3353,8 @@ public abstract class FishingUiUtils {
             TextKit.text("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
                     colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0, hintStyle, composer, 6, 0, 131066);
             Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
-            Modifier rowModifier = ka2.W(SizeModifiers.fillMaxWidth(base, 1.0F), IntrinsicSizeKind.Max);
-            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new gi0(2)), Alignments.CenterVertically, composer, 6);
+            Modifier rowModifier = ModifierExt.height(SizeModifiers.fillMaxWidth(base, 1.0F), IntrinsicSizeKind.Max);
+            RowPolicy rowPolicy = RowPolicies.rowMeasurePolicy(new SpacedArrangement(8.0F, new ArrangeAlignment(2)), Alignments.CenterVertically, composer, 6);
             int rowHashCode = Long.hashCode(composer.T);
             CompositionLocalMap rowLocals = composer.currentCompositionLocalMap();
             Modifier rowMaterialized = LayoutModifiers.materialize(composer, rowModifier);
