@@ -14,10 +14,10 @@ open class TextStyling(color: Long, fontSize: Long, fontWeight: FontWeight?, ita
 class TypeStyle @JvmOverloads constructor(color: Long = ColorValues.UNSPECIFIED, fontSize: Long = 0L, fontWeight: FontWeight? = null, italic: Boolean = false, centered: Boolean = false) :
     TextStyling(color, fontSize, fontWeight, italic, centered)
 
-open class gp0(weight: Int) : FontWeight(weight) {
-    companion object { @JvmField val j = gp0(500); @JvmField val k = gp0(600); @JvmField val l = gp0(700) }
+open class StandardFontWeight(weight: Int) : FontWeight(weight) {
+    companion object { @JvmField val Medium = StandardFontWeight(500); @JvmField val SemiBold = StandardFontWeight(600); @JvmField val Bold = StandardFontWeight(700) }
 }
-open class TextWeight(weight: Int) : gp0(weight) {
+open class TextWeight(weight: Int) : StandardFontWeight(weight) {
     fun compareWith(other: TextWeight): Int = value.compareTo(other.value)
     companion object {
         @JvmField val strong = EmptyBrush(700)

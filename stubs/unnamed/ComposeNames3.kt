@@ -137,7 +137,7 @@ object LayoutDefaults {
 }
 
 /** Arrangement.spacedBy(space, alignment) and the alignment it is given. */
-open class SpacedArrangement(spacing: Float, @JvmField val alignment: Any?) : Arrangement(spacing), sf, Border {
+open class SpacedArrangement(spacing: Float, @JvmField val alignment: Any?) : Arrangement(spacing), SpacingArrangement, Border {
     /** FlowRow's main- and cross-axis spacing (ComposeUiHelpers.ContentPanel). */
     override fun a() = spacing
     override fun spacing() = spacing
@@ -173,7 +173,12 @@ object Preconditions {
     @JvmStatic fun reportIllegalState(message: String): Nothing = throw IllegalStateException(message)
 }
 
-object ProgressIndicators { @JvmStatic fun circular(vararg a: Any?) = Widgets.progress(a[0], a.first { it is ComposeState }!!) }
+object ProgressIndicators {
+    @JvmStatic fun circular(vararg a: Any?) = Widgets.progress(a[0], a.first { it is ComposeState }!!)
+    /** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
+    @JvmStatic fun linear(progress: Content, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: ActionCallback?, composer: Any, changed: Int) =
+        Widgets.progress(modifier, composer)
+}
 
 object CommonWidgets {
     /** A section title (Material3 ListItem-like header): its text. */

@@ -1,4 +1,4 @@
-/* Stand-in: Kotlin's Intrinsics.areEqual, handing on to kotlin-stdlib. ModularMath, Equality, ObjectChecks and tq hold other names for it. */
+/* Stand-in: Kotlin's Intrinsics.areEqual, handing on to kotlin-stdlib. ModularMath, Equality and ObjectChecks hold other names for it. */
 package unnamed;
 
 public final class Intrinsics {

@@ -87,16 +87,15 @@ object ProfileVersion {
     @JvmField val METADATA_V002 = byteArrayOf(48, 48, 50, 0)
 }
 
-/* Stand-in: LaunchedEffect and IconButton. */
-object i00 {
-    @JvmStatic fun h(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
-    @JvmStatic fun f(vararg a: Any?) = Ui.button(a, 2, ColorValues.UNSPECIFIED)
+/* Stand-in: LaunchedEffect(key, block). */
+object LaunchedEffects {
+    @JvmStatic fun launchedEffect(composer: Any, block: Any, key: Any?) = Effects.launchedEffect(composer, arrayOf(key), block)
 }
 
 /* Stand-in: kotlinx.coroutines' internal state markers (a reusable slot taken, a job active). */
 object CoroutineSymbols {
-    @JvmField val REUSABLE_CLAIMED = cg0("REUSABLE_CLAIMED")
-    @JvmField val ACTIVE: Any = cg0("Active")
+    @JvmField val REUSABLE_CLAIMED = Symbol("REUSABLE_CLAIMED")
+    @JvmField val ACTIVE: Any = Symbol("Active")
 }
 enum class IntrinsicSizeKind { Min, Max }
 enum class Orientation { Vertical, Horizontal }
@@ -104,29 +103,27 @@ enum class Orientation { Vertical, Horizontal }
 enum class ShapeKeyTokens { CornerExtraSmall, CornerFull }
 enum class TypographyKeyTokens { BodySmall, LabelMedium }
 
-/* Stand-in: ButtonDefaults.buttonColors, the boxed Color (White, copy(alpha)), Brush.verticalGradient. */
-open class iu(value: Long) : ColorValue(value) {
+/* Stand-in: the boxed Color (White) and Brush.verticalGradient. */
+open class ComposeColor(value: Long) : ColorValue(value) {
     companion object {
-        @JvmField val c = ColorValues.fromArgb(0xFFFFFFFFL)
-        @JvmStatic fun b(alpha: Float, color: Long): Long = ColorValues.withAlpha(alpha, color)
+        @JvmField val White = ColorValues.fromArgb(0xFFFFFFFFL)
     }
 }
-class ju1(@JvmField val colors: List<Any?>) { companion object { @JvmStatic fun p(colors: List<Any?>) = ju1(colors) } }
+class VerticalGradientBrush(@JvmField val colors: List<Any?>) { companion object { @JvmStatic fun verticalGradient(colors: List<Any?>) = VerticalGradientBrush(colors) } }
 
-/* Stand-in: collectAsState, OutlinedTextField. */
-object zf0 {
-    @JvmStatic fun n(state: StateHolder, composer: Any) = Effects.collectAsState(state, state.value, composer)
-    @JvmStatic fun b(vararg a: Any?) = Ui.textField(a)
+/* Stand-in: collectAsState. */
+object StateCollectors {
+    @JvmStatic fun collectAsState(state: StateHolder, composer: Any) = Effects.collectAsState(state, state.value, composer)
 }
 
 /* Stand-in: Compose UI semantics: SemanticsPropertyKey, the properties' scatter map, SemanticsConfiguration, SemanticsProperties, Role, ToggleableState, ProgressBarRangeInfo. */
 open class SemanticsPropertyKey(@JvmField val name: String) { override fun toString() = "AccessibilityKey: $name" }
-open class il1 : java.util.LinkedHashMap<Any?, Any?>() {
+open class SemanticsPropertyMap : java.util.LinkedHashMap<Any?, Any?>() {
     fun g(key: Any?): Any? = get(key)
     fun c(key: Any?): Boolean = containsKey(key)
 }
 open class SemanticsConfiguration {
-    @JvmField val e = il1()
+    @JvmField val e = SemanticsPropertyMap()
     @JvmField var g = false
 }
 object SemanticsProperties {
@@ -150,30 +147,30 @@ open class ProgressBarRangeInfo(@JvmField val a: Float, @JvmField val b: Range, 
 }
 
 /*
- * Stand-in: Compose UI's Modifier.Node chain as the beyond-bounds focus search walks it: the node (yi1: e self,
+ * Stand-in: Compose UI's Modifier.Node chain as the beyond-bounds focus search walks it: the node (LinkedModifierNode: e self,
  * i parent, j child, g kind set, h aggregate child kind set, r attached), DelegatingNode, the node chain
  * (ModifierNodeChain: e tail, f head), LayoutNode (LayoutNodeInfo: parent, collapsed semantics, chain, remeasure), NodeCoordinator,
- * MutableVector, Ref.ObjectRef (g72), and LazyLayoutBeyondBoundsModifierNode with its state, info and
+ * MutableVector, kotlin's Ref.ObjectRef, and LazyLayoutBeyondBoundsModifierNode with its state, info and
  * interval (BeyondBoundsModifierNode, BeyondBoundsState, BeyondBoundsInfo, BeyondBoundsInterval, BeyondBoundsScope).
  */
-open class yi1 : ModifierNode() {
-    @JvmField var e: yi1 = this
-    @JvmField var i: yi1? = null
-    @JvmField var j: yi1? = null
+open class LinkedModifierNode : ModifierNode() {
+    @JvmField var e: LinkedModifierNode = this
+    @JvmField var i: LinkedModifierNode? = null
+    @JvmField var j: LinkedModifierNode? = null
     @JvmField var g = 0
     @JvmField var h = 0
     @JvmField var r = false
     /** The layout node this node is attached in. */
     @JvmField var layoutNode: LayoutNodeInfo? = null
 }
-open class DelegatingNode : yi1() { @JvmField var t: yi1? = null }
+open class DelegatingNode : LinkedModifierNode() { @JvmField var t: LinkedModifierNode? = null }
 interface DelegatableNode
-open class FocusTargetNode : yi1() {
+open class FocusTargetNode : LinkedModifierNode() {
     /** The beyond-bounds layout this node's lazy list gives, if any. */
     @JvmField var beyondBounds: BeyondBoundsModifierNode? = null
     fun T0(): BeyondBoundsModifierNode? = beyondBounds
 }
-open class ModifierNodeChain(@JvmField val f: yi1, @JvmField val e: yi1)
+open class ModifierNodeChain(@JvmField val f: LinkedModifierNode, @JvmField val e: LinkedModifierNode)
 open class LayoutNodeInfo {
     @JvmField var parent: LayoutNodeInfo? = null
     @JvmField var J: ModifierNodeChain? = null
@@ -184,17 +181,16 @@ open class LayoutNodeInfo {
     fun k() { remeasureRequests++ }
     companion object { @JvmField val W = NodeKeys.FACTORY }
 }
-open class NodeCoordinator(@JvmField val node: yi1) {
+open class NodeCoordinator(@JvmField val node: LinkedModifierNode) {
     @JvmField var layerInvalidations = 0
     fun f1() { layerInvalidations++ }
 }
-open class MutableVector(items: Array<yi1?>) {
+open class MutableVector(items: Array<LinkedModifierNode?>) {
     private val items = ArrayList<Any?>(items.filterNotNull())
     fun b(item: Any?) { items.add(item) }
     fun j(item: Any?): Boolean = items.remove(item)
     fun pop(): Any? = if (items.isEmpty()) null else items.removeAt(items.size - 1)
 }
-open class g72 { @JvmField var e: Any? = null }
 open class BeyondBoundsInterval(@JvmField val a: Int, @JvmField val b: Int)
 open class BeyondBoundsInfo { @JvmField val a = MutableVector(arrayOf()) }
 interface BeyondBoundsState {
@@ -204,7 +200,7 @@ interface BeyondBoundsState {
     fun d(): Int
     fun e(): Int
 }
-abstract class BeyondBoundsModifierNode(@JvmField val s: BeyondBoundsState, @JvmField val t: BeyondBoundsInfo) : yi1() {
+abstract class BeyondBoundsModifierNode(@JvmField val s: BeyondBoundsState, @JvmField val t: BeyondBoundsInfo) : LinkedModifierNode() {
     abstract fun P0(interval: BeyondBoundsInterval, direction: Int): Boolean
     abstract fun Q0(direction: Int): Boolean
     companion object {
@@ -212,8 +208,8 @@ abstract class BeyondBoundsModifierNode(@JvmField val s: BeyondBoundsState, @Jvm
         @JvmField val v: Any = Any()
     }
 }
-open class BeyondBoundsScope(@JvmField val modifier: BeyondBoundsModifierNode, @JvmField val interval: g72, @JvmField val direction: Int) {
-    fun hasMoreContent(): Boolean = modifier.P0(interval.e as BeyondBoundsInterval, direction)
+open class BeyondBoundsScope(@JvmField val modifier: BeyondBoundsModifierNode, @JvmField val interval: kotlin.jvm.internal.Ref.ObjectRef<Any?>, @JvmField val direction: Int) {
+    fun hasMoreContent(): Boolean = modifier.P0(interval.element as BeyondBoundsInterval, direction)
 }
 
 /*
@@ -222,7 +218,7 @@ open class BeyondBoundsScope(@JvmField val modifier: BeyondBoundsModifierNode, @
  * as Text and ContentDescription are joined, others keep the first), n() fake, j() the children, hidden when
  * transparent or InvisibleToUser.
  */
-open class SemanticsNode(@JvmField val a: yi1?, @JvmField val mergingEnabled: Boolean, @JvmField val c: LayoutNodeInfo, @JvmField val d: SemanticsConfiguration) {
+open class SemanticsNode(@JvmField val a: LinkedModifierNode?, @JvmField val mergingEnabled: Boolean, @JvmField val c: LayoutNodeInfo, @JvmField val d: SemanticsConfiguration) {
     @JvmField val children = ArrayList<SemanticsNode>()
     @JvmField var fake = false
     @JvmField var transparent = false
@@ -261,15 +257,15 @@ open class SparseArrayCompat(capacity: Int) {
 }
 
 /*
- * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol (cg0), Unsafe (jg.a),
+ * Stand-in: kotlinx.coroutines internals getOrCreateCancellableContinuation works on: the Symbol, Unsafe (UnsafeAccess.UNSAFE),
  * Continuation, DispatchedContinuation with its reusable slot (offset l), CancellableContinuationImpl with
  * its decision and state fields (offsets j and l; r() detaches it; it suspends, resumes its delegate and cancels as
  * CancellableContinuationImpl does, for the channel iterator), CompletedContinuation and Active (CoroutineSymbols.ACTIVE); DispatchedContinuation resumes
  * through its context's dispatcher.
  */
-open class cg0(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
-object jg {
-    @JvmField val a: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
+open class Symbol(@JvmField val symbol: String) { override fun toString() = "<$symbol>" }
+object UnsafeAccess {
+    @JvmField val UNSAFE: sun.misc.Unsafe = sun.misc.Unsafe::class.java.getDeclaredField("theUnsafe").apply { isAccessible = true }.get(null) as sun.misc.Unsafe
 }
 open class DispatchedContinuation(@JvmField val continuation: Continuation<Any?>) : Continuation<Any?> {
     @Volatile @JvmField var reusableCancellableContinuation: Any? = null
@@ -280,7 +276,7 @@ open class DispatchedContinuation(@JvmField val continuation: Continuation<Any?>
         if (dispatcher != null && dispatcher.isDispatchNeeded(context)) dispatcher.dispatch(context, Runnable { continuation.resumeWith(result) })
         else continuation.resumeWith(result)
     }
-    companion object { @JvmField val l: Long = jg.a.objectFieldOffset(DispatchedContinuation::class.java.getDeclaredField("reusableCancellableContinuation")) }
+    companion object { @JvmField val l: Long = UnsafeAccess.UNSAFE.objectFieldOffset(DispatchedContinuation::class.java.getDeclaredField("reusableCancellableContinuation")) }
 }
 /**
  * The decision (upper 3 bits: 0 undecided, 1 suspended, 2 resumed) and the index of a cancellation
@@ -299,7 +295,7 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
         while (true) {
             val cur = decisionAndIndex
             when (cur ushr 29) {
-                0 -> if (jg.a.compareAndSwapInt(this, j, cur, (1 shl 29) + (cur and 0x1FFFFFFF))) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+                0 -> if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, j, cur, (1 shl 29) + (cur and 0x1FFFFFFF))) return kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
                 2 -> break
                 else -> throw IllegalStateException("Already suspended")
             }
@@ -312,7 +308,7 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
     override fun tryResume(value: Any?, idempotent: Any?): Any? {
         while (true) {
             if (state !== CoroutineSymbols.ACTIVE) return null
-            if (jg.a.compareAndSwapObject(this, l, CoroutineSymbols.ACTIVE, value)) {
+            if (UnsafeAccess.UNSAFE.compareAndSwapObject(this, l, CoroutineSymbols.ACTIVE, value)) {
                 dispatchResume()
                 return RESUME_TOKEN
             }
@@ -324,7 +320,7 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
     }
 
     override fun cancel(): Boolean {
-        if (!jg.a.compareAndSwapObject(this, l, CoroutineSymbols.ACTIVE, Cancelled(java.util.concurrent.CancellationException("Continuation was cancelled")))) return false
+        if (!UnsafeAccess.UNSAFE.compareAndSwapObject(this, l, CoroutineSymbols.ACTIVE, Cancelled(java.util.concurrent.CancellationException("Continuation was cancelled")))) return false
         cancelSegment?.let { (it as Segment).onCancellation(decisionAndIndex and 0x1FFFFFFF) }
         dispatchResume()
         return true
@@ -334,7 +330,7 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
     override fun onCancellation(segment: SegmentBase, index: Int) {
         while (true) {
             val cur = decisionAndIndex
-            if (jg.a.compareAndSwapInt(this, j, cur, (cur and 0x1FFFFFFF.inv()) or index)) break
+            if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, j, cur, (cur and 0x1FFFFFFF.inv()) or index)) break
         }
         cancelSegment = segment
         if (state is Cancelled) (segment as Segment).onCancellation(index)
@@ -344,7 +340,7 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
         while (true) {
             val cur = decisionAndIndex
             when (cur ushr 29) {
-                0 -> if (jg.a.compareAndSwapInt(this, j, cur, (2 shl 29) + (cur and 0x1FFFFFFF))) return
+                0 -> if (UnsafeAccess.UNSAFE.compareAndSwapInt(this, j, cur, (2 shl 29) + (cur and 0x1FFFFFFF))) return
                 1 -> {
                     val s = state
                     delegate.resumeWith(if (s is Failure) Result.failure(s.exception) else Result.success(if (s is CompletedContinuation) s.result else s))
@@ -355,9 +351,9 @@ open class CancellableContinuationImpl(@JvmField val resumeMode: Int, @JvmField 
         }
     }
     companion object {
-        @JvmField val j: Long = jg.a.objectFieldOffset(CancellableContinuationImpl::class.java.getDeclaredField("decisionAndIndex"))
-        @JvmField val l: Long = jg.a.objectFieldOffset(CancellableContinuationImpl::class.java.getDeclaredField("state"))
-        private val RESUME_TOKEN = cg0("RESUME_TOKEN")
+        @JvmField val j: Long = UnsafeAccess.UNSAFE.objectFieldOffset(CancellableContinuationImpl::class.java.getDeclaredField("decisionAndIndex"))
+        @JvmField val l: Long = UnsafeAccess.UNSAFE.objectFieldOffset(CancellableContinuationImpl::class.java.getDeclaredField("state"))
+        private val RESUME_TOKEN = Symbol("RESUME_TOKEN")
     }
 }
 open class CompletedContinuation(@JvmField val result: Any?, @JvmField val d: Throwable?)
@@ -370,17 +366,15 @@ object PackedConstraints {
     @JvmStatic fun getMinHeight(c: Long): Int = part(c, 32)
     @JvmStatic fun getMaxHeight(c: Long): Int = part(c, 48)
 }
-open class z62(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
+open class FloatRect(@JvmField val a: Float, @JvmField val b: Float, @JvmField val c: Float, @JvmField val d: Float)
 
 /* Stand-in: androidx.profileinstaller's WritableFileSection (type, contents, needs compression). */
 open class WritableFileSection(@JvmField val a: Int, @JvmField val b: ByteArray, @JvmField val c: Boolean)
 
 /* Stand-in: kotlin's Result.Failure and exceptionOrNull. */
-open class e92(@JvmField val exception: Throwable)
-object f92 { @JvmStatic fun a(result: Any?): Throwable? = (result as? e92)?.exception }
+object Results { @JvmStatic fun exceptionOrNull(result: Any?): Throwable? = (result as? Failure)?.exception }
 
-/* Stand-in: lifecycle-viewmodel's CreationExtras (Empty i30.b), HasDefaultViewModelProviderFactory. */
-object i30 { @JvmField val b = CreationExtras() }
+/* Stand-in: lifecycle-viewmodel's HasDefaultViewModelProviderFactory. */
 interface HasDefaultViewModelProviderFactory { fun getDefaultViewModelCreationExtras(): CreationExtras }
 
 /* Stand-in: Compose's Measurable.parentData (IntrinsicMeasurable), the layoutId element and node (LayoutIdElement, LayoutIdParentData), pointer onClick (OnClickElement), clipToBounds (ModifierElement). */
@@ -394,32 +388,27 @@ open class ToggleableElement(@JvmField val value: Boolean, @JvmField val interac
     ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
 open class TriStateToggleableElement(@JvmField val indication: Any?, @JvmField val value: Boolean, enabled: Boolean, @JvmField val role: Role?, @JvmField val onValueChange: Any?) :
     ClickElement({ Lambdas.call(onValueChange, !value); Unit }, enabled)
-object bz0 { @JvmStatic fun a(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
+object Indications { @JvmStatic fun indication(m: Any?, interactionSource: Any?, indication: Any?) = Ui.same(m) }
 
 /* Stand-ins: Compose text, image, progress and focus names the identify screen calls (see Widgets). */
 /** FontStyle (1 = Italic). */
 /** FontFamily.Serif. */
-object fo0 { @JvmField val g: FontFamilyRef = object : FontFamilyRef { override fun toString() = "serif" } }
+object FontFamilies { @JvmField val Serif: FontFamilyRef = object : FontFamilyRef { override fun toString() = "serif" } }
 /** Text(text, fontSize, modifier, color, letterSpacing, lineHeight, maxLines, …). */
-object xk0 {
-    @JvmStatic fun j(text: String?, fontSize: Long, modifier: Any?, color: Long, letterSpacing: Long, lineHeight: Long, maxLines: Int,
+object StyledTexts {
+    @JvmStatic fun text(text: String?, fontSize: Long, modifier: Any?, color: Long, letterSpacing: Long, lineHeight: Long, maxLines: Int,
                      composer: Any, changed: Int, mask: Int) =
         // Bit 3 of mask: the colour was left to its default (the caller's 0 is only a placeholder).
         Widgets.text(text, modifier, if (mask and 8 != 0) ColorValues.UNSPECIFIED else color, fontSize, false, null, false, maxLines, null, composer)
 }
 /** Coil's AsyncImage(model, modifier, contentScale, …) and the loading visual. */
-object u03 {
-    @JvmStatic fun k(model: Any?, modifier: Any?, contentScale: Any?, fadeMillis: Int, placeholder: Any?, flag: Boolean,
+object AsyncImages {
+    @JvmStatic fun asyncImage(model: Any?, modifier: Any?, contentScale: Any?, fadeMillis: Int, placeholder: Any?, flag: Boolean,
                      composer: Any, changed: Int, mask: Int) = Widgets.image(model, null, modifier, composer)
-    @JvmStatic fun s(modifier: Any?, composer: Any, changed: Int) = Widgets.progress(modifier, composer)
-}
-/** LinearProgressIndicator(progress, modifier, color, trackColor, strokeCap, gapSize, drawStopIndicator). */
-object i42 {
-    @JvmStatic fun b(progress: Content, modifier: Any?, color: Long, trackColor: Long, strokeCap: Int, gap: Float, stop: ActionCallback?, composer: Any, changed: Int) =
-        Widgets.progress(modifier, composer)
+    @JvmStatic fun loadingIndicator(modifier: Any?, composer: Any, changed: Int) = Widgets.progress(modifier, composer)
 }
 /** The default drawStopIndicator (the stand-in's progress draws no canvas). */
-class rc0(val variant: Int) : ActionCallback { override fun invoke(scope: Any?): Any? = EmptyValue.INSTANCE }
+class DefaultStopIndicator(val variant: Int) : ActionCallback { override fun invoke(scope: Any?): Any? = EmptyValue.INSTANCE }
 /** BoxScopeInstance. */
 class BoxScopeInstance private constructor() {
     fun a(m: Any?, alignment: Any?): ModifierChain = Ui.align(m, alignment)
@@ -431,7 +420,7 @@ class FocusRequester { @JvmField var requests = 0; fun requestFocus() { requests
 /** SoftwareKeyboardController. */
 interface SoftwareKeyboardController : SoftKeyboard { fun show() }
 /** LocalSoftwareKeyboardController: no owner here provides one, so it reads null. */
-object jz { @JvmField val q = CompositionLocal { null } }
+object CompositionLocalsKt { @JvmField val LocalSoftwareKeyboardController = CompositionLocal { null } }
 /** AnnotatedString (see AnnotatedText). */
 /** MutableInteractionSource (see InteractionState). */
 /** Indication (see PressIndication). */

@@ -143,7 +143,7 @@ class ElementState { @JvmField var element: Any? = null }
 class IdleFrameLambda(private val variant: Int) : ActionCallback { override fun invoke(v: Any?): Any? = Unit }
 
 /** TextMeasurer's width of a string (variant 0) or an animation frame to an (value, velocity) callback (variant 9). */
-class mg2(private val variant: Int, private val target: Any?) : ActionCallback {
+class FrameOrMeasureCallback(private val variant: Int, private val target: Any?) : ActionCallback {
     override fun invoke(v: Any?): Any? = when (variant) {
         9 -> (v as AnimationScope).let { (target as Invocable).invoke(it.e.value, it.f.get(0)) }
         else -> android.graphics.Paint().apply { textSize = (target as Number).toFloat() }.measureText(v as String)
@@ -181,12 +181,12 @@ object HexDigits {
     @JvmField val pairs = IntArray(256) { "0123456789abcdef"[it shr 4].code shl 8 or "0123456789abcdef"[it and 15].code }
 }
 
-/** FlowRow's pieces: its spacing (sf: main axis, Border: cross axis), state, cache and measure policy (shown as a row). */
-interface sf { fun a(): Float }
+/** FlowRow's pieces: its spacing (SpacingArrangement: main axis, Border: cross axis), state, cache and measure policy (shown as a row). */
+interface SpacingArrangement { fun a(): Float }
 interface Border { fun spacing(): Float }
 class LazyPanelState
 class SpacingCache
-class RangeHolder(@JvmField val main: sf?, @JvmField val cross: Border?, @JvmField val mainSpacing: Float, @JvmField val cache: SpacingCache?,
+class RangeHolder(@JvmField val main: SpacingArrangement?, @JvmField val cross: Border?, @JvmField val mainSpacing: Float, @JvmField val cache: SpacingCache?,
                   @JvmField val crossSpacing: Float, @JvmField val state: LazyPanelState?)
 class PanelMeasurePolicy(@JvmField val range: RangeHolder) : RowMeasurePolicy(range.main, null)
 

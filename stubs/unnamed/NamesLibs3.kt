@@ -546,9 +546,6 @@ interface CancellableContinuation : CancelHandler {
     fun getResult(): Any?
 }
 
-/** kotlinx.coroutines' internal Symbol under the iterator's name (cg0 is its other name). */
-open class Symbol(name: String) : cg0(name)
-
 /** BufferedChannel's constants: the cell results and markers (recoverer's names) and the segment size. */
 object ChannelConstants {
     @JvmField val UNDEFINED = Symbol("NO_RECEIVE_RESULT")

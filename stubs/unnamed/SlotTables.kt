@@ -3,7 +3,7 @@
  * (findLayoutIndex, collectParentNodes, collectNodes). Groups take five ints each: key, info bits (node 0x40000000,
  * object key 0x20000000, aux 0x10000000, mark 0x08000000, contains-mark 0x04000000), parent, size, data start.
  * SlotTableReader is SlotReader, SlotTableWriter SlotWriter (no gap: address = index), SlotAnchor Anchor, ListPathCollector
- * the path collector, CompositionContextHolder holds the CompositionContext (e), vy.e its key, ExtraSlotTable/ExtraSlotEntry
+ * the path collector, CompositionContextHolder holds the CompositionContext (e), ComposerKt.reference its key, ExtraSlotTable/ExtraSlotEntry
  * per-group extra slots.
  */
 package unnamed
@@ -25,10 +25,10 @@ open class SlotTable(@JvmField val groups: IntArray, @JvmField val slots: Array<
 
 open class SlotAnchor(@JvmField var location: Int)
 interface CompositionContext
-interface q72
-open class RememberObserverHolder(@JvmField val a: q72)
-open class CompositionContextHolder(@JvmField val e: CompositionContext) : q72
-object vy { @JvmField val e = Any() }
+interface ObserverTarget
+open class RememberObserverHolder(@JvmField val a: ObserverTarget)
+open class CompositionContextHolder(@JvmField val e: CompositionContext) : ObserverTarget
+object ComposerKt { @JvmField val reference = Any() }
 open class ExtraSlotEntry(@JvmField val b: Int)
 open class ExtraSlotTable { @JvmField val entries = HashMap<Int, ExtraSlotEntry>(); fun b(group: Int): ExtraSlotEntry? = entries[group] }
 

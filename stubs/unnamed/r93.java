@@ -6,16 +6,16 @@ import kotlinx.serialization.KSerializer;
 public final class r93 {
 
     // Compose UI's DelegatableNode helpers: requireLayoutNode, requireCoordinator, MutableVector's pop.
-    public static LayoutNodeInfo J(yi1 node) {
+    public static LayoutNodeInfo J(LinkedModifierNode node) {
         return node.layoutNode;
     }
 
     public static NodeCoordinator H(DelegatableNode node, int kind) {
-        return new NodeCoordinator((yi1) node);
+        return new NodeCoordinator((LinkedModifierNode) node);
     }
 
-    public static yi1 E(MutableVector stack) {
-        return stack == null ? null : (yi1) stack.pop();
+    public static LinkedModifierNode E(MutableVector stack) {
+        return stack == null ? null : (LinkedModifierNode) stack.pop();
     }
 
     // Compose foundation's Box(modifier, contentAlignment, propagateMinConstraints, content).

@@ -78,7 +78,7 @@ abstract class ComposeUiHelpers {
          * returned anyway. At worst the measurer runs length + 1 times.
          */
         @JvmStatic
-        fun ellipsizeToWidth(text: String, measurer: mg2): String {
+        fun ellipsizeToWidth(text: String, measurer: FrameOrMeasureCallback): String {
             val candidate = "$text…"
             val width = (measurer.invoke(candidate) as Number).toFloat()
             if (width <= 936f) {
@@ -413,7 +413,7 @@ abstract class ComposeUiHelpers {
          * Math.round takes halves upward, so 2.5 becomes 3 and -2.5 becomes -2.
          */
         @JvmStatic
-        fun toIntRect(rect: z62): IntRectHolder {
+        fun toIntRect(rect: FloatRect): IntRectHolder {
             val left = Math.round(rect.a)
             val top = Math.round(rect.b)
             val right = Math.round(rect.c)
@@ -772,7 +772,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun ContentPanel(
             modifier: Modifier,
-            mainArrangement: sf,
+            mainArrangement: SpacingArrangement,
             crossArrangement: Border,
             layout: LayoutKeys,
             panelContent: Content2,
@@ -923,7 +923,7 @@ abstract class ComposeUiHelpers {
         @JvmStatic
         fun ContentPanelDefault(
             callerModifier: Modifier?,
-            mainArrangement: sf,
+            mainArrangement: SpacingArrangement,
             crossArrangement: Border,
             imageSource: ImageSource?,
             firstLimit: Int,
@@ -2190,7 +2190,7 @@ abstract class ComposeUiHelpers {
          * Animates a float from startValue to targetValue with spec, with startVelocity turned into the initial velocity by
          * the float converter; if that yields null, blank() of startValue's vector is used. A new AnimationState target
          * is created and the run starts with Long.MIN_VALUE, so runAnimation builds its first
-         * state inside the first awaited frame; onUpdate goes to the mg2 callback.
+         * state inside the first awaited frame; onUpdate goes to the FrameOrMeasureCallback callback.
          */
         @JvmStatic
         suspend fun animateToTarget(
@@ -2212,7 +2212,7 @@ abstract class ComposeUiHelpers {
                 AnimationState(converter, startValue, velocity, 56),
                 animation,
                 Long.MIN_VALUE,
-                mg2(9, onUpdate)
+                FrameOrMeasureCallback(9, onUpdate)
             )
         }
 

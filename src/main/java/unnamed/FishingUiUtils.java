@@ -39,6 +39,7 @@ import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.Continuation;
 import kotlin.collections.MapsKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
 import kotlin.jvm.internal.Reflection;
 import kotlin.math.MathKt;
 import kotlin.ranges.RangesKt;
@@ -232,9 +233,9 @@ public abstract class FishingUiUtils {
             // covers indexes 1 to 3, and its next sibling is 4.
             int next = groups[start * 5 + 3] + start;
             // A group is examined only when table.j holds, its key from table.i is 206, and its
-            // table.p value equals vy.e. Groups failing any of these tests can still be searched
+            // table.p value equals ComposerKt.reference. Groups failing any of these tests can still be searched
             // inside below.
-            if (table.j(start) && table.i(start) == 206 && Intrinsics.areEqual(table.p(groups, start), vy.e)) {
+            if (table.j(start) && table.i(start) == 206 && Intrinsics.areEqual(table.p(groups, start), ComposerKt.reference)) {
                 Object slot = table.h(start, 0);
                 RememberObserverHolder holder;
                 // The slot is unwrapped step by step, and any type mismatch leaves reference null.
@@ -245,7 +246,7 @@ public abstract class FishingUiUtils {
                 } else {
                     holder = null;
                 }
-                q72 target;
+                ObserverTarget target;
                 if (holder != null) {
                     target = holder.a;
                 } else {
@@ -378,7 +379,7 @@ public abstract class FishingUiUtils {
         SemanticsConfiguration config = node.d;
         SemanticsPropertyKey stateKey = SemanticsProperties.ToggleableState;
         ToggleableState toggleState = (ToggleableState) config.e.g(stateKey);
-        il1 properties = node.d.e;
+        SemanticsPropertyMap properties = node.d.e;
         Role role = (Role) properties.g(SemanticsProperties.Role);
         boolean hasToggleState = toggleState != null;
         Object selected = properties.g(SemanticsProperties.Selected);
@@ -399,7 +400,7 @@ public abstract class FishingUiUtils {
         SemanticsPropertyKey descriptionKey = SemanticsProperties.StateDescription;
         Object description = config.e.g(descriptionKey);
         String emptyDescription = null;
-        il1 properties = config.e;
+        SemanticsPropertyMap properties = config.e;
         ToggleableState toggleState = (ToggleableState) properties.g(SemanticsProperties.ToggleableState);
         Role role = (Role) properties.g(SemanticsProperties.Role);
         if (toggleState != null) {
@@ -473,7 +474,7 @@ public abstract class FishingUiUtils {
         // node.c and the config. Its k() config is then read for content descriptions, texts and
         // the editable text.
         if (properties.c(editableTextKey)) {
-            il1 mergedProperties = new SemanticsNode(node.a, true, node.c, config).k().e;
+            SemanticsPropertyMap mergedProperties = new SemanticsNode(node.a, true, node.c, config).k().e;
             Collection contentDescriptions = (Collection) mergedProperties.g(SemanticsProperties.ContentDescription);
             // The empty-state string is chosen only when the content description list, the text
             // list and the editable text are all missing or empty.
@@ -550,14 +551,14 @@ public abstract class FishingUiUtils {
         DispatchedContinuation dispatched = (DispatchedContinuation) continuation;
         // CoroutineSymbols.REUSABLE_CLAIMED is written into the slot to mark it as taken. While it is present, other calls to
         // this method keep looping below instead of using the slot.
-        cg0 reusableMarker = CoroutineSymbols.REUSABLE_CLAIMED;
+        Symbol reusableMarker = CoroutineSymbols.REUSABLE_CLAIMED;
         long offset = DispatchedContinuation.l;
         Unsafe unsafe;
         CancellableContinuationImpl claimed;
         CancellableContinuationImpl reusable;
         outer:
         while (true) {
-            unsafe = jg.a;
+            unsafe = UnsafeAccess.UNSAFE;
             Object current = unsafe.getObjectVolatile(dispatched, offset);
             claimed = null;
             // An empty slot is marked and reuse is skipped, so the method falls through to
@@ -572,7 +573,7 @@ public abstract class FishingUiUtils {
             // again.
             if (current instanceof CancellableContinuationImpl) {
                 do {
-                    unsafe = jg.a;
+                    unsafe = UnsafeAccess.UNSAFE;
                     if (unsafe.compareAndSwapObject(dispatched, DispatchedContinuation.l, current, reusableMarker)) {
                         reusable = (CancellableContinuationImpl) current;
                         break outer;
@@ -615,7 +616,7 @@ public abstract class FishingUiUtils {
      * happens.
      */
     public static final void requestRemeasure(DelegatableNode node) {
-        if (((yi1) node).e.r) {
+        if (((LinkedModifierNode) node).e.r) {
             r93.H(node, 1).f1();
         }
     }
@@ -993,12 +994,12 @@ public abstract class FishingUiUtils {
         // The search begins at node.e.i and climbs through layout nodes starting from r93.J(node).
         // At each level the node chain is scanned only when the aggregate mask of that layout's
         // chain has the 0x400 bit.
-        yi1 current = node.e.i;
+        LinkedModifierNode current = node.e.i;
         LayoutNodeInfo layoutNode = r93.J(node);
         int steps;
         int layoutDirection;
         Object result;
-        yi1 found;
+        LinkedModifierNode found;
         search:
         while (true) {
             steps = 0;
@@ -1022,7 +1023,7 @@ public abstract class FishingUiUtils {
                                 break search;
                             }
                             if ((found.g & 0x400) != 0 && found instanceof DelegatingNode) {
-                                yi1 child = ((DelegatingNode) found).t;
+                                LinkedModifierNode child = ((DelegatingNode) found).t;
                                 int count = 0;
                                 for (; child != null; child = child.j) {
                                     if ((child.g & 0x400) != 0) {
@@ -1030,7 +1031,7 @@ public abstract class FishingUiUtils {
                                             found = child;
                                         } else {
                                             if (stack == null) {
-                                                stack = new MutableVector(new yi1[16]);
+                                                stack = new MutableVector(new LinkedModifierNode[16]);
                                             }
                                             if (found != null) {
                                                 stack.b(found);
@@ -1091,11 +1092,11 @@ public abstract class FishingUiUtils {
                     } else {
                         start = state.e();
                     }
-                    g72 intervalRef = new g72();
+                    Ref.ObjectRef intervalRef = new Ref.ObjectRef();
                     BeyondBoundsInfo intervals = modifier.t;
                     BeyondBoundsInterval interval = new BeyondBoundsInterval(start, start);
                     intervals.a.b(interval);
-                    intervalRef.e = interval;
+                    intervalRef.element = interval;
                     // At most min(2 × s.d(), s.a()) extensions are made; with d() of 3 and a() of
                     // 5 that is 5.
                     int maxSteps = modifier.s.d() * 2;
@@ -1106,9 +1107,9 @@ public abstract class FishingUiUtils {
                     // The for loop's update runs after the body, so every block call sees an
                     // interval already grown by one. If P0 rejects the first interval, block is
                     // never called and the result is null.
-                    for (; result == null && modifier.P0((BeyondBoundsInterval) intervalRef.e, layoutDirection) && steps < maxSteps;
+                    for (; result == null && modifier.P0((BeyondBoundsInterval) intervalRef.element, layoutDirection) && steps < maxSteps;
                             result = block.invoke(new BeyondBoundsScope(modifier, intervalRef, layoutDirection))) {
-                        BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.e;
+                        BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.element;
                         int startIndex = last.a;
                         int endIndex = last.b;
                         // Grows the interval by one item: at the end when Q0 is true, at the start
@@ -1123,16 +1124,16 @@ public abstract class FishingUiUtils {
                         BeyondBoundsInterval next = new BeyondBoundsInterval(startIndex, endIndex);
                         addTo.a.b(next);
                         BeyondBoundsInfo removeFrom = modifier.t;
-                        BeyondBoundsInterval previous = (BeyondBoundsInterval) intervalRef.e;
+                        BeyondBoundsInterval previous = (BeyondBoundsInterval) intervalRef.element;
                         removeFrom.a.j(previous);
-                        intervalRef.e = next;
+                        intervalRef.element = next;
                         steps++;
                         r93.J(modifier).k();
                     }
                     // The last interval is always removed and one more remeasure is requested, so
                     // the extra items are dropped once block has returned its result.
                     BeyondBoundsInfo removeFrom = modifier.t;
-                    BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.e;
+                    BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.element;
                     removeFrom.a.j(last);
                     r93.J(modifier).k();
                     return result;
@@ -1187,7 +1188,7 @@ public abstract class FishingUiUtils {
             String name = candidate.name;
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle nameStyle = ((Typography) composer.consume(typographyLocal)).k;
-            TextKit.text(name, null, colors.ink, 0L, null, gp0.k, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
+            TextKit.text(name, null, colors.ink, 0L, null, StandardFontWeight.SemiBold, null, 0L, null, null, 0L, 2, false, 1, 0, nameStyle, composer, 1572864, 24960,
                     110522);
             Spacers.spacer(composer, SizeModifiers.width(base, 6.0F));
             // The confidence is clamped to [0, 1], scaled to percent, converted with roundToInt, and
@@ -1223,7 +1224,7 @@ public abstract class FishingUiUtils {
             element = new ToggleableElement(value, interactionSource, null, enabled, role, onValueChange);
         } else {
             ModifierChain base = EmptyModifier.INSTANCE;
-            element = interactionSource != null ? bz0.a(base, interactionSource, indication).c(new ToggleableElement(value, interactionSource, null, enabled, role, onValueChange))
+            element = interactionSource != null ? Indications.indication(base, interactionSource, indication).c(new ToggleableElement(value, interactionSource, null, enabled, role, onValueChange))
                     : ModifierElements.then(base, new TriStateToggleableElement(indication, value, enabled, role, onValueChange));
         }
         return modifier.c(element);
@@ -1314,7 +1315,7 @@ public abstract class FishingUiUtils {
             // Each button's flags move its callback's group into the callee's first slot: >> 9 for
             // onSave and >> 6 for onRetry. The constant 0x30000030 fills two further callee groups
             // with the value 3.
-            LayoutModifiers.button(onSave, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
+            LayoutModifiers.button(onSave, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, ComposeColor.White, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.e, composer,
                     dirtyAll >> 9 & 0xe | 0x30000030, 484);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             LayoutModifiers.button(onRetry, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.f, composer,
@@ -1340,7 +1341,7 @@ public abstract class FishingUiUtils {
     /**
      * Produces a debug string for a continuation. A DispatchedContinuation supplies its own toString; any other
      * gives its toString joined with '@' to its identity hash in hex. If that toString throws, the
-     * Throwable is wrapped in an e92. When f92.a reports it, the method falls back to the class
+     * Throwable is wrapped in a Failure. When Results.exceptionOrNull reports it, the method falls back to the class
      * name, such as "SomeContinuation@1b6d3586", so a failing toString never escapes this method.
      */
     public static final String safeToString(Continuation continuation) {
@@ -1351,14 +1352,14 @@ public abstract class FishingUiUtils {
         try {
             result = continuation + "@" + identityHex(continuation);
         } catch (Throwable e) {
-            result = new e92(e);
+            result = new Failure(e);
         }
-        return (String) (f92.a(result) != null
+        return (String) (Results.exceptionOrNull(result) != null
                 ? new StringBuilder(continuation.getClass().getName()).append('@').append(identityHex(continuation)).toString() : result);
     }
 
     /**
-     * Result screen: u03.k draws state.photoPath under a background gradient, one panel is chosen
+     * Result screen: AsyncImages.asyncImage draws state.photoPath under a background gradient, one panel is chosen
      * by state.stage, and the species search sheet may be drawn on top. Twelve callbacks are
      * tracked in two flag words. changed holds state and nine callbacks in 3-bit groups starting
      * at bit 1. changed1 holds onDismiss, onOpenPicker and a modifier slot whose value is always
@@ -1451,18 +1452,18 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
             NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
-            // u03.k receives state.photoPath and fills the box first. A full-size overlay then
+            // AsyncImages.asyncImage receives state.photoPath and fills the box first. A full-size overlay then
             // draws a gradient of the background color at alphas 0.35, 0.82 and 0.97 over it.
-            u03.k(state.photoPath, SizeModifiers.fillMaxSize(base, 1.0F), Scales.crop, 1400, null, false, composer, 3504, 48);
+            AsyncImages.asyncImage(state.photoPath, SizeModifiers.fillMaxSize(base, 1.0F), Scales.crop, 1400, null, false, composer, 3504, 48);
             Modifier overlay = SizeModifiers.fillMaxSize(base, 1.0F);
-            iu[] gradient = new iu[3];
-            long stop0 = iu.b(0.35F, gradientBase);
-            gradient[0] = new iu(stop0);
-            long stop1 = iu.b(0.82F, gradientBase);
-            gradient[1] = new iu(stop1);
-            long stop2 = iu.b(0.97F, gradientBase);
-            gradient[2] = new iu(stop2);
-            Boxes.box(ModifierHelpers.background(overlay, ju1.p(CollectionsKt.listOf(gradient))), composer, 0);
+            ComposeColor[] gradient = new ComposeColor[3];
+            long stop0 = ColorValues.withAlpha(0.35F, gradientBase);
+            gradient[0] = new ComposeColor(stop0);
+            long stop1 = ColorValues.withAlpha(0.82F, gradientBase);
+            gradient[1] = new ComposeColor(stop1);
+            long stop2 = ColorValues.withAlpha(0.97F, gradientBase);
+            gradient[2] = new ComposeColor(stop2);
+            Boxes.box(ModifierHelpers.background(overlay, VerticalGradientBrush.verticalGradient(CollectionsKt.listOf(gradient))), composer, 0);
             // Stage ordinal 0 shows LoadingPanel, 1 a result panel chosen by the fish flags, 2
             // ErrorPanel and 3 QuotaExhaustedPanel. Each branch opens its own startReplaceGroup group with a
             // distinct key and closes it, so switching stages does not mix their remembered slots.
@@ -1694,14 +1695,14 @@ public abstract class FishingUiUtils {
                 Failures.throwIllegalState("No ViewModelStoreOwner was provided via LocalViewModelStoreOwner");
                 return;
             }
-            // Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory, and from the i30.b default
+            // Creation extras come from the owner when it is a HasDefaultViewModelProviderFactory, and from the NoExtras.instance default
             // otherwise.
-            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : i30.b;
+            CreationExtras extras = owner instanceof HasDefaultViewModelProviderFactory ? ((HasDefaultViewModelProviderFactory) owner).getDefaultViewModelCreationExtras() : NoExtras.instance;
             // ViewModels.obtain fetches or creates the model in the owner's store under key with the factory.
-            // zf0.n then turns viewModel.uiState into a state read below, so each update
+            // StateCollectors.collectAsState then turns viewModel.uiState into a state read below, so each update
             // recomposes this function.
             IdentifyViewModel viewModel = (IdentifyViewModel) ViewModels.obtain(Reflection.getOrCreateKotlinClass(IdentifyViewModel.class), owner, key, factory, extras, composer);
-            State uiState = zf0.n(viewModel.uiState, composer);
+            State uiState = StateCollectors.collectAsState(viewModel.uiState, composer);
             Object showPickerCache = composer.rememberedValue();
             if (showPickerCache == empty) {
                 showPickerCache = Effects.mutableStateOf(Boolean.FALSE);
@@ -1880,7 +1881,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Card for entering a measured length and showing the weight estimate. It holds a title, zf0.b
+     * Card for entering a measured length and showing the weight estimate. It holds a title, InputFields.textField
      * bound to state.manualLength and onLengthChange, and a hint. For a valid length it adds the
      * length readout, the weight from state.weightEstimate and notes about the species.
      */
@@ -1894,7 +1895,7 @@ public abstract class FishingUiUtils {
             EstimateInfo estimate = state.weightEstimate;
             // toDoubleOrNull parses the text, and values outside 1 to 500 inclusive are discarded. NaN
             // fails both comparisons, so "0.5", "600" and text that does not parse all hide the
-            // readout, while zf0.b still receives the raw text.
+            // readout, while InputFields.textField still receives the raw text.
             Double length = StringsKt.toDoubleOrNull(lengthText);
             if (length != null) {
                 double doubleValue = length.doubleValue();
@@ -1907,7 +1908,7 @@ public abstract class FishingUiUtils {
             Object cached = composer.rememberedValue();
             EmptyMarker empty = EmptyMarker.EMPTY;
             if (cached == empty) {
-                // The ViewRequester requester and the coroutine scope from i00.t are remembered once, so the
+                // The ViewRequester requester and the coroutine scope from Effects.rememberCoroutineScope are remembered once, so the
                 // focus action below keeps the same objects across recompositions.
                 cached = new ViewRequester();
                 composer.updateRememberedValue(cached);
@@ -1954,10 +1955,10 @@ public abstract class FishingUiUtils {
                 composer.updateRememberedValue(focusAction);
             }
             Modifier focusModifier = ModifierExt.onFocusChanged(fieldModifier, (ActionCallback) focusAction);
-            // KeyboardConfig is built from the fixed values 9 and 123 and passed to zf0.b as its keyboard
+            // KeyboardConfig is built from the fixed values 9 and 123 and passed to InputFields.textField as its keyboard
             // options.
             KeyboardConfig keyboardOptions = new KeyboardConfig(9, 123);
-            zf0.b(fieldValue, onLengthChange, focusModifier, false, null, IdentifyScreenTexts.k, IdentifyScreenTexts.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
+            InputFields.textField(fieldValue, onLengthChange, focusModifier, false, null, IdentifyScreenTexts.k, IdentifyScreenTexts.l, false, null, keyboardOptions, null, true, 0, 0, null, null, composer,
                     dirty >> 3 & 0x70 | 0xd80000, 12779520, 8224568);
             TextStyle hintStyle = ((Typography) LayoutHelpers.readStyle(base, 6.0F, composer, typographyLocal)).o;
             TextKit.text("\u4e0d\u586b\u4e5f\u80fd\u5b58\uff1b\u4e0a\u6392\u884c\u699c\u9700\u8981\u5b9e\u6d4b\u5e76\u62cd\u5230\u5c3a\u5b50",
@@ -1967,7 +1968,7 @@ public abstract class FishingUiUtils {
                 Spacers.spacer(composer, SizeModifiers.height(base, 10.0F));
                 String lengthLabel = "\u5b9e\u6d4b\u4f53\u957f ".concat(NumberFormats.formatLength(length));
                 TextStyle lengthStyle = ((Typography) composer.consume(typographyLocal)).j;
-                TextKit.text(lengthLabel, null, colors.ink, 0L, null, gp0.j, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
+                TextKit.text(lengthLabel, null, colors.ink, 0L, null, StandardFontWeight.Medium, null, 0L, null, null, 0L, 0, false, 0, 0, lengthStyle, composer, 1572864, 0,
                         131002);
                 // The weight line needs an estimate. The species note appears when no species is
                 // set. The warning in colors.danger appears only with a species and an estimate
@@ -2269,7 +2270,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Full-screen loading state: a back bar, a u03.s element sized through SizeModifiers.size with 320 and
+     * Full-screen loading state: a back bar, an AsyncImages.loadingIndicator element sized through SizeModifiers.size with 320 and
      * aligned with Alignments.Center, and a column holding a title and a subtitle in colors.onScrim, the
      * subtitle at 0.72 alpha. Only onBack is tracked, so (dirty & 3) == 2, meaning onBack
      * unchanged and bit 0 clear, is what skips the body.
@@ -2312,7 +2313,7 @@ public abstract class FishingUiUtils {
             TopBackBar(onBack, null, false, composer, dirty & 0xe, 6);
             Alignment alignment = Alignments.Center;
             BoxScopeInstance boxScope = BoxScopeInstance.a;
-            u03.s(SizeModifiers.size(boxScope.a(base, alignment), 320.0F), composer, 0);
+            AsyncImages.loadingIndicator(SizeModifiers.size(boxScope.a(base, alignment), 320.0F), composer, 0);
             Modifier columnModifier = boxScope.a(base, alignment);
             HorizontalAlignment horizontalAlignment = Alignments.CenterHorizontally;
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, horizontalAlignment, composer, 48);
@@ -2334,7 +2335,7 @@ public abstract class FishingUiUtils {
             TextKit.text("\u6b63\u5728\u8ba4\u9c7c\u2026", null, colors.onScrim, 0L, null, null, null, 0L, null, null, 0L, 0, false, 0, 0,
                     titleStyle, composer, 6, 0, 131066);
             TextStyle bodyStyle = ((Typography) LayoutHelpers.readStyle(base, 8.0F, composer, typographyLocal)).k;
-            TextKit.text("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, iu.b(0.72F, colors.onScrim), 0L,
+            TextKit.text("\u770b\u770b\u662f\u54ea\u4e00\u4f4d\uff0c\u9a6c\u4e0a\u5c31\u597d", null, ColorValues.withAlpha(0.72F, colors.onScrim), 0L,
                     null, null, null, 0L, null, null, 0L, 0, false, 0, 0, bodyStyle, composer, 6, 0, 131066);
             composer.end(true);
             composer.end(true);
@@ -2434,7 +2435,7 @@ public abstract class FishingUiUtils {
             RoundedShape shape = CornerShapes.rounded(26.0F);
             // >> 3 moves onPickManually from group 1, and >> 6 moves onSearch from group 2, into
             // each button call's first group.
-            LayoutModifiers.button(onPickManually, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
+            LayoutModifiers.button(onPickManually, buttonModifier, false, shape, ButtonStyles.colors(colors.primary, ComposeColor.White, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.i, composer,
                     dirty >> 3 & 0xe | 0x30000030, 484);
             Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
             LayoutModifiers.button(onSearch, SizeModifiers.fillMaxWidth(base, 1.0F), false, CornerShapes.rounded(26.0F), ButtonStyles.colors(colors.secondaryContainer, colors.ink, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.j, composer,
@@ -2459,7 +2460,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Passes onDismiss, a DialogProperties and a FullPhotoDialogContent content lambda holding the photo path, species name and
-     * colors to tq.g. Only photoPath and speciesName are compared here. onDismiss's group comes
+     * colors to DialogKt.Dialog. Only photoPath and speciesName are compared here. onDismiss's group comes
      * only from changed, which ResultDetailPanel passes as 384, the value 3 in that group.
      */
     public static final void SpeciesLink(String photoPath, String speciesName, Content onDismiss, ComposeState rawComposer, int changed) {
@@ -2468,7 +2469,7 @@ public abstract class FishingUiUtils {
         int dirty = (composer.changed(photoPath) ? 4 : 2) | changed | (composer.changed(speciesName) ? 32 : 16);
         if (composer.shouldExecute(dirty & 1, (dirty & 0x93) != 146)) {
             AppColors colors = (AppColors) composer.consume(AppThemeLocals.colors);
-            tq.g(onDismiss, new DialogProperties(3), BuildersKt.composableLambda(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
+            DialogKt.Dialog(onDismiss, new DialogProperties(3), BuildersKt.composableLambda(-1309626092, new FullPhotoDialogContent(onDismiss, photoPath, speciesName, colors, 4), composer), composer, 438, 0);
         } else {
             composer.skipToGroupEnd();
         }
@@ -2541,7 +2542,7 @@ public abstract class FishingUiUtils {
             Modifier fill = SizeModifiers.fillMaxSize(base, 1.0F);
             long danger = colors.danger;
             long surface = colors.surface;
-            long scrim = iu.b(0.94F, danger);
+            long scrim = ColorValues.withAlpha(0.94F, danger);
             ShapeSpec rectangle = RectangleShapes.RECTANGLE;
             Modifier backgroundModifier = ModifierHelpers.background(fill, scrim, rectangle);
             BoxPolicy boxPolicy = Boxes.policy(Alignments.TopStart, false);
@@ -2568,7 +2569,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, setModifier, materialized);
             // defaults 4 leaves TopBackBar's tint-default bit (2) clear, so the surface color
             // passed here is used. Callers passing 6 get a null tint.
-            TopBackBar(onBack, new iu(surface), false, composer, dirty >> 3 & 0xe, 4);
+            TopBackBar(onBack, new ComposeColor(surface), false, composer, dirty >> 3 & 0xe, 4);
             Alignment alignment = Alignments.Center;
             Modifier cardModifier = BuildersKt.paddingAll(ModifierHelpers.background(ModifierExt.clip(SizeModifiers.fillMaxWidth(BuildersKt.paddingAll(BoxScopeInstance.a.a(base, alignment), 24.0F), 1.0F), CornerShapes.rounded(24.0F)), surface, rectangle), 24.0F);
             ColumnPolicy columnPolicy = ColumnPolicies.columnMeasurePolicy(Arrangements.top, Alignments.Start, composer, 0);
@@ -2587,7 +2588,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, setModifier, cardMaterialized);
             CompositionLocal typographyLocal = TypographyLocals.localTypography;
             TextStyle titleStyle = ((Typography) composer.consume(typographyLocal)).g;
-            TextKit.text("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, gp0.l, null, 0L, null, null, 0L, 0, false, 0,
+            TextKit.text("\u8bf7\u7acb\u5373\u653e\u6d41", null, colors.danger, 0L, null, StandardFontWeight.Bold, null, 0L, null, null, 0L, 0, false, 0,
                     0, titleStyle, composer, 1572870, 0, 131002);
             Spacers.spacer(composer, SizeModifiers.height(base, 12.0F));
             String speciesName;
@@ -2765,7 +2766,7 @@ public abstract class FishingUiUtils {
                 composer.startReplaceGroup(-1305194783);
                 Modifier upgradeModifier = SizeModifiers.height(SizeModifiers.fillMaxWidth(base, 1.0F), 52.0F);
                 RoundedShape upgradeShape = CornerShapes.rounded(26.0F);
-                LayoutModifiers.button(onUpgrade, upgradeModifier, false, upgradeShape, ButtonStyles.colors(colors.primary, iu.c, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
+                LayoutModifiers.button(onUpgrade, upgradeModifier, false, upgradeShape, ButtonStyles.colors(colors.primary, ComposeColor.White, 0L, 0L, composer, 12), null, null, null, IdentifyScreenTexts.g, composer,
                         dirty >> 6 & 0xe | 0x30000030, 484);
                 Spacers.spacer(composer, SizeModifiers.height(base, 8.0F));
                 composer.end(false);
@@ -2916,7 +2917,7 @@ public abstract class FishingUiUtils {
 
     /**
      * Species search overlay. A remembered FocusRequester focus requester and a SearchFocusEffect effect use the current
-     * value from jz.q. Alerts.present then gets onClose, a SearchCloseButton lambda, IdentifyScreenTexts.o and a SpeciesSearchBody content lambda that
+     * value from CompositionLocalsKt.LocalSoftwareKeyboardController. Alerts.present then gets onClose, a SearchCloseButton lambda, IdentifyScreenTexts.o and a SpeciesSearchBody content lambda that
      * holds the query, results, onQueryChange and onChoose.
      */
     public static final void SpeciesSearchSheet(String query, List results, ActionCallback onQueryChange, ActionCallback onChoose, Content onClose, ComposeState rawComposer, int changed) {
@@ -2949,16 +2950,16 @@ public abstract class FishingUiUtils {
                 composer.updateRememberedValue(cached);
             }
             FocusRequester focusRequester = (FocusRequester) cached;
-            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(jz.q);
+            SoftwareKeyboardController keyboard = (SoftwareKeyboardController) composer.consume(CompositionLocalsKt.LocalSoftwareKeyboardController);
             boolean keyboardChanged = composer.changed(keyboard);
             Object effect = composer.rememberedValue();
             if (keyboardChanged || effect == empty) {
                 effect = new SearchFocusEffect(focusRequester, keyboard, null, 0);
                 composer.updateRememberedValue(effect);
             }
-            // i00.h runs the effect keyed by Unit.INSTANCE. The SearchFocusEffect object itself is rebuilt whenever the
-            // value read from jz.q is a different instance.
-            i00.h(composer, (Invocable) effect, Unit.INSTANCE);
+            // LaunchedEffects.launchedEffect runs the effect keyed by Unit.INSTANCE. The SearchFocusEffect object itself is rebuilt whenever the
+            // value read from CompositionLocalsKt.LocalSoftwareKeyboardController is a different instance.
+            LaunchedEffects.launchedEffect(composer, (Invocable) effect, Unit.INSTANCE);
             // dirtyAll >> 12 moves onClose from group 4 into Alerts.present's first group.
             Alerts.present(onClose, BuildersKt.composableLambda(1098819388, new SearchCloseButton(0, onClose), composer), null, null, IdentifyScreenTexts.o,
                     BuildersKt.composableLambda(437200663, new SpeciesSearchBody(focusRequester, query, onQueryChange, results, onChoose, colors, 0), composer), null, 0L, 0L, 0L, 0L, null, composer,
@@ -2973,12 +2974,12 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Draws a row holding i00.f with onBack and a BackIconOrPickerLambda content lambda that gets the tint and colors.
+     * Draws a row holding LayoutModifiers.button with onBack and a BackIconOrPickerLambda content lambda that gets the tint and colors.
      * Bit 2 of defaults means no tint was supplied: its group is then set to 3 and a null tint is
      * used. The error, loading and quota panels pass 6 for this, while ProtectedSpeciesPanel
      * passes 4 with a color.
      */
-    public static final void TopBackBar(Content onBack, iu tint, boolean enabled, ComposeState rawComposer, int changed, int defaults) {
+    public static final void TopBackBar(Content onBack, ComposeColor tint, boolean enabled, ComposeState rawComposer, int changed, int defaults) {
         ComposerImpl composer = (ComposerImpl) rawComposer;
         composer.startRestartGroup(-1814720224);
         int dirty;
@@ -2988,7 +2989,7 @@ public abstract class FishingUiUtils {
             dirty = changed;
         }
         int tintDefault = defaults & 2;
-        iu usedTint;
+        ComposeColor usedTint;
         if (tintDefault != 0) {
             dirty |= 0x30;
             usedTint = tint;
@@ -3024,7 +3025,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.set(composer, NodeKeys.SET_HASH, compositeKey);
             NodeUpdates.settle(composer);
             NodeUpdates.set(composer, NodeKeys.SET_MODIFIER, materialized);
-            i00.f(onBack, null, false, null, null, BuildersKt.composableLambda(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
+            LayoutModifiers.button(onBack, null, false, null, null, BuildersKt.composableLambda(1801792162, new BackIconOrPickerLambda(18, usedTint, colors), composer), composer, dirtyAll & 0xe | 0x180000, 62);
             composer.end(true);
             enabled = true;
         } else {
@@ -3133,17 +3134,17 @@ public abstract class FishingUiUtils {
                 // joined to the rarity label.
                 String header = "No." + StringsKt.padStart(String.valueOf(species.number), 3, '0') + " \u00b7 " + rarityLabel;
                 long headerSize = TextUnitValues.sp(11.5F);
-                gp0 headerWeight = gp0.k;
+                StandardFontWeight headerWeight = StandardFontWeight.SemiBold;
                 long headerSpacing = TextUnits.sp(2);
                 TextKit.text(header, null, colors.inkSubtle, headerSize, null, headerWeight, null, headerSpacing, null, null, 0L, 0, false, 0, 0, null, composer, 102260736, 0,
                         261802);
                 String name = species.name;
                 long nameSize = TextUnits.sp(36);
                 long nameSpacing = TextUnits.sp(3);
-                xk0.j(name, nameSize, BuildersKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
+                StyledTexts.text(name, nameSize, BuildersKt.padding(base, 0.0F, 4.0F, 0.0F, 0.0F, 13), 0L, nameSpacing, 0L, 1, composer, 1597872, 168);
                 String scientificName = species.scientificName;
                 long scientificSize = TextUnits.sp(13);
-                TextKit.text(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, fo0.g, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
+                TextKit.text(scientificName, null, colors.inkMuted, scientificSize, new FontStyleSpec(1), null, FontFamilies.Serif, 0L, null, null, 0L, 2, false, 1, 0, null, composer, 24576,
                         24960, 241482);
                 composer.end(false);
             } else {
@@ -3213,10 +3214,10 @@ public abstract class FishingUiUtils {
                 Content progress = (Content) progressCache;
                 Object drawCache = composer.rememberedValue();
                 if (drawCache == empty) {
-                    drawCache = new rc0(14);
+                    drawCache = new DefaultStopIndicator(14);
                     composer.updateRememberedValue(drawCache);
                 }
-                i42.b(progress, barModifier, barColor, trackColor, 0, 0.0F, (ActionCallback) drawCache, composer, 1769472);
+                ProgressIndicators.linear(progress, barModifier, barColor, trackColor, 0, 0.0F, (ActionCallback) drawCache, composer, 1769472);
                 Spacers.spacer(composer, SizeModifiers.width(base, 10.0F));
                 // Verdict thresholds are at least 0.8, at least 0.5, and below that. Exactly 0.8
                 // gets the first label and exactly 0.5 the second.
@@ -3297,7 +3298,7 @@ public abstract class FishingUiUtils {
                 TextKit.text(number, null, colors.inkSecondary, 0L, null, null, null, 0L, null, null, 0L, 0, false, 1, 0, numberStyle, composer, 0, 24576, 114682);
                 composer.end(false);
             }
-            xk0.j(candidate.name, TextUnits.sp(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
+            StyledTexts.text(candidate.name, TextUnits.sp(17), null, 0L, 0L, 0L, 2, composer, 1572912, 188);
             Spacers.spacer(composer, SizeModifiers.height(EmptyModifier.INSTANCE, 6.0F));
             int percent = RangesKt.coerceIn(MathKt.roundToInt(RangesKt.coerceIn(candidate.confidence, 0.0, 1.0) * 100.0), 0, 99);
             String similarity = "\u50cf ".concat(percent == 0 ? "<1%" : percent + "%");
@@ -3347,7 +3348,7 @@ public abstract class FishingUiUtils {
             NodeUpdates.settle(composer);
             Invocable setModifier = NodeKeys.SET_MODIFIER;
             NodeUpdates.set(composer, setModifier, materialized);
-            xk0.j("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", TextUnits.sp(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
+            StyledTexts.text("\u62ff\u4e0d\u51c6\uff0c\u4f60\u6311\u4e00\u4e2a", TextUnits.sp(26), null, 0L, 0L, 0L, 0, composer, 54, 252);
             Spacers.spacer(composer, SizeModifiers.height(base, 4.0F));
             TextStyle hintStyle = ((Typography) composer.consume(TypographyLocals.localTypography)).k;
             TextKit.text("\u8fd9\u51e0\u6761\u90fd\u6709\u53ef\u80fd\uff0c\u70b9\u4e00\u6761\u6700\u50cf\u7684\u3002", null,
@@ -3627,7 +3628,7 @@ public abstract class FishingUiUtils {
      * Edges are inclusive: with a 0, b 0, c 10 and d 10, the point (10, 10) is inside and (10.5,
      * 0) is not. A NaN coordinate fails the comparisons and gives false.
      */
-    public static final boolean containsPoint(z62 rect, float x, float y) {
+    public static final boolean containsPoint(FloatRect rect, float x, float y) {
         float left = rect.a;
         if (x <= rect.c && left <= x) {
             float top = rect.b;

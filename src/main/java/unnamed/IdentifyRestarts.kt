@@ -98,7 +98,7 @@ class SpeciesSearchSheetRestart(val query: String?, val results: List<*>?, val o
 }
 
 /** 1: TopBackBar (the defaults mask is passed on as it was). */
-class TopBackBarRestart(val onBack: Content, val tint: iu?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
+class TopBackBarRestart(val onBack: Content, val tint: ComposeColor?, val enabled: Boolean, val changed: Int, val defaults: Int, val variant: Int) : Invocable {
     override fun invoke(composer: Any?, changedArg: Any?): Any {
         FishingUiUtils.TopBackBar(onBack, tint, enabled, composer as ComposeState, again(changed), defaults)
         return EmptyValue.INSTANCE
@@ -111,9 +111,9 @@ class BackIconOrPickerLambda : Invocable {
     var changed = 0
     var candidates: List<*>? = null
     var onCandidateClick: ActionCallback? = null
-    var tint: iu? = null
+    var tint: ComposeColor? = null
     var colors: AppColors? = null
-    constructor(variant: Int, tint: iu?, colors: AppColors) { this.variant = variant; this.tint = tint; this.colors = colors }
+    constructor(variant: Int, tint: ComposeColor?, colors: AppColors) { this.variant = variant; this.tint = tint; this.colors = colors }
     constructor(changed: Int, variant: Int, candidates: List<*>?, onCandidateClick: ActionCallback) {
         this.variant = variant; this.changed = changed; this.candidates = candidates; this.onCandidateClick = onCandidateClick
     }

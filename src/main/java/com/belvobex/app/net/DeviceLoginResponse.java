@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
-import unnamed.h60;
+import unnamed.BuiltinSerializersKt;
 import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
@@ -147,9 +147,9 @@ public final class DeviceLoginResponse {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Entries follow descriptor index order: StringSerializer.INSTANCE for token, then h60.L applied to
+            // Entries follow descriptor index order: StringSerializer.INSTANCE for token, then BuiltinSerializersKt.getNullable applied to
             // UserDto's serializer for user.
-            return new KSerializer[]{StringSerializer.INSTANCE, h60.L(UserDto.$serializer.INSTANCE)};
+            return new KSerializer[]{StringSerializer.INSTANCE, BuiltinSerializersKt.getNullable(UserDto.$serializer.INSTANCE)};
         }
 
         @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
-import unnamed.h60;
+import unnamed.BuiltinSerializersKt;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
@@ -179,8 +179,8 @@ public final class EntitlementResponse {
         public final KSerializer[] childSerializers() {
             StringSerializer stringSerializer = StringSerializer.INSTANCE;
             // One StringSerializer.INSTANCE instance is reused: it stands bare for plan at index 0 and is passed
-            // through h60.L for the three nullable fields.
-            return new KSerializer[]{stringSerializer, h60.L(stringSerializer), h60.L(stringSerializer), h60.L(stringSerializer)};
+            // through BuiltinSerializersKt.getNullable for the three nullable fields.
+            return new KSerializer[]{stringSerializer, BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer), BuiltinSerializersKt.getNullable(stringSerializer)};
         }
 
         @Override

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
-import unnamed.h60;
+import unnamed.BuiltinSerializersKt;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
@@ -173,9 +173,9 @@ public final class IdentifyCandidateDto {
 
         @Override
         public final KSerializer[] childSerializers() {
-            // Positions match the descriptor: h60.L(StringSerializer.INSTANCE) for the nullable strings at 0 and 3,
+            // Positions match the descriptor: BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE) for the nullable strings at 0 and 3,
             // StringSerializer.INSTANCE for name and DoubleSerializer.INSTANCE for confidence.
-            return new KSerializer[]{h60.L(StringSerializer.INSTANCE), StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, h60.L(StringSerializer.INSTANCE)};
+            return new KSerializer[]{BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE), StringSerializer.INSTANCE, DoubleSerializer.INSTANCE, BuiltinSerializersKt.getNullable(StringSerializer.INSTANCE)};
         }
 
         @Override

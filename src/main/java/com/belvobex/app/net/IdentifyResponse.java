@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.MathUtils;
 import unnamed.StringSerializer;
 import unnamed.LazyKt;
-import unnamed.h60;
+import unnamed.BuiltinSerializersKt;
 import unnamed.CandidateListSerializerFactory;
 import unnamed.Lazy;
 import unnamed.PluginSerializer;
@@ -198,7 +198,7 @@ public final class IdentifyResponse {
          Lazy[] childSerializers = IdentifyResponse.$childSerializers;
          // Slots follow the descriptor's element order. Slot 1 is read from the lazy
          // $childSerializers entry, and the nullable properties 4, 5, 7 and 8 are wrapped with
-         // h60.L while the non-null ones are not.
+         // BuiltinSerializersKt.getNullable while the non-null ones are not.
          KSerializer[] serializers = new KSerializer[9];
          BooleanSerializer booleanSerializer = BooleanSerializer.INSTANCE;
          serializers[0] = booleanSerializer;
@@ -206,11 +206,11 @@ public final class IdentifyResponse {
          StringSerializer stringSerializer = StringSerializer.INSTANCE;
          serializers[2] = stringSerializer;
          serializers[3] = booleanSerializer;
-         serializers[4] = h60.L(LengthRangeDto.$serializer.INSTANCE);
-         serializers[5] = h60.L(DoubleSerializer.INSTANCE);
+         serializers[4] = BuiltinSerializersKt.getNullable(LengthRangeDto.$serializer.INSTANCE);
+         serializers[5] = BuiltinSerializersKt.getNullable(DoubleSerializer.INSTANCE);
          serializers[6] = stringSerializer;
-         serializers[7] = h60.L(ProtectionDto.$serializer.INSTANCE);
-         serializers[8] = h60.L(QuotaResponse.$serializer.INSTANCE);
+         serializers[7] = BuiltinSerializersKt.getNullable(ProtectionDto.$serializer.INSTANCE);
+         serializers[8] = BuiltinSerializersKt.getNullable(QuotaResponse.$serializer.INSTANCE);
          return serializers;
       }
 

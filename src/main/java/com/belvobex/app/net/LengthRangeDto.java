@@ -90,7 +90,7 @@ public final class LengthRangeDto {
       @Override
       public final KSerializer[] childSerializers() {
          KSerializer[] serializers = new KSerializer[2];
-         // Both elements share DoubleSerializer.INSTANCE, and neither is wrapped with h60.L, since both properties are
+         // Both elements share DoubleSerializer.INSTANCE, and neither is wrapped with BuiltinSerializersKt.getNullable, since both properties are
          // non-null doubles.
          serializers[1] = serializers[0] = DoubleSerializer.INSTANCE;
          return serializers;

@@ -14,7 +14,7 @@ import kotlinx.serialization.encoding.Decoder;
 import kotlinx.serialization.encoding.Encoder;
 
 import unnamed.StringSerializer;
-import unnamed.h60;
+import unnamed.BuiltinSerializersKt;
 import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
@@ -97,9 +97,9 @@ public final class LoginResponse {
 
       @Override
       public final KSerializer[] childSerializers() {
-         // user's serializer is wrapped with h60.L while the token's StringSerializer.INSTANCE is used directly,
+         // user's serializer is wrapped with BuiltinSerializersKt.getNullable while the token's StringSerializer.INSTANCE is used directly,
          // matching which property may be null.
-         KSerializer userSerializer = h60.L(UserDto.$serializer.INSTANCE);
+         KSerializer userSerializer = BuiltinSerializersKt.getNullable(UserDto.$serializer.INSTANCE);
          return new KSerializer[]{StringSerializer.INSTANCE, userSerializer};
       }
 
