@@ -195,6 +195,9 @@ object Boxes {
     @JvmStatic fun policy(alignment: Any?, propagate: Boolean) = BoxMeasurePolicy(alignment as Alignment, propagate)
     /** Box(modifier) with no content. */
     @JvmStatic fun box(m: Any?, composer: Any, changed: Int) = Widgets.box(m, null, null, composer)
+    /** Box(modifier, contentAlignment, propagateMinConstraints, content). */
+    @JvmStatic fun box(m: Any?, alignment: Any?, propagate: Boolean, content: Any?, composer: Any, changed: Int, defaults: Int) =
+        Widgets.box(m, alignment, content, composer)
 }
 object ImageLoader {
     @JvmStatic fun create(arrangement: Any?, alignment: Any?, composer: Any?, changed: Int) = RowMeasurePolicy(arrangement, alignment)

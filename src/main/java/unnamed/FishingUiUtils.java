@@ -612,12 +612,12 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Calls r93.H(node, 1).f1() only when the node's e.r flag is set; with the flag clear nothing
+     * Calls DelegatableNodes.requireCoordinator(node, 1).f1() only when the node's e.r flag is set; with the flag clear nothing
      * happens.
      */
     public static final void requestRemeasure(DelegatableNode node) {
         if (((LinkedModifierNode) node).e.r) {
-            r93.H(node, 1).f1();
+            DelegatableNodes.requireCoordinator(node, 1).f1();
         }
     }
 
@@ -991,11 +991,11 @@ public abstract class FishingUiUtils {
         if (!node.e.r) {
             Failures.throwIllegalState("visitAncestors called on an unattached node");
         }
-        // The search begins at node.e.i and climbs through layout nodes starting from r93.J(node).
+        // The search begins at node.e.i and climbs through layout nodes starting from DelegatableNodes.requireLayoutNode(node).
         // At each level the node chain is scanned only when the aggregate mask of that layout's
         // chain has the 0x400 bit.
         LinkedModifierNode current = node.e.i;
-        LayoutNodeInfo layoutNode = r93.J(node);
+        LayoutNodeInfo layoutNode = DelegatableNodes.requireLayoutNode(node);
         int steps;
         int layoutDirection;
         Object result;
@@ -1013,7 +1013,7 @@ public abstract class FishingUiUtils {
                 // Each entry with the 0x400 bit is tested. A FocusTargetNode ends the search, and a DelegatingNode is
                 // opened so its matching children are tested too. A single matching child is
                 // followed directly; two or more are pushed onto a 16-slot MutableVector stack and popped
-                // through r93.E.
+                // through DelegatableNodes.pop.
                 for (; current != null; current = current.i) {
                     if ((current.g & 0x400) != 0) {
                         found = current;
@@ -1045,7 +1045,7 @@ public abstract class FishingUiUtils {
                                     continue;
                                 }
                             }
-                            found = r93.E(stack);
+                            found = DelegatableNodes.pop(stack);
                         }
                     }
                 }
@@ -1128,14 +1128,14 @@ public abstract class FishingUiUtils {
                         removeFrom.a.j(previous);
                         intervalRef.element = next;
                         steps++;
-                        r93.J(modifier).k();
+                        DelegatableNodes.requireLayoutNode(modifier).k();
                     }
                     // The last interval is always removed and one more remeasure is requested, so
                     // the extra items are dropped once block has returned its result.
                     BeyondBoundsInfo removeFrom = modifier.t;
                     BeyondBoundsInterval last = (BeyondBoundsInterval) intervalRef.element;
                     removeFrom.a.j(last);
-                    r93.J(modifier).k();
+                    DelegatableNodes.requireLayoutNode(modifier).k();
                     return result;
                 }
                 return block.invoke(BeyondBoundsModifierNode.v);
@@ -1810,7 +1810,7 @@ public abstract class FishingUiUtils {
                     pendingAction = new PhotoPickerErrorAction(showPicker, pendingSpeciesName, 0);
                     composer.updateRememberedValue(pendingAction);
                 }
-                r93.g(dependencies, onClosePicker, onPicked, (ActionCallback) pendingAction, composer, 3128);
+                PhotoSheet.sheet(dependencies, onClosePicker, onPicked, (ActionCallback) pendingAction, composer);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(110342086);
@@ -2826,7 +2826,7 @@ public abstract class FishingUiUtils {
     }
 
     /**
-     * Detail view for a recognized fish. r93.e draws a full-size panel in colors.panel whose ResultDetailBody
+     * Detail view for a recognized fish. Boxes.box draws a full-size panel in colors.panel whose ResultDetailBody
      * content gets the colors, state, selected candidate, species, all callbacks and a showPhoto
      * state. When showPhoto becomes true, SpeciesLink is emitted as well.
      */
@@ -2867,7 +2867,7 @@ public abstract class FishingUiUtils {
                 composer.updateRememberedValue(cached);
             }
             MutableState showPhoto = (MutableState) cached;
-            r93.e(ModifierHelpers.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, RectangleShapes.RECTANGLE), null, false,
+            Boxes.box(ModifierHelpers.background(SizeModifiers.fillMaxSize(EmptyModifier.INSTANCE, 1.0F), colors.panel, RectangleShapes.RECTANGLE), null, false,
                     BuildersKt.composableLambda(1840743514, new ResultDetailBody(colors, state, onSelectCandidate, species, candidate, onOpenSearch, onManualLengthChange, onBack, showPhoto, onDismiss), composer),
                     composer, 3072, 6);
             if ((Boolean) showPhoto.getValue()) {

@@ -2,7 +2,7 @@
  * Route identify?photo= (ScreenContent 12): FishingUiUtils.IdentifyScreen on the route's photo. Saving
  * leaves for the save route (popping identify, AppActionHandler 4), a new photo from the photo sheet
  * identifies that one instead, upgrade opens the paywall. Without a photo (home's record button) the
- * route shows the photo sheet (r93.g) alone, and its error in a dialog, until a photo is taken or picked.
+ * route shows the photo sheet alone, and its error in a dialog, until a photo is taken or picked.
  */
 package unnamed
 
@@ -17,7 +17,7 @@ object IdentifyRoute {
         }
         if (photo == null) {
             val message = Effects.remember(composer, emptyArray()) { Effects.mutableStateOf(null) } as MutableStateBox
-            r93.g(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
+            PhotoSheet.sheet(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer)
             (message.getValue() as String?)?.let { Alerts.present(SetStateAction(message, 15), MessageDialogOkButton(message, 4), null, null, null, MessageDialogText(it, 1, 0), composer) }
             return
         }

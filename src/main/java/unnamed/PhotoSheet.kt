@@ -1,5 +1,5 @@
 /*
- * The photo sheet (r93.g) that the identify screen opens for "换张照片", and the identify route without a
+ * The photo sheet that the identify screen opens for "换张照片", and the identify route without a
  * photo: FishPhotoContent's variant 0 (camera and album rows) over the activity-result launchers. The
  * camera writes into camera/camera-<UUID>.jpg (LaunchCameraCallback), the album answers a Uri; either
  * photo is oriented by its EXIF and stored by the photo store (photos/<UUID>.jpg, at most 1600 px), then

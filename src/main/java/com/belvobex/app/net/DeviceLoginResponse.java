@@ -20,7 +20,7 @@ import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
 
@@ -66,7 +66,7 @@ public final class DeviceLoginResponse {
         return "DeviceLoginResponse(token=" + token + ", user=" + user + ")";
     }
 
-    @t80
+    @GeneratedSerializerMarker
     public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 

@@ -19,7 +19,7 @@ import unnamed.BuiltinSerializersKt;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
 
@@ -78,7 +78,7 @@ public final class EntitlementResponse {
         return "EntitlementResponse(plan=" + plan + ", expiresAt=" + expiresAt + ", payload=" + payload + ", signature=" + signature + ")";
     }
 
-    @t80
+    @GeneratedSerializerMarker
     public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 

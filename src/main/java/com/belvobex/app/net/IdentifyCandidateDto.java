@@ -19,7 +19,7 @@ import unnamed.BuiltinSerializersKt;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.DoubleSerializer;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -76,7 +76,7 @@ public final class IdentifyCandidateDto {
         return "IdentifyCandidateDto(speciesId=" + speciesId + ", name=" + name + ", confidence=" + confidence + ", rawName=" + rawName + ")";
     }
 
-    @t80
+    @GeneratedSerializerMarker
     public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 

@@ -19,7 +19,7 @@ import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
 
@@ -71,7 +71,7 @@ public final class IdentifyRequest {
         return "IdentifyRequest(imageBase64=" + imageBase64 + ", mime=" + mime + ")";
     }
 
-    @t80
+    @GeneratedSerializerMarker
     public static final class $serializer implements PluginSerializer {
         public static final int $stable = 0;
 

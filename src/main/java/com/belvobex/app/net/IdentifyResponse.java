@@ -29,7 +29,7 @@ import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.BooleanSerializer;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.DoubleSerializer;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -167,7 +167,7 @@ public final class IdentifyResponse {
       return "IdentifyResponse(isFish=" + this.isFish + ", candidates=" + this.candidates + ", reference=" + this.reference + ", uncertain=" + this.uncertain + ", lengthCm=" + this.lengthCm + ", rulerReadingCm=" + this.rulerReadingCm + ", notes=" + this.notes + ", protection=" + this.protection + ", quota=" + this.quota + ")";
    }
 
-   @t80
+   @GeneratedSerializerMarker
    public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();

@@ -15,7 +15,7 @@ import kotlinx.serialization.encoding.Encoder;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.DoubleSerializer;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
@@ -71,7 +71,7 @@ public final class LengthRangeDto {
       return "LengthRangeDto(min=" + this.min + ", max=" + this.max + ")";
    }
 
-   @t80
+   @GeneratedSerializerMarker
    public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();

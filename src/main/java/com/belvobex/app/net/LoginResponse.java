@@ -19,7 +19,7 @@ import unnamed.SerializationErrors;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
 
@@ -77,7 +77,7 @@ public final class LoginResponse {
       return "LoginResponse(token=" + this.token + ", user=" + this.user + ")";
    }
 
-   @t80
+   @GeneratedSerializerMarker
    public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();

@@ -18,7 +18,7 @@ import unnamed.StringSerializer;
 import unnamed.PluginSerializer;
 import unnamed.SerializerArrays;
 import unnamed.UnknownFieldException;
-import unnamed.t80;
+import unnamed.GeneratedSerializerMarker;
 import unnamed.StructureDecoder;
 import unnamed.PluginGeneratedSerialDescriptor;
 
@@ -68,7 +68,7 @@ public final class ProtectionDto {
       return MathUtils.concat("ProtectionDto(level=", this.level, ", message=", this.message, ")");
    }
 
-   @t80
+   @GeneratedSerializerMarker
    public static final class $serializer implements PluginSerializer {
       public static final int $stable = 0;
       public static final $serializer INSTANCE = new $serializer();

@@ -1,9 +1,0 @@
-/* Stand-in: the annotation that kotlinx.serialization's plugin puts on a generated $serializer, under the name t80 that first-commit files use. */
-package unnamed;
-
-import java.lang.annotation.Retention;
-import java.lang.annotation.RetentionPolicy;
-
-@Retention(RetentionPolicy.CLASS)
-public @interface t80 {
-}
