@@ -91,7 +91,7 @@ object CatchScreens {
         viewer(photoOpen, s.photoPath, s.speciesName, t, c)
         part(c, 4127, photoSheet.getValue() == true) {
             val close = object : Content { override fun invoke(): Any? = photoSheet.setValue(false) }
-            PhotoSheet.sheet(container.pickerDependencies, close, object : ActionCallback { override fun invoke(p: Any?): Any? { model.setPhoto(p as String); return close.invoke() } }, object : ActionCallback { override fun invoke(p: Any?): Any? = close.invoke() }, c)
+            PhotoSheet.sheet(container.pickerDependencies, close, object : ActionCallback { override fun invoke(p: Any?): Any? { model.setPhoto(p as String); return close.invoke() } }, object : ActionCallback { override fun invoke(p: Any?): Any? = close.invoke() }, c, 0)
         }
         part(c, 4111, picker.getValue() == true) {
             Widgets.overlay(content { picker.setValue(false) }, block { cc ->

@@ -1810,7 +1810,7 @@ public abstract class FishingUiUtils {
                     pendingAction = new PhotoPickerErrorAction(showPicker, pendingSpeciesName, 0);
                     composer.updateRememberedValue(pendingAction);
                 }
-                PhotoSheet.sheet(dependencies, onClosePicker, onPicked, (ActionCallback) pendingAction, composer);
+                PhotoSheet.sheet(dependencies, onClosePicker, onPicked, (ActionCallback) pendingAction, composer, 3128);
                 composer.end(false);
             } else {
                 composer.startReplaceGroup(110342086);

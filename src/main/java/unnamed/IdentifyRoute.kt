@@ -17,7 +17,7 @@ object IdentifyRoute {
         }
         if (photo == null) {
             val message = Effects.remember(composer, emptyArray()) { Effects.mutableStateOf(null) } as MutableStateBox
-            PhotoSheet.sheet(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer)
+            PhotoSheet.sheet(container.pickerDependencies, back, photoPicked, object : ActionCallback { override fun invoke(p: Any?): Any? = message.setValue(p) }, composer, 0)
             (message.getValue() as String?)?.let { Alerts.present(SetStateAction(message, 15), MessageDialogOkButton(message, 4), null, null, null, MessageDialogText(it, 1, 0), composer) }
             return
         }

@@ -30,7 +30,7 @@ class PickerDependencies(private val container: AppContainer) {
 }
 
 object PhotoSheet {
-    @JvmStatic fun sheet(deps: PickerDependencies, onClose: Content, onPicked: ActionCallback, onError: ActionCallback, composer: Any) {
+    @JvmStatic fun sheet(deps: PickerDependencies, onClose: Content, onPicked: ActionCallback, onError: ActionCallback, composer: Any, changed: Int) {
         val c = composer as ComposeState
         val context = c.consume(AndroidLocals.context) as Context
         val processing = Effects.remember(c, emptyArray()) { MutableStateBox(false) } as MutableStateBox
